@@ -1,0 +1,42 @@
+package com.evdaren.network.response
+
+import com.google.gson.annotations.SerializedName
+
+data class BatchData(
+    @field:SerializedName("_id") val _id: String,
+    @field:SerializedName("type") val type: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("status") val status: String,
+    @field:SerializedName("watchTime") val watchTime: Double = 0.0,
+    @field:SerializedName("restrictContent") val restrictContent: Boolean = false,
+    @field:SerializedName("restrictionCount") val restrictionCount: Int = 0,
+    @field:SerializedName("maxWalletPoint") val maxWalletPoints: Int = 0,
+    @field:SerializedName("isCommentDisabled") val isCommentDisabled: Boolean = false,
+    @field:SerializedName("isAvailableFromPoints") val isAvailableFromPoints: Boolean = false,
+    @field:SerializedName("byName") val byName: String,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("batchCode") val batchCode: String,
+    @field:SerializedName("startDate") val startDate: String,
+    @field:SerializedName("endDate") val endDate: String,
+    @field:SerializedName("programId") val programId: String,
+    @field:SerializedName("fee") val fee: Fee?,
+    @field:SerializedName("isPurchased") val isPurchased: Boolean,
+    @field:SerializedName("subjects") val subjects: List<Subject>,
+    @field:SerializedName("registerStartDate")  val registerStartDate: String,
+    @field:SerializedName("registerEndDate")  val registerEndDate: String,
+    @field:SerializedName("previewImage") val previewImage: Image?,
+    @field:SerializedName("previewVideoType") val previewVideoType: String,
+    @field:SerializedName("previewVideoUrl")  val previewVideoUrl: String?,
+    @field:SerializedName("previewVideoId")  val previewVideoId: String?,
+    @field:SerializedName("previewVideoDetails")  val previewVideoDetails: VideoDetails?,
+    @field:SerializedName("program")  val program: Program?,
+    @field:SerializedName("enableStudyMaterial") val enableStudyMaterial: Boolean = false,
+    @field:SerializedName("studyMaterials")  val studyMaterials: List<StudyMaterial>?,
+    @field:SerializedName("faqCat")  val faqCat: String?,
+    @field:SerializedName("testCat")  val testCat: String,
+    @field:SerializedName("testCats")  val testCats: List<String>,
+    @field:SerializedName("attachTestCat")  val attachTestCat: Boolean,
+    @field:SerializedName("meta")  val meta: List<Meta>,
+    @field:SerializedName("isBookmarked")  val isBookmarked: Boolean = false,
+    @field:SerializedName("isBatchDoubtEnabled")  val isBatchDoubtEnabled: Boolean = false
+)

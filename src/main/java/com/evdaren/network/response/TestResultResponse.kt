@@ -1,0 +1,15 @@
+package com.evdaren.network.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson leaves an absent data or error key null despite the declared types.
+ */
+data class TestResultResponse(
+    @SerializedName("success")
+    val success: Boolean,
+    @SerializedName("data")
+    val data: TestResultData,
+    @SerializedName("error")
+    val error: Error
+)

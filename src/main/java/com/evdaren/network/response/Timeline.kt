@@ -1,0 +1,7 @@
+package com.evdaren.network.response
+
+data class Timeline(
+    val _id: String,
+    val title: String,
+    val time: Int,
+)

@@ -1,0 +1,96 @@
+package com.evdaren.physicswallah.activity.datasource;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PageKeyedDataSource;
+
+import com.evdaren.network.managers.NetworkManager;
+import com.evdaren.network.response.CourseContentData;
+import com.evdaren.physicswallah.listener.EmptyDataListener;
+import com.evdaren.physicswallah.utils.MyApplication;
+import com.evdaren.physicswallah.utils.SkeletonView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.DataSourceLoadTask;
+
+/**
+ * Pages of exercises for one course, subject and batch. Each load goes to DataSourceLoadTask with
+ * this instance and the callback.
+ */
+public class CourseExerciseDataSource extends PageKeyedDataSource<Integer, CourseContentData> {
+    @Inject
+    public NetworkManager networkManager;
+    /**
+     * Created empty in the constructor, so this map is never null after construction. Keys are
+     * page numbers.
+     */
+    public HashMap<Integer, List<CourseContentData>> loadedPages;
+    public FragmentActivity activity;
+    public String courseId, title, subjectId, batchId;
+    public Integer pageNumber = 1;
+    /**
+     * While true, setPageNumber leaves pageNumber unchanged.
+     */
+    public boolean pageNumberLocked = false;
+    public EmptyDataListener.CourseContentListener contentListener;
+    public SkeletonView skeletonView;
+
+    public CourseExerciseDataSource(FragmentActivity activity, String courseId, String title, String subjectId, String batchId, EmptyDataListener.CourseContentListener listener, SkeletonView skeletonView) {
+        this.activity = activity;
+        this.courseId = courseId;
+        this.title = title;
+        this.subjectId = subjectId;
+        this.batchId = batchId;
+        this.contentListener = listener;
+        this.skeletonView = skeletonView;
+        loadedPages = new HashMap<>();
+        // Runs after all fields are set; networkManager is null before this line.
+        MyApplication.getDaggerComponent().inject(CourseExerciseDataSource.this);
+    }
+
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull final LoadInitialCallback<Integer, CourseContentData> callback) {
+        // Posting to the main looper defers the load, so the request starts after this method has
+        // returned.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new DataSourceLoadTask(CourseExerciseDataSource.this, callback));
+    }
+
+    /**
+     * The callback is left uncalled, so no earlier page is ever loaded.
+     */
+    @Override
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, CourseContentData> callback) {
+
+    }
+
+    @Override
+    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull final LoadCallback<Integer, CourseContentData> callback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new DataSourceLoadTask(CourseExerciseDataSource.this, callback));
+    }
+
+    /**
+     * Replaces the listener given to the constructor.
+     */
+    public void setCourseContentListener(EmptyDataListener.CourseContentListener listener) {
+        this.contentListener = listener;
+    }
+
+    /**
+     * The value is dropped without notice while pageNumberLocked is true. For example, asking for
+     * page 3 while locked keeps the current page.
+     */
+    public void setPageNumber(int pageNumber) {
+        if (!pageNumberLocked) {
+            this.pageNumber = pageNumber;
+        }
+    }
+}

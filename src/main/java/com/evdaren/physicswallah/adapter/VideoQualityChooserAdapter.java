@@ -1,0 +1,78 @@
+package com.evdaren.physicswallah.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evdaren.network.response.VideoQualityData;
+import com.evdaren.physicswallah.R;
+import com.evdaren.physicswallah.interfaces.VideoQualitySelectInterface;
+import com.evdaren.physicswallah.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ViewInflater;
+
+/**
+ * Lists video quality choices, each labelled with its total size.
+ */
+public class VideoQualityChooserAdapter extends RecyclerView.Adapter<VideoQualityChooserAdapter.ViewHolder> {
+
+    public List<VideoQualityData> qualities = new ArrayList<>();
+    public VideoQualitySelectInterface listener;
+
+    /**
+     * The constructor replaces the empty default list, so a null argument leaves qualities null.
+     */
+    public VideoQualityChooserAdapter(Context context, List<VideoQualityData> qualities, VideoQualitySelectInterface listener) {
+        this.qualities = qualities;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return qualities.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        VideoQualityData data = qualities.get(position);
+        // With a formatted size of "45 MB" and quality "720p", the label reads "720p ( 45 MB )".
+        String fomattedData = AppUtils.getFomattedData(data.getTotalSize());
+        holder.qualityTv.setText(data.getQuality() + " ( " + fomattedData + " )");
+        // Only the text view reacts to taps, and it passes the bound item.
+        holder.qualityTv.setOnClickListener(v -> {
+            listener.onItemClicked(data);
+        });
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        final View view = ViewInflater.inflate(parent, R.layout.quality_item_view,
+                parent, false);
+        return new ViewHolder(view);
+    }
+
+
+    /**
+     * The field is bound by ButterKnife.bind in the constructor and is null until that call.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.quality_tv)
+        public TextView qualityTv;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.evdaren.physicswallah.player.listener;
+
+public interface ActionInterface {
+    boolean isBottomSheetVisible();
+    void hideBottomSheet();
+
+    boolean isLiveChatVisible();
+    void removeLiveChat();
+}

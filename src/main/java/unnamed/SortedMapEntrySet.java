@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Live entry view over the ordered map. Size, clear and removal change the map itself.
+ */
+public class SortedMapEntrySet extends AbstractSet {
+    public final OrderedKeyMap map;
+
+    public SortedMapEntrySet(OrderedKeyMap map) {
+        this.map = map;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new OrderedKeyMapIterator(map);
+    }
+
+    @Override
+    public boolean contains(Object o) {
+        // A non-entry argument throws ClassCastException rather than returning false.
+        Map.Entry e = (Map.Entry) o;
+        Object value = map.get(e.getKey());
+        Object entryValue = e.getValue();
+        return value == entryValue || (value != null && value.equals(entryValue));
+    }
+
+    @Override
+    public boolean remove(Object o) {
+        Map.Entry e = (Map.Entry) o;
+        // Removes only when the key still maps to an equal value. A mismatched entry leaves the
+        // map alone.
+        if (contains(e)) {
+            map.remove(e.getKey());
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int size() {
+        return map.size();
+    }
+
+    @Override
+    public void clear() {
+        map.clear();
+    }
+
+    @Override
+    public boolean add(Object o) {
+        Map.Entry e = (Map.Entry) o;
+        if (!contains(e)) {
+            // Keys must be Comparable. Adding an entry already present returns false and writes
+            // nothing.
+            map.putSorted((Comparable) e.getKey(), e.getValue());
+            return true;
+        }
+        return false;
+    }
+}
