@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * Gson parses a JSON number into Any as a Double, so a totalCount of 25 arrives as 25.0.
@@ -14,5 +15,5 @@ data class Paginate2(
   @SerializedName("limit")
   val limit: Int,
   @SerializedName("totalCount")
-  val totalCount: Any?
+  val totalCount: @RawValue Any?
 ) : Parcelable
