@@ -13,7 +13,7 @@ data class CampaignData(
     @SerializedName("subjectId")
     val subject: SubjectData2?,
     @SerializedName("chapterId")
-    val chapter: ChapterData2?,
+    val chapter: ChapterId?,
     @SerializedName("topicId")
     val topicId: String,
     @SerializedName("contentId")
@@ -29,7 +29,7 @@ data class CampaignData(
     @SerializedName("type")
     val type: String,
     @SerializedName("packageId")
-    val packageId: StoreListData2?,
+    val packageId: StoreListData?,
     @SerializedName("typeId")
     val typeId: FeedData2?,
     @SerializedName("testCategory")

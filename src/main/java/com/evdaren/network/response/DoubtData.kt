@@ -19,7 +19,7 @@ data class DoubtData(
 	@SerializedName("tags") val tags: List<String>,
 	@SerializedName("title") val title: String,
 	@SerializedName("description") val description: String,
-	@SerializedName("createdBy") val createdBy: CreatedByData,
+	@SerializedName("createdBy") val createdBy: CreatedBy,
 	@SerializedName("createdAt") val createdAt: String,
 	@SerializedName("file") val file: FileData,
 	@SerializedName("isLiked") var isLiked: Boolean,

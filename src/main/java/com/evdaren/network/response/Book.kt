@@ -1,0 +1,11 @@
+package com.evdaren.network.response
+
+import com.google.gson.annotations.SerializedName
+
+data class Book(
+    @SerializedName("_id") val _id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("image") val image: Image?,
+    @SerializedName("eBook") val eBook: FileId,
+    @SerializedName("preOrder") val preOrder: PreOrder?
+)

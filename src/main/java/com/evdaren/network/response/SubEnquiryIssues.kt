@@ -1,0 +1,7 @@
+package com.evdaren.network.response
+
+import com.google.gson.annotations.SerializedName
+
+data class SubEnquiryIssues(
+    @SerializedName("name") val name: String
+)
