@@ -40,7 +40,7 @@ candidates = set(java_files(src))
 generated = java_files(gen)
 out = os.path.join(ROOT, "target", "leaveout-classes")
 ERR = re.compile(r"^(/\S+\.java):\d+: error: (.*)$")
-SYM = re.compile(r"^\s*symbol:\s+(?:class|variable|method|package)\s+(\S+)")
+SYM = re.compile(r"^\s*symbol:\s+(class|variable|method|package)\s+([^\s(]+)")
 dropped = collections.OrderedDict()
 while True:
     argfile = os.path.join(ROOT, "target", "leaveout-files.txt")
@@ -57,7 +57,7 @@ while True:
         else:
             s = SYM.match(line)
             if s and current:
-                errors[current].append("symbol " + s.group(1))
+                errors[current].append("symbol %s %s" % (s.group(1), s.group(2)))
     bad = [f for f in errors if f in candidates]
     print(f"[leaveout] {len(candidates)} files, {len(bad)} with errors", flush=True)
     if not bad:
@@ -83,12 +83,14 @@ left_names = {os.path.splitext(os.path.basename(f))[0] for f in dropped}
 lines = []
 for f, errs in sorted(dropped.items()):
     missing = collections.Counter()
+    rank = {"class": 0, "package": 0, "variable": 1, "method": 2}
     for e in errs:
         if e.startswith("symbol "):
-            missing[e.split()[1]] += 1
+            _, kind, name = e.split()
+            missing[(rank[kind], name)] += 1
         elif e.startswith("package ") and e.endswith(" does not exist"):
-            missing[e.split()[1]] += 1
-    names = [n for n, _ in missing.most_common()]
+            missing[(0, e.split()[1])] += 1
+    names = [n for (_, n), _ in sorted(missing.items(), key=lambda kv: (kv[0][0], -kv[1]))]
     needs = [n for n in names if n in left_names]
     gaps = [n for n in names if n not in left_names]
     if gaps:
@@ -98,6 +100,7 @@ for f, errs in sorted(dropped.items()):
     else:
         why = "gap: " + errs[0][:110]
     rel = origin.get(os.path.relpath(f, src), os.path.relpath(f, ROOT))
+    why = why.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
     lines.append(f"      {rel}  # {why}")
 body = "\n".join([l for l in kept] + lines)
 pom = pom[:m.start(2)] + body + pom[m.end(2):]
