@@ -144,7 +144,10 @@ public class AndroidPrep {
       // stubs/ holds one folder per library, each a source root of its own
       List<Path> roots = new ArrayList<>();
       if (r.getFileName().toString().equals("stubs")) {
-        try (DirectoryStream<Path> ds = Files.newDirectoryStream(r, Files::isDirectory)) { ds.forEach(roots::add); }
+        // stubs/backend stands in for the app's server: the tests and the start command build it, the app doesn't
+        try (DirectoryStream<Path> ds = Files.newDirectoryStream(r, Files::isDirectory)) {
+          ds.forEach(d -> { if (!d.getFileName().toString().equals("backend")) roots.add(d); });
+        }
       } else roots.add(r);
       for (Path sr : roots) {
         List<Path> files;
