@@ -56,11 +56,11 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
         // The radio button and the whole row both report the click with the bound position. The
         // checked state is not changed here.
         holder.radioButton.setOnClickListener(v -> {
-            listener.qualityClicked(data, position);
+            listener.onVideoQualityClicked(data, position);
         });
 
         holder.layout.setOnClickListener(v -> {
-            listener.qualityClicked(qualities.get(position), position);
+            listener.onVideoQualityClicked(qualities.get(position), position);
         });
     }
 
