@@ -132,7 +132,7 @@ public class ExtrasCallManager {
         serviceFactory.getBaseService().complete(batchId, subjectId, previousRowId, chapterId, nextRowId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response<Response>>() {
+                .subscribe(new Observer<Response<SuccessResponse>>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,7 +144,7 @@ public class ExtrasCallManager {
                     }
 
                     @Override
-                    public void onNext(Response<Response> responseResponse) {
+                    public void onNext(Response<SuccessResponse> responseResponse) {
 
                     }
                 });
@@ -577,7 +577,7 @@ public class ExtrasCallManager {
         serviceFactory.getBaseService().markRead(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Response<Response>>() {
+                .subscribe(new Observer<Response<SuccessResponse>>() {
                     @Override
                     public void onCompleted() {
 
@@ -589,7 +589,7 @@ public class ExtrasCallManager {
                     }
 
                     @Override
-                    public void onNext(Response<Response> responseResponse) {
+                    public void onNext(Response<SuccessResponse> responseResponse) {
 
                     }
                 });

@@ -153,7 +153,7 @@ public class LiveChatFragment extends BaseFragment {
         try {
             // If the URI fails to parse, socket stays null, so connectSocket and onDestroyView
             // check it before use.
-            socket = IO.socket(new URI("https://socket-prod.example"), options);
+            socket = IO.socket(new URI(getString(R.string.chat_socket_url)), options);
 
             socket.on("connect", onConnectListener);
 

@@ -1,0 +1,12 @@
+package com.evdaren.network.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A news or blog post. isLiked is flipped locally when the user votes.
+ */
+data class FeedData(
+    @SerializedName("_id") val _id: String,
+    @SerializedName("displayOrder") val displayOrder: Int,
+    @SerializedName("isLiked") var isLiked: Boolean
+)
