@@ -1,0 +1,36 @@
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served): events are kept on the
+// device, in the order logged; nothing is sent.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private final List<Pair<String, Bundle>> events = new ArrayList<>();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public synchronized void logEvent(String name, Bundle params) {
+        events.add(Pair.create(name, params != null ? new Bundle(params) : new Bundle()));
+    }
+
+    /** The events logged so far: name and parameters. */
+    public synchronized List<Pair<String, Bundle>> getLoggedEvents() {
+        return Collections.unmodifiableList(new ArrayList<>(events));
+    }
+}
