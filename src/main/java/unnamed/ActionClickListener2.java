@@ -407,7 +407,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Requests page 1 of the chapters for this subject under the logged-in user's
                 // program id. adapter.context must be a LifecycleOwner, otherwise the cast throws.
                 adapter.viewModel.getAllChapters(1, adapter.networkManager.getLoginManager().getProgramId(), item.get_id())
-                        .observe((LifecycleOwner) adapter.context, new AdapterResultObserver(adapter, item));
+                        .observe((LifecycleOwner) adapter.context, new ResponseObserver(adapter, item));
                 return;
             }
             case 5:
@@ -623,7 +623,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             .get(QbankViewModel.class);
                     adapter.progressHandler.showProgressBar("Loading QBank Details");
                     model.getSubjectDetails(Constants.QBANK_PROGRAM_ID, item.get_id())
-                            .observe((LifecycleOwner) adapter.context, new AdapterResultObserver(adapter, item));
+                            .observe((LifecycleOwner) adapter.context, new ResponseObserver(adapter, item));
                 }
                 return;
             }

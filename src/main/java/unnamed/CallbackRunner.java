@@ -407,9 +407,9 @@ public final class CallbackRunner implements Runnable {
                 String qrCode = (String) this.argument;
                 int cameraFacing = ScanQRActivity.cameraFacing;
                 // The progress bar is shown before the request. The response is observed with the
-                // activity as owner, through ResponseObserver4.
+                // activity as owner, through ScreenResponseObserver.
                 scanQRActivity.showProgressBar("Getting Detail");
-                scanQRActivity.networkManager.getBooksCallManager().getQRDetail(qrCode).observe(scanQRActivity, new ResponseObserver4(scanQRActivity));
+                scanQRActivity.networkManager.getBooksCallManager().getQRDetail(qrCode).observe(scanQRActivity, new ScreenResponseObserver(scanQRActivity));
                 return;
             case 17:
                 AnnouncementDataSource announcementDataSource = (AnnouncementDataSource) this.receiver;

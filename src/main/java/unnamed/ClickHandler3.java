@@ -236,7 +236,7 @@ return;
                         // The type match ignores case. A type matching neither "SUBJECT" nor
                         // "TEST_CATEGORY" starts no order request.
                         if (dialog2.type.equalsIgnoreCase("SUBJECT")) {
-                            dialog2.offerViewModel.createOrderForContent(Constants.WALLET, Constants.CONTENT, dialog2.contentId).observe(dialog2, new ResponseObserver4(dialog2));
+                            dialog2.offerViewModel.createOrderForContent(Constants.WALLET, Constants.CONTENT, dialog2.contentId).observe(dialog2, new ScreenResponseObserver(dialog2));
                         }
                         if (dialog2.type.equalsIgnoreCase("TEST_CATEGORY")) {
                             dialog2.offerViewModel.createOrderForTest(Constants.WALLET, "TEST", dialog2.contentId).observe(dialog2, new AnnouncementsObserver(dialog2));

@@ -237,7 +237,7 @@ public final class ClickListener implements View.OnClickListener {
             int pos = this.position;
             if (model.isPurchased()) {
                CourseCredential credential = new CourseCredential(adapter.courseId, adapter.programId, adapter.subjectId, model.get_id(), adapter.chapterId, adapter.topicId, model.getTitle(), model.getTitle());
-               MyPlayer.playVideo(adapter.activity, model, new CourseLecture2PlayCallback(adapter, credential, pos));
+               MyPlayer.playVideo(adapter.activity, model, new CourseVideoFeatures(adapter, credential, pos));
             } else {
                BuyCourseDialog.newInstance(model).show(adapter.activity.getSupportFragmentManager(), "BuyCourse");
             }

@@ -33,7 +33,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 exerciseActivity.networkManager.getLoginManager().removeQuestion(exerciseActivity.exerciseId);
                 exerciseActivity.questions = null;
                 exerciseActivity.showProgressBar("Re-Creating Exercise");
-                exerciseActivity.testViewModel.startExercise(exerciseActivity, exerciseActivity.exerciseId).observe(exerciseActivity, new ResponseObserver4(exerciseActivity));
+                exerciseActivity.testViewModel.startExercise(exerciseActivity, exerciseActivity.exerciseId).observe(exerciseActivity, new ScreenResponseObserver(exerciseActivity));
                 break;
             }
             default: {

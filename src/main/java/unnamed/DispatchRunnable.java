@@ -136,9 +136,9 @@ public final class DispatchRunnable implements Runnable {
         TopicsDataSource topicsDataSource = (TopicsDataSource) this.target;
         PageKeyedDataSource.LoadInitialCallback loadInitialCallback = (PageKeyedDataSource.LoadInitialCallback) this.payload;
         // The skeleton is shown before the request starts. The response and the load callback go
-        // to ResponseObserver3.
+        // to ResponseObserver.
         topicsDataSource.skeletonView.show();
-        topicsDataSource.networkManager.getCourseCallManager().getTopicsList(topicsDataSource.pageNumber, topicsDataSource.classId, topicsDataSource.subjectId, topicsDataSource.batchId, "").observe(topicsDataSource.activity, new ResponseObserver3(topicsDataSource, loadInitialCallback));
+        topicsDataSource.networkManager.getCourseCallManager().getTopicsList(topicsDataSource.pageNumber, topicsDataSource.classId, topicsDataSource.subjectId, topicsDataSource.batchId, "").observe(topicsDataSource.activity, new ResponseObserver(topicsDataSource, loadInitialCallback));
         return;
       case 1:
         UserActivityDataSource userActivityDataSource = (UserActivityDataSource) this.target;
@@ -146,14 +146,14 @@ public final class DispatchRunnable implements Runnable {
         // Builds a new skeleton over recyclerView with four placeholder rows and keeps the handle
         // in skeletonScreen.
         userActivityDataSource.skeletonScreen = Skeleton.bind(userActivityDataSource.recyclerView).adapter(userActivityDataSource.adapter).load(R.layout.element_loader).count(4).show();
-        userActivityDataSource.networkManager.getExtrasCallManager().getUserActivity(userActivityDataSource.networkManager.getLoginManager().getProgramId(), userActivityDataSource.pageNumber).observe((LifecycleOwner) userActivityDataSource.activity, new ResponseObserver3(userActivityDataSource, initialCallback));
+        userActivityDataSource.networkManager.getExtrasCallManager().getUserActivity(userActivityDataSource.networkManager.getLoginManager().getProgramId(), userActivityDataSource.pageNumber).observe((LifecycleOwner) userActivityDataSource.activity, new ResponseObserver(userActivityDataSource, initialCallback));
         return;
       case 2:
         UserActivityDataSource nextPageDataSource = (UserActivityDataSource) this.target;
         PageKeyedDataSource.LoadCallback loadCallback = (PageKeyedDataSource.LoadCallback) this.payload;
         // Loads for later pages show no skeleton and otherwise send the same request with the
         // current pageNumber.
-        nextPageDataSource.networkManager.getExtrasCallManager().getUserActivity(nextPageDataSource.networkManager.getLoginManager().getProgramId(), nextPageDataSource.pageNumber).observe((LifecycleOwner) nextPageDataSource.activity, new ResponseObserver3(nextPageDataSource, loadCallback));
+        nextPageDataSource.networkManager.getExtrasCallManager().getUserActivity(nextPageDataSource.networkManager.getLoginManager().getProgramId(), nextPageDataSource.pageNumber).observe((LifecycleOwner) nextPageDataSource.activity, new ResponseObserver(nextPageDataSource, loadCallback));
         return;
       case 3:
         OfflineVideos$DownloadUpdatesListener downloadListener = (OfflineVideos$DownloadUpdatesListener) this.target;

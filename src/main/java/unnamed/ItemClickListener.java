@@ -177,9 +177,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // ViewModelStoreOwner and a LifecycleOwner, or these casts throw.
                 TestViewModel testViewModel2 = new ViewModelProvider((ViewModelStoreOwner) adapter.context).get(TestViewModel.class);
                 adapter.activity.showProgressBar("Loading Test Details");
-                // Details load asynchronously; ResponseObserver3 receives the adapter and item
+                // Details load asynchronously; ResponseObserver receives the adapter and item
                 // when the result arrives.
-                testViewModel2.getTestDetails(adapter.networkManager.getLoginManager().getProgramId(), item.get_id()).observe((LifecycleOwner) adapter.context, new ResponseObserver3(adapter, item));
+                testViewModel2.getTestDetails(adapter.networkManager.getLoginManager().getProgramId(), item.get_id()).observe((LifecycleOwner) adapter.context, new ResponseObserver(adapter, item));
                 return;
             }
             case 2: {

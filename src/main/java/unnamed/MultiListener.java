@@ -4,26 +4,15 @@ import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.view.View;
 
-import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.offline.DownloadManager;
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
 import com.evdaren.physicswallah.utils.SmsBroadcastReceiver;
 
-public final class MultiListener implements BasePlayer.ListenerInvocation, com.google.android.exoplayer2.scheduler.RequirementsWatcher.Listener, OnSuccessListener, com.google.android.gms.tasks.OnSuccessListener {
+public final class MultiListener implements OnSuccessListener, com.google.android.gms.tasks.OnSuccessListener {
 	public final int kind;
 	public final Object target;
-
-	@Override
-	public void invokeListener(Player.EventListener listener) {
-		// kind is ignored here; this only works on an instance built with the exoplayer2.a.b
-		// constructor.
-		listener.onPlayerError(((com.google.android.exoplayer2.a.b)target).a_4.f);
-	}
 
 	@Override
 	public void onSuccess(Object result) {
@@ -65,21 +54,6 @@ public final class MultiListener implements BasePlayer.ListenerInvocation, com.g
 				return;
 			}
 		}
-	}
-
-	@Override
-	public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements) {
-		((DownloadManager)target).b(requirementsWatcher, notMetRequirements);
-	}
-
-	public MultiListener(com.google.android.exoplayer2.a.b target) {
-		this.kind = 0;
-		this.target = target;
-	}
-
-	public MultiListener(DownloadManager target) {
-		this.kind = 1;
-		this.target = target;
 	}
 
 	public MultiListener(MainActivity target) {

@@ -345,25 +345,25 @@ public final class PageLoadTask implements Runnable {
                 PageKeyedDataSource.LoadCallback loadCallback8 = (PageKeyedDataSource.LoadCallback) this.callback;
                 // Chapters pass the program id read from the login manager at the moment of each
                 // run, along with chapterTitle.
-                qbankChaptersDataSource.networkManager.getQbankCallManager().getQbankChaptersList(qbankChaptersDataSource.pageNumber, qbankChaptersDataSource.networkManager.getLoginManager().getProgramId(), qbankChaptersDataSource.chapterTitle).observe(qbankChaptersDataSource.activity, new PageResultObserver(qbankChaptersDataSource, loadCallback8));
+                qbankChaptersDataSource.networkManager.getQbankCallManager().getQbankChaptersList(qbankChaptersDataSource.pageNumber, qbankChaptersDataSource.networkManager.getLoginManager().getProgramId(), qbankChaptersDataSource.chapterTitle).observe(qbankChaptersDataSource.activity, new ResponseObserver(qbankChaptersDataSource, loadCallback8));
                 return;
             case 14:
                 QbankChaptersDataSource qbankChaptersDataSource2 = (QbankChaptersDataSource) this.dataSource;
                 PageKeyedDataSource.LoadInitialCallback loadInitialCallback7 = (PageKeyedDataSource.LoadInitialCallback) this.callback;
                 qbankChaptersDataSource2.skeletonView.show();
-                qbankChaptersDataSource2.networkManager.getQbankCallManager().getQbankChaptersList(qbankChaptersDataSource2.pageNumber, qbankChaptersDataSource2.networkManager.getLoginManager().getProgramId(), qbankChaptersDataSource2.chapterTitle).observe(qbankChaptersDataSource2.activity, new PageResultObserver(qbankChaptersDataSource2, loadInitialCallback7));
+                qbankChaptersDataSource2.networkManager.getQbankCallManager().getQbankChaptersList(qbankChaptersDataSource2.pageNumber, qbankChaptersDataSource2.networkManager.getLoginManager().getProgramId(), qbankChaptersDataSource2.chapterTitle).observe(qbankChaptersDataSource2.activity, new ResponseObserver(qbankChaptersDataSource2, loadInitialCallback7));
                 return;
             case 15:
                 QbankContentDataSource qbankContentDataSource = (QbankContentDataSource) this.dataSource;
                 PageKeyedDataSource.LoadCallback loadCallback9 = (PageKeyedDataSource.LoadCallback) this.callback;
                 // Both content loads pass the literal "Exercise" together with contentTitle.
-                qbankContentDataSource.networkManager.getQbankCallManager().getQbankContentList(qbankContentDataSource.pageNumber, qbankContentDataSource.contentTitle, "Exercise").observe(qbankContentDataSource.activity, new PageResultObserver(qbankContentDataSource, loadCallback9));
+                qbankContentDataSource.networkManager.getQbankCallManager().getQbankContentList(qbankContentDataSource.pageNumber, qbankContentDataSource.contentTitle, "Exercise").observe(qbankContentDataSource.activity, new ResponseObserver(qbankContentDataSource, loadCallback9));
                 return;
             case 16:
                 QbankContentDataSource qbankContentDataSource2 = (QbankContentDataSource) this.dataSource;
                 PageKeyedDataSource.LoadInitialCallback loadInitialCallback8 = (PageKeyedDataSource.LoadInitialCallback) this.callback;
                 qbankContentDataSource2.skeletonView.show();
-                qbankContentDataSource2.networkManager.getQbankCallManager().getQbankContentList(qbankContentDataSource2.pageNumber, qbankContentDataSource2.contentTitle, "Exercise").observe(qbankContentDataSource2.activity, new PageResultObserver(qbankContentDataSource2, loadInitialCallback8));
+                qbankContentDataSource2.networkManager.getQbankCallManager().getQbankContentList(qbankContentDataSource2.pageNumber, qbankContentDataSource2.contentTitle, "Exercise").observe(qbankContentDataSource2.activity, new ResponseObserver(qbankContentDataSource2, loadInitialCallback8));
                 return;
             case 17:
                 QbankExerciseDataSource qbankExerciseDataSource = (QbankExerciseDataSource) this.dataSource;
@@ -376,7 +376,7 @@ public final class PageLoadTask implements Runnable {
                 // flag is only ever set to true.
                 if (qbankExerciseDataSource.pagesCache.get(qbankExerciseDataSource.pageNumber) == null && !qbankExerciseDataSource.pageLocked) {
                     qbankExerciseDataSource.pageLocked = true;
-                    qbankExerciseDataSource.networkManager.getCourseCallManager().getCourseContent(qbankExerciseDataSource.pageNumber, qbankExerciseDataSource.networkManager.getLoginManager().getProgramId(), qbankExerciseDataSource.topicId, qbankExerciseDataSource.subjectId, qbankExerciseDataSource.chapterId, qbankExerciseDataSource.contentId, "").observe(qbankExerciseDataSource.activity, new PageResultObserver(qbankExerciseDataSource, loadInitialCallback9));
+                    qbankExerciseDataSource.networkManager.getCourseCallManager().getCourseContent(qbankExerciseDataSource.pageNumber, qbankExerciseDataSource.networkManager.getLoginManager().getProgramId(), qbankExerciseDataSource.topicId, qbankExerciseDataSource.subjectId, qbankExerciseDataSource.chapterId, qbankExerciseDataSource.contentId, "").observe(qbankExerciseDataSource.activity, new ResponseObserver(qbankExerciseDataSource, loadInitialCallback9));
                     return;
                 } else if (qbankExerciseDataSource.pagesCache.get(qbankExerciseDataSource.pageNumber) != null) {
                     qbankExerciseDataSource.skeletonView.hide();
@@ -412,7 +412,7 @@ public final class PageLoadTask implements Runnable {
                 // and a fetch is marked in progress, the callback gets nothing.
                 if (qbankExerciseDataSource2.pagesCache.get(qbankExerciseDataSource2.pageNumber) == null && !qbankExerciseDataSource2.pageLocked) {
                     qbankExerciseDataSource2.pageLocked = true;
-                    qbankExerciseDataSource2.networkManager.getCourseCallManager().getCourseContent(qbankExerciseDataSource2.pageNumber, qbankExerciseDataSource2.networkManager.getLoginManager().getProgramId(), qbankExerciseDataSource2.topicId, qbankExerciseDataSource2.subjectId, qbankExerciseDataSource2.chapterId, qbankExerciseDataSource2.contentId, "").observe(qbankExerciseDataSource2.activity, new PageResultObserver(qbankExerciseDataSource2, loadCallback10));
+                    qbankExerciseDataSource2.networkManager.getCourseCallManager().getCourseContent(qbankExerciseDataSource2.pageNumber, qbankExerciseDataSource2.networkManager.getLoginManager().getProgramId(), qbankExerciseDataSource2.topicId, qbankExerciseDataSource2.subjectId, qbankExerciseDataSource2.chapterId, qbankExerciseDataSource2.contentId, "").observe(qbankExerciseDataSource2.activity, new ResponseObserver(qbankExerciseDataSource2, loadCallback10));
                     return;
                 } else if (qbankExerciseDataSource2.pagesCache.get(qbankExerciseDataSource2.pageNumber) != null) {
                     loadCallback10.onResult(Objects.requireNonNull(qbankExerciseDataSource2.pagesCache.get(qbankExerciseDataSource2.pageNumber)), qbankExerciseDataSource2.pageNumber = Integer.valueOf(qbankExerciseDataSource2.pageNumber.intValue() + 1));
@@ -427,7 +427,7 @@ public final class PageLoadTask implements Runnable {
                     qbankSubjectDataSource.pageLocked = true;
                     // Subjects use the fixed QBANK_PROGRAM_ID, not the login manager's program id
                     // that chapters and topics use.
-                    qbankSubjectDataSource.networkManager.getQbankCallManager().getQbankSubjectList(qbankSubjectDataSource.pageNumber, Constants.QBANK_PROGRAM_ID).observe(qbankSubjectDataSource.activity, new PageResultObserver(qbankSubjectDataSource, loadCallback11));
+                    qbankSubjectDataSource.networkManager.getQbankCallManager().getQbankSubjectList(qbankSubjectDataSource.pageNumber, Constants.QBANK_PROGRAM_ID).observe(qbankSubjectDataSource.activity, new ResponseObserver(qbankSubjectDataSource, loadCallback11));
                     return;
                 } else if (qbankSubjectDataSource.pagesCache.get(qbankSubjectDataSource.pageNumber) != null) {
                     loadCallback11.onResult(Objects.requireNonNull(qbankSubjectDataSource.pagesCache.get(qbankSubjectDataSource.pageNumber)), qbankSubjectDataSource.pageNumber = Integer.valueOf(qbankSubjectDataSource.pageNumber.intValue() + 1));
@@ -443,7 +443,7 @@ public final class PageLoadTask implements Runnable {
                 // concurrent runs for one page send one request.
                 if (qbankSubjectDataSource2.pagesCache.get(qbankSubjectDataSource2.pageNumber) == null && !qbankSubjectDataSource2.pageLocked) {
                     qbankSubjectDataSource2.pageLocked = true;
-                    qbankSubjectDataSource2.networkManager.getQbankCallManager().getQbankSubjectList(qbankSubjectDataSource2.pageNumber, Constants.QBANK_PROGRAM_ID).observe(qbankSubjectDataSource2.activity, new PageResultObserver(qbankSubjectDataSource2, loadInitialCallback10));
+                    qbankSubjectDataSource2.networkManager.getQbankCallManager().getQbankSubjectList(qbankSubjectDataSource2.pageNumber, Constants.QBANK_PROGRAM_ID).observe(qbankSubjectDataSource2.activity, new ResponseObserver(qbankSubjectDataSource2, loadInitialCallback10));
                     return;
                 } else if (qbankSubjectDataSource2.pagesCache.get(qbankSubjectDataSource2.pageNumber) != null) {
                     qbankSubjectDataSource2.skeletonView.hide();
@@ -469,13 +469,13 @@ public final class PageLoadTask implements Runnable {
                 PageKeyedDataSource.LoadCallback loadCallback12 = (PageKeyedDataSource.LoadCallback) this.callback;
                 // Qbank topics have no cache or in-progress flag, so every run requests pageNumber
                 // with the login manager's program id, subjectId and topicTitle.
-                qbankTopicsDataSource.networkManager.getCourseCallManager().getTopicsList(qbankTopicsDataSource.pageNumber, qbankTopicsDataSource.networkManager.getLoginManager().getProgramId(), qbankTopicsDataSource.subjectId, qbankTopicsDataSource.topicTitle, "").observe(qbankTopicsDataSource.activity, new PageResultObserver(qbankTopicsDataSource, loadCallback12));
+                qbankTopicsDataSource.networkManager.getCourseCallManager().getTopicsList(qbankTopicsDataSource.pageNumber, qbankTopicsDataSource.networkManager.getLoginManager().getProgramId(), qbankTopicsDataSource.subjectId, qbankTopicsDataSource.topicTitle, "").observe(qbankTopicsDataSource.activity, new ResponseObserver(qbankTopicsDataSource, loadCallback12));
                 return;
             case 22:
                 QbankTopicsDataSource qbankTopicsDataSource2 = (QbankTopicsDataSource) this.dataSource;
                 PageKeyedDataSource.LoadInitialCallback loadInitialCallback11 = (PageKeyedDataSource.LoadInitialCallback) this.callback;
                 qbankTopicsDataSource2.skeletonView.show();
-                qbankTopicsDataSource2.networkManager.getCourseCallManager().getTopicsList(qbankTopicsDataSource2.pageNumber, qbankTopicsDataSource2.networkManager.getLoginManager().getProgramId(), qbankTopicsDataSource2.subjectId, qbankTopicsDataSource2.topicTitle, "").observe(qbankTopicsDataSource2.activity, new PageResultObserver(qbankTopicsDataSource2, loadInitialCallback11));
+                qbankTopicsDataSource2.networkManager.getCourseCallManager().getTopicsList(qbankTopicsDataSource2.pageNumber, qbankTopicsDataSource2.networkManager.getLoginManager().getProgramId(), qbankTopicsDataSource2.subjectId, qbankTopicsDataSource2.topicTitle, "").observe(qbankTopicsDataSource2.activity, new ResponseObserver(qbankTopicsDataSource2, loadInitialCallback11));
                 return;
             case 23:
                 SubjectDataSource subjectDataSource = (SubjectDataSource) this.dataSource;
@@ -485,7 +485,7 @@ public final class PageLoadTask implements Runnable {
                 subjectDataSource.skeletonView.show();
                 if (subjectDataSource.pagesCache.get(subjectDataSource.pageNumber) == null && !subjectDataSource.pageLocked) {
                     subjectDataSource.pageLocked = true;
-                    subjectDataSource.networkManager.getCourseCallManager().getSubjectList(subjectDataSource.pageNumber, subjectDataSource.networkManager.getLoginManager().getProgramId(), "").observe(subjectDataSource.activity, new PageResultObserver(subjectDataSource, loadInitialCallback12));
+                    subjectDataSource.networkManager.getCourseCallManager().getSubjectList(subjectDataSource.pageNumber, subjectDataSource.networkManager.getLoginManager().getProgramId(), "").observe(subjectDataSource.activity, new ResponseObserver(subjectDataSource, loadInitialCallback12));
                     return;
                 } else if (subjectDataSource.pagesCache.get(subjectDataSource.pageNumber) != null) {
                     subjectDataSource.skeletonView.hide();
@@ -505,7 +505,7 @@ public final class PageLoadTask implements Runnable {
                 // page that is already being fetched yields no result.
                 if (subjectDataSource2.pagesCache.get(subjectDataSource2.pageNumber) == null && !subjectDataSource2.pageLocked) {
                     subjectDataSource2.pageLocked = true;
-                    subjectDataSource2.networkManager.getCourseCallManager().getSubjectList(subjectDataSource2.pageNumber, subjectDataSource2.networkManager.getLoginManager().getProgramId(), "").observe(subjectDataSource2.activity, new PageResultObserver(subjectDataSource2, loadCallback13));
+                    subjectDataSource2.networkManager.getCourseCallManager().getSubjectList(subjectDataSource2.pageNumber, subjectDataSource2.networkManager.getLoginManager().getProgramId(), "").observe(subjectDataSource2.activity, new ResponseObserver(subjectDataSource2, loadCallback13));
                     return;
                 } else if (subjectDataSource2.pagesCache.get(subjectDataSource2.pageNumber) != null) {
                     loadCallback13.onResult(Objects.requireNonNull(subjectDataSource2.pagesCache.get(subjectDataSource2.pageNumber)), subjectDataSource2.pageNumber = Integer.valueOf(subjectDataSource2.pageNumber.intValue() + 1));
@@ -522,7 +522,7 @@ public final class PageLoadTask implements Runnable {
                     testCategoryDataSource.pageNumberLocked = true;
                     // Test categories pass the data source's context first and pageNumber third,
                     // after the program id.
-                    testCategoryDataSource.networkManager.getTestCallManager().getTestCategoryList(testCategoryDataSource.context, testCategoryDataSource.networkManager.getLoginManager().getProgramId(), testCategoryDataSource.pageNumber, "").observe(testCategoryDataSource.activity, new PageResultObserver(testCategoryDataSource, loadCallback14));
+                    testCategoryDataSource.networkManager.getTestCallManager().getTestCategoryList(testCategoryDataSource.context, testCategoryDataSource.networkManager.getLoginManager().getProgramId(), testCategoryDataSource.pageNumber, "").observe(testCategoryDataSource.activity, new ResponseObserver(testCategoryDataSource, loadCallback14));
                     return;
                 } else if (testCategoryDataSource.loadedPages.get(testCategoryDataSource.pageNumber) != null) {
                     loadCallback14.onResult(Objects.requireNonNull(testCategoryDataSource.loadedPages.get(testCategoryDataSource.pageNumber)), testCategoryDataSource.pageNumber = Integer.valueOf(testCategoryDataSource.pageNumber.intValue() + 1));
@@ -536,7 +536,7 @@ public final class PageLoadTask implements Runnable {
                 testCategoryDataSource2.skeletonView.show();
                 if (testCategoryDataSource2.loadedPages.get(testCategoryDataSource2.pageNumber) == null && !testCategoryDataSource2.pageNumberLocked) {
                     testCategoryDataSource2.pageNumberLocked = true;
-                    testCategoryDataSource2.networkManager.getTestCallManager().getTestCategoryList(testCategoryDataSource2.context, testCategoryDataSource2.networkManager.getLoginManager().getProgramId(), testCategoryDataSource2.pageNumber, "").observe(testCategoryDataSource2.activity, new PageResultObserver(testCategoryDataSource2, loadInitialCallback13));
+                    testCategoryDataSource2.networkManager.getTestCallManager().getTestCategoryList(testCategoryDataSource2.context, testCategoryDataSource2.networkManager.getLoginManager().getProgramId(), testCategoryDataSource2.pageNumber, "").observe(testCategoryDataSource2.activity, new ResponseObserver(testCategoryDataSource2, loadInitialCallback13));
                     return;
                 } else if (testCategoryDataSource2.loadedPages.get(testCategoryDataSource2.pageNumber) != null) {
                     testCategoryDataSource2.skeletonView.hide();
@@ -566,7 +566,7 @@ public final class PageLoadTask implements Runnable {
                     testListDataSource.pageNumberLocked = true;
                     // activity is passed twice, once as the request's first argument and once as
                     // the LifecycleOwner for the observation.
-                    testListDataSource.networkManager.getTestCallManager().getTestList(testListDataSource.activity, testListDataSource.name, testListDataSource.pageNumber).observe(testListDataSource.activity, new PageResultObserver(testListDataSource, loadCallback15));
+                    testListDataSource.networkManager.getTestCallManager().getTestList(testListDataSource.activity, testListDataSource.name, testListDataSource.pageNumber).observe(testListDataSource.activity, new ResponseObserver(testListDataSource, loadCallback15));
                     return;
                 } else if (testListDataSource.loadedPages.get(testListDataSource.pageNumber) != null) {
                     loadCallback15.onResult(Objects.requireNonNull(testListDataSource.loadedPages.get(testListDataSource.pageNumber)), testListDataSource.pageNumber = Integer.valueOf(testListDataSource.pageNumber.intValue() + 1));
@@ -580,7 +580,7 @@ public final class PageLoadTask implements Runnable {
                 testListDataSource2.skeletonView.show();
                 if (testListDataSource2.loadedPages.get(testListDataSource2.pageNumber) == null && !testListDataSource2.pageNumberLocked) {
                     testListDataSource2.pageNumberLocked = true;
-                    testListDataSource2.networkManager.getTestCallManager().getTestList(testListDataSource2.activity, testListDataSource2.name, testListDataSource2.pageNumber).observe(testListDataSource2.activity, new PageResultObserver(testListDataSource2, loadInitialCallback14));
+                    testListDataSource2.networkManager.getTestCallManager().getTestList(testListDataSource2.activity, testListDataSource2.name, testListDataSource2.pageNumber).observe(testListDataSource2.activity, new ResponseObserver(testListDataSource2, loadInitialCallback14));
                     return;
                 } else if (testListDataSource2.loadedPages.get(testListDataSource2.pageNumber) != null) {
                     // Unlike test categories, test lists do not check for an empty page before
@@ -601,7 +601,7 @@ public final class PageLoadTask implements Runnable {
                 PageKeyedDataSource.LoadCallback loadCallback16 = (PageKeyedDataSource.LoadCallback) this.callback;
                 // This topics request passes classId, subjectId and batchId, with no cache or
                 // in-progress flag, so each run sends a request for pageNumber.
-                topicsDataSource.networkManager.getCourseCallManager().getTopicsList(topicsDataSource.pageNumber, topicsDataSource.classId, topicsDataSource.subjectId, topicsDataSource.batchId, "").observe(topicsDataSource.activity, new PageResultObserver(topicsDataSource, loadCallback16));
+                topicsDataSource.networkManager.getCourseCallManager().getTopicsList(topicsDataSource.pageNumber, topicsDataSource.classId, topicsDataSource.subjectId, topicsDataSource.batchId, "").observe(topicsDataSource.activity, new ResponseObserver(topicsDataSource, loadCallback16));
                 return;
         }
     }

@@ -102,7 +102,7 @@ public final class ResponseObserver5 implements Observer {
                     final UpdateProgramPayLoad updateProgramPayLoad = new UpdateProgramPayLoad(programData.getLanguage(), programData.getUserClass(), programData.getExam(), programData.getBoard());
                     // Progress stays visible on this path. The chained observer receives the same
                     // programData that was sent in the update.
-                    setProfileActivity.loginViewModel.updateProgram(updateProgramPayLoad).observe(setProfileActivity, new ResponseObserver3(setProfileActivity, programData));
+                    setProfileActivity.loginViewModel.updateProgram(updateProgramPayLoad).observe(setProfileActivity, new ResponseObserver(setProfileActivity, programData));
                     return;
                 }
                 setProfileActivity.hideProgress();

@@ -322,7 +322,7 @@ public final class ResponseObserver8 implements Observer {
                         } else {
                             // Only the first content of the first exercise id entry is started, so
                             // both lists must be non-empty.
-                            testViewModel.startExercise(batchExerciseAdapter.activity, itemAt.getExerciseIds().get(0).getContent().get(0).getExerciseId()).observe(batchExerciseAdapter.activity, new ResponseObserver3(batchExerciseAdapter, itemAt));
+                            testViewModel.startExercise(batchExerciseAdapter.activity, itemAt.getExerciseIds().get(0).getContent().get(0).getExerciseId()).observe(batchExerciseAdapter.activity, new ResponseObserver(batchExerciseAdapter, itemAt));
                         }
                     } else {
                         batchExerciseAdapter.baseActivity.hideProgress();
@@ -397,7 +397,7 @@ public final class ResponseObserver8 implements Observer {
                         } else {
                             // Starts the first content of this exercise id entry; its content list
                             // must be non-empty.
-                            testViewModel.startExercise(classContentExerciseAdapter.activity, data1.getContent().get(0).getExerciseId()).observe(classContentExerciseAdapter.activity, new ResponseObserver3(classContentExerciseAdapter, data1));
+                            testViewModel.startExercise(classContentExerciseAdapter.activity, data1.getContent().get(0).getExerciseId()).observe(classContentExerciseAdapter.activity, new ResponseObserver(classContentExerciseAdapter, data1));
                         }
                     } else {
                         classContentExerciseAdapter.baseActivity.hideProgress();
@@ -612,7 +612,7 @@ public final class ResponseObserver8 implements Observer {
                             // is not one.
                             testViewModel.getExerciseResult(qBankContentListAdapter.activity, testMappingId).observe((LifecycleOwner) qBankContentListAdapter.activity, new ResponseObserver8(qBankContentListAdapter, qBankContentData, testMappingId));
                         } else {
-                            testViewModel.startExercise(qBankContentListAdapter.activity, qBankContentData.getContent().get(0).getExerciseId()).observe((LifecycleOwner) qBankContentListAdapter.activity, new ResponseObserver3(qBankContentListAdapter, qBankContentData));
+                            testViewModel.startExercise(qBankContentListAdapter.activity, qBankContentData.getContent().get(0).getExerciseId()).observe((LifecycleOwner) qBankContentListAdapter.activity, new ResponseObserver(qBankContentListAdapter, qBankContentData));
                         }
                     } else {
                         qBankContentListAdapter.baseActivity.hideProgress();

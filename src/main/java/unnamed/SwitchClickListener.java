@@ -232,7 +232,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         String subjectId = solutionActivity.subjectId;
                         // Replaces any existing adapter before the load, so the skeleton and the
                         // request both use the new one.
-                        solutionActivity.topicAdapter = new VideoSolutionTopicAdapter(solutionActivity, subjectId);
+                        solutionActivity.topicAdapter = new TopicClickListener(solutionActivity, subjectId);
                         // Read before the request so it reflects the label at the moment of the
                         // tap.
                         boolean noTopicSelected = solutionActivity.topicNameTv.getText().equals("Select Topic");

@@ -42,7 +42,7 @@ import unnamed.EmailClickListener;
 import unnamed.JsonUtils;
 import unnamed.ObserverDispatcher;
 import unnamed.PreferenceObserver;
-import unnamed.ResponseObserver3;
+import unnamed.ResponseObserver;
 import unnamed.StringBuilderFactory2;
 import unnamed.UiResultObserver;
 
@@ -181,7 +181,7 @@ public class ContactUs extends BaseActivity implements EnquiryListener, EmptyDat
         enquiryRcv.setAdapter(enquiryAdapter);
         SkeletonView skeletonView = new SkeletonView(enquiryRcv, enquiryAdapter, R.layout.element_enquiry, 5);
         skeletonView.show();
-        viewModel.getEnquiryIssues().observe(this, new ResponseObserver3(this, skeletonView));
+        viewModel.getEnquiryIssues().observe(this, new ResponseObserver(this, skeletonView));
         break;
       case 1:
         supportIv.setImageResource(R.drawable.email_inactive);

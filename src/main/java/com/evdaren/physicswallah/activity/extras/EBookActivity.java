@@ -20,7 +20,7 @@ import com.evdaren.physicswallah.listener.EmptyDataListener;
 import com.evdaren.physicswallah.utils.SkeletonView;
 import com.evdaren.physicswallah.viewmodel.BooksViewModel;
 
-import unnamed.ResponseObserver4;
+import unnamed.ScreenResponseObserver;
 
 /**
  * Lists e-books in a horizontal row. When the loaded list is empty, the view model path calls
@@ -64,8 +64,8 @@ public class EBookActivity extends BaseActivity implements EmptyDataListener.EBo
         SkeletonView skeletonView = new SkeletonView(eBooksRcv, eBooksAdapter, R.layout.element_ebook, 2);
 
         // The activity is passed in as well as observed from, and it implements EBookListener.
-        // Loaded items reach eBooksAdapter through ResponseObserver4.
-        viewModel.getEBooks(this, this, skeletonView, "E_BOOK").observe(this, new ResponseObserver4(eBooksAdapter));
+        // Loaded items reach eBooksAdapter through ScreenResponseObserver.
+        viewModel.getEBooks(this, this, skeletonView, "E_BOOK").observe(this, new ScreenResponseObserver(eBooksAdapter));
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ResponseObserver4;
+import unnamed.ScreenResponseObserver;
 
 /**
  * Has two modes, chosen by the "type" extra. "QBank Summary" shows the result sent as JSON and
@@ -222,7 +222,7 @@ public class QuizSummaryActivity extends BaseTestActivity implements WarningDial
     showProgressBar("Preparing Quiz");
     new ViewModelProvider(this).get(TestViewModel.class)
             .startExercise(this, exerciseId)
-            .observe(this, new ResponseObserver4(this));
+            .observe(this, new ScreenResponseObserver(this));
   }
 
   @OnClick(R.id.resume_btn)

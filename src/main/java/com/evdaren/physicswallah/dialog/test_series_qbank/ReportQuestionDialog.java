@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import unnamed.BundleBuilder;
 import unnamed.PriceTextFormatter;
-import unnamed.ResponseObserver4;
+import unnamed.ScreenResponseObserver;
 import unnamed.StringBuilderFactory2;
 
 /**
@@ -278,7 +278,7 @@ public class ReportQuestionDialog extends DialogFragment {
             TestViewModel testViewModel = new ViewModelProvider(activity).get(TestViewModel.class);
             testViewModel.reportQuestion(activity, networkManager.getLoginManager().getFirstName(),
                     networkManager.getLoginManager().getMobile(), networkManager.getLoginManager().getEmail(),
-                    subject, body, "YOUR_ORGANIZATION_ID").observe(activity, new ResponseObserver4(this));
+                    subject, body, "YOUR_ORGANIZATION_ID").observe(activity, new ScreenResponseObserver(this));
         }
     }
 }

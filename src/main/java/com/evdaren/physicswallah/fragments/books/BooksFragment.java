@@ -36,7 +36,7 @@ import com.evdaren.physicswallah.viewmodel.BooksViewModel;
 
 import java.util.List;
 
-import unnamed.BookVideoSolutionsAdapter;
+import unnamed.BooksSolutionClickAdapter;
 import unnamed.ClickDispatcher;
 import unnamed.ClickHandler;
 import unnamed.DispatchClickListener;
@@ -183,7 +183,7 @@ public class BooksFragment extends BaseFragment implements EmptyDataListener.EBo
                 // While addOnCategory is empty, nothing is fetched and the RecyclerView keeps
                 // whichever adapter it already had.
                 if (!TextUtils.isEmpty(addOnCategory)) {
-                    videoSolAdapter = new BookVideoSolutionsAdapter(BooksFragment.this, activity);
+                    videoSolAdapter = new BooksSolutionClickAdapter(BooksFragment.this, activity);
                     hardBookRcv.setAdapter(videoSolAdapter);
                     booksViewModel.getBookVideoSolution(activity, new SkeletonView(hardBookRcv, videoSolAdapter, R.layout.element_hard_books), addOnCategory, this).observe(activity, new ResponseObserver9(this));
                 }

@@ -25,7 +25,7 @@ import com.zplesac.connectionbuddy.interfaces.ConnectivityChangeListener;
 import com.zplesac.connectionbuddy.models.ConnectivityEvent;
 
 import unnamed.BlogUpvoteObserver;
-import unnamed.ResponseObserver4;
+import unnamed.ScreenResponseObserver;
 
 /**
  * Blog tab of the feed. The list is built only in onConnectionChange, so nothing loads until a
@@ -58,7 +58,7 @@ public class BlogsFragment extends BaseFragment implements FeedBlogAdapter.FeedB
         // tied to the activity, so it stays attached after this fragment is replaced.
         blogAdapter = new FeedBlogAdapter(activity, this,getActivity());
         blogRcv.setAdapter(blogAdapter);
-        feedViewModel.getFeedBlogList(activity, blogRcv, blogAdapter).observe(activity, new ResponseObserver4(this));
+        feedViewModel.getFeedBlogList(activity, blogRcv, blogAdapter).observe(activity, new ScreenResponseObserver(this));
     }
 
     @Override

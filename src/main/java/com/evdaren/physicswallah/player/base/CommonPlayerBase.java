@@ -69,7 +69,7 @@ import java.util.Random;
 import unnamed.ActionClickListener;
 import unnamed.AccuracyClickListener;
 import unnamed.ClickHandler2;
-import unnamed.ResponseObserver4;
+import unnamed.ScreenResponseObserver;
 import unnamed.QualityComparator;
 import unnamed.SwitchClickListener;
 import unnamed.NoOpAudioFocusListener;
@@ -538,7 +538,7 @@ public abstract class CommonPlayerBase extends BaseFragment implements Player.Ev
             classTimer.cancel();
 
         if (batchCredential != null) {
-            networkManager.getChatCallManager().joinClass("", batchCredential.getBatchId(), batchCredential.getBatchSubjectId(), batchCredential.getScheduleId()).observe(this, new ResponseObserver4(this));
+            networkManager.getChatCallManager().joinClass("", batchCredential.getBatchId(), batchCredential.getBatchSubjectId(), batchCredential.getScheduleId()).observe(this, new ScreenResponseObserver(this));
         } else if (courseCredential != null) {
 
             networkManager.getVideoCallManager().updateWatchTime(networkManager.getLoginManager().getProgramId(), courseCredential.getSubjectId()

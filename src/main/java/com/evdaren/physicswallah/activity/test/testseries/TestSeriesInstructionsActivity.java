@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import unnamed.BackClickListener;
 import unnamed.CancelClickListener;
 import unnamed.DeferredAction;
-import unnamed.ResponseObserver3;
+import unnamed.ResponseObserver;
 import unnamed.ResumeClickListener;
 import unnamed.ResumeNegativeClickListener;
 import unnamed.ViewClickHandler;
@@ -161,11 +161,11 @@ public class TestSeriesInstructionsActivity extends BaseTestActivity {
 
     /**
      * Offline, no request is made; the progress bar shown by startTest is hidden and a toast is
-     * shown. Online, the response goes to ResponseObserver3 with the same testId.
+     * shown. Online, the response goes to ResponseObserver with the same testId.
      */
     public final void startTestById(String testId) {
         if (AppUtils.isConnectedToInternet(this)) {
-            testViewModel.startTest(this, testId).observe(this, new ResponseObserver3(this, testId));
+            testViewModel.startTest(this, testId).observe(this, new ResponseObserver(this, testId));
         } else {
             hideProgress();
             Toast.makeText(this, "Need Internet to Restart Test", Toast.LENGTH_SHORT).show();

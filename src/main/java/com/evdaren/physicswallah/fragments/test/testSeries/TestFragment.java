@@ -37,7 +37,7 @@ import com.zplesac.connectionbuddy.models.ConnectivityEvent;
 
 import unnamed.ActionClickListener;
 import unnamed.ClickHandler2;
-import unnamed.ResponseObserver4;
+import unnamed.ScreenResponseObserver;
 import unnamed.ObserverCallback;
 import unnamed.BookmarkClickListener;
 
@@ -217,7 +217,7 @@ public class TestFragment extends BaseFragment implements ConnectivityChangeList
                 qbankCategoryAdapter = new QbankCategoryAdapter(getContext(), networkManager);
                 qBankCategoryRcv.setAdapter(qbankCategoryAdapter);
                 qbankViewModel.getQbankSubjectList(hostActivity, new SkeletonView(qBankCategoryRcv, qbankCategoryAdapter, R.layout.element_qbank), this)
-                        .observe(hostActivity, new ResponseObserver4(this));
+                        .observe(hostActivity, new ScreenResponseObserver(this));
                 break;
 
 

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.extras.TermsAndCondition;
+
+/**
+ * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
+ * to match the class of target, and onClick casts target by kind.
+ */
+public final class BookmarkClickListener implements View.OnClickListener {
+    // selects which screen action this listener performs
+    public final int kind;
+    public final Object target;
+
+    public BookmarkClickListener(MainActivity mainActivity) {
+        this.kind = 0;
+        this.target = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                // The drawer closes before the terms screen opens.
+                mainActivity.hamburgerClicked();
+                mainActivity.startActivity(new Intent(mainActivity, TermsAndCondition.class));
+                return;
+            }
+        }
+    }
+}
