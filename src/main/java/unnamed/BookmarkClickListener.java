@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.TermsAndCondition;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestFragment;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -20,6 +21,11 @@ public final class BookmarkClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public BookmarkClickListener(TestFragment testFragment) {
+        this.kind = 1;
+        this.target = testFragment;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -30,6 +36,11 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, TermsAndCondition.class));
                 return;
             }
+            case 1:
+                // The question bank card opens the question bank tab (the test series card, tab 0,
+                // goes through ClickHandler2).
+                ((TestFragment) this.target).changeTab(1);
+                return;
         }
     }
 }
