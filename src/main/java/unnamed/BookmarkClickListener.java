@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.extras.TermsAndCondition;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestFragment;
+
+/**
+ * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
+ * to match the class of target, and onClick casts target by kind.
+ */
+public final class BookmarkClickListener implements View.OnClickListener {
+    // selects which screen action this listener performs
+    public final int kind;
+    public final Object target;
+
+    public BookmarkClickListener(MainActivity mainActivity) {
+        this.kind = 0;
+        this.target = mainActivity;
+    }
+
+    public BookmarkClickListener(TestFragment testFragment) {
+        this.kind = 1;
+        this.target = testFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                // The drawer closes before the terms screen opens.
+                mainActivity.hamburgerClicked();
+                mainActivity.startActivity(new Intent(mainActivity, TermsAndCondition.class));
+                return;
+            }
+            case 1:
+                // The question bank card opens the question bank tab (the test series card, tab 0,
+                // goes through ClickHandler2).
+                ((TestFragment) this.target).changeTab(1);
+                return;
+        }
+    }
+}
