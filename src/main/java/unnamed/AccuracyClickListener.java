@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.ContactUs;
+import com.evdaren.physicswallah.activity.feed.FeedDetail;
+import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
+import com.evdaren.physicswallah.utils.AppUtils;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -20,6 +23,16 @@ public final class AccuracyClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public AccuracyClickListener(FeedDetail feedDetail) {
+        this.kind = 400;
+        this.target = feedDetail;
+    }
+
+    public AccuracyClickListener(FragmentFeedDetail fragmentFeedDetail) {
+        this.kind = 401;
+        this.target = fragmentFeedDetail;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -28,6 +41,16 @@ public final class AccuracyClickListener implements View.OnClickListener {
                 // The drawer closes before the contact-us screen opens.
                 mainActivity.hamburgerClicked();
                 mainActivity.startActivity(new Intent(mainActivity, ContactUs.class));
+                return;
+            }
+            case 400:
+                ((FeedDetail) this.target).onBackPressed();
+                return;
+            case 401: {
+                FragmentFeedDetail feedDetail = (FragmentFeedDetail) this.target;
+                // The post is shared as a link of its own type ("feeds" for blogs, "news"), which
+                // ScreenResponseObserver hands to the share sheet.
+                AppUtils.makeShortDynamicLink(feedDetail.feedType, feedDetail.newsId).observe(feedDetail.activity, new ScreenResponseObserver(feedDetail));
                 return;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -18,6 +19,11 @@ public final class BackClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public BackClickListener(FragmentFeedDetail fragmentFeedDetail) {
+        this.kind = 400;
+        this.target = fragmentFeedDetail;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -26,6 +32,19 @@ public final class BackClickListener implements View.OnClickListener {
                 // The drawer closes before the refer-and-earn screen (ReferEarnActivity) opens.
                 mainActivity.hamburgerClicked();
                 mainActivity.moveToReferNEarn();
+                return;
+            }
+            case 400: {
+                FragmentFeedDetail feedDetail = (FragmentFeedDetail) this.target;
+                // The description opens to its full length; a second tap folds it back to 4
+                // lines.
+                if (feedDetail.desc.getMaxLines() == Integer.MAX_VALUE) {
+                    feedDetail.desc.setMaxLines(4);
+                    feedDetail.showMore.setText("Show more");
+                } else {
+                    feedDetail.desc.setMaxLines(Integer.MAX_VALUE);
+                    feedDetail.showMore.setText("Show less");
+                }
                 return;
             }
         }

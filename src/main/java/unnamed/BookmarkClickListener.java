@@ -6,6 +6,12 @@ import android.view.View;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.TermsAndCondition;
 import com.evdaren.physicswallah.fragments.test.testSeries.TestFragment;
+import android.widget.Toast;
+import com.evdaren.physicswallah.adapter.CourseConceptAdapter;
+import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
+import com.evdaren.physicswallah.utils.AppUtils;
+import java.util.Locale;
+import xyz.evdaren.physicswala.R;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -26,6 +32,16 @@ public final class BookmarkClickListener implements View.OnClickListener {
         this.target = testFragment;
     }
 
+    public BookmarkClickListener(CourseConceptAdapter courseConceptAdapter) {
+        this.kind = 400;
+        this.target = courseConceptAdapter;
+    }
+
+    public BookmarkClickListener(FragmentFeedDetail fragmentFeedDetail) {
+        this.kind = 401;
+        this.target = fragmentFeedDetail;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -41,6 +57,23 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 // goes through ClickHandler2).
                 ((TestFragment) this.target).changeTab(1);
                 return;
+            case 400:
+                // A note without a file cannot be downloaded.
+                Toast.makeText(((CourseConceptAdapter) this.target).activity, R.string.corrupt_file, Toast.LENGTH_SHORT).show();
+                return;
+            case 401: {
+                FragmentFeedDetail feedDetail = (FragmentFeedDetail) this.target;
+                // Blank input does nothing; otherwise the field is cleared and the trimmed text
+                // posted under the post's type, and ObserverCallback reloads the comments.
+                String text = feedDetail.messageEdt.getText().toString().trim();
+                if (!text.isEmpty()) {
+                    AppUtils.hideKeyboard(feedDetail.activity);
+                    feedDetail.messageEdt.setText("");
+                    feedDetail.showProgressBar(null);
+                    feedDetail.feedViewModel.insertFeedComment(feedDetail.newsId, text, feedDetail.feedType.toUpperCase(Locale.getDefault())).observe(feedDetail.activity, new ObserverCallback(feedDetail));
+                }
+                return;
+            }
         }
     }
 }

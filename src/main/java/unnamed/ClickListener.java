@@ -205,14 +205,14 @@ public final class ClickListener implements View.OnClickListener {
             CourseContentAdapter adapter = (CourseContentAdapter)this.holder;
             CourseContentData model = (CourseContentData)this.item;
             int pos = this.position;
-            DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseContentAdapter.DIFF_CALLBACK;
+            DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseContentAdapter.diffCallback;
             // Unpurchased content shows the buy dialog instead of playing. The play callback
             // receives the credential and the position.
             if (model.isPurchased()) {
-               // The seventh argument is the adapter's topicTitle here; both lecture adapters pass
-               // the content title in that slot.
-               CourseCredential credential = new CourseCredential(adapter.courseId, adapter.programId, adapter.subjectId, model.get_id(), adapter.chapterId, adapter.topicId, adapter.topicTitle, model.getTitle());
-               MyPlayer.playVideo(adapter.activity, model, new CourseContentPlayCallback(adapter, credential, pos));
+               // The seventh argument is the adapter's examName (the topic name) here; both lecture
+               // adapters pass the content title in that slot.
+               CourseCredential credential = new CourseCredential(adapter.subjectId, adapter.courseId, adapter.teacherId, model.get_id(), adapter.batchName, adapter.courseName, adapter.examName, model.getTitle());
+               MyPlayer.playVideo(adapter.activity, model, new CourseVideoFeatures(adapter, credential, pos));
             } else {
                BuyCourseDialog.newInstance(model).show(adapter.activity.getSupportFragmentManager(), "BuyCourse");
             }
@@ -222,10 +222,10 @@ public final class ClickListener implements View.OnClickListener {
             CourseLectureAdapter adapter = (CourseLectureAdapter)this.holder;
             CourseContentData model = (CourseContentData)this.item;
             int pos = this.position;
-            DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseLectureAdapter.DIFF_CALLBACK;
+            DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseLectureAdapter.diffCallback;
             if (model.isPurchased()) {
-               CourseCredential credential = new CourseCredential(adapter.courseId, adapter.programId, adapter.subjectId, model.get_id(), adapter.chapterId, adapter.topicId, model.getTitle(), model.getTitle());
-               MyPlayer.playVideo(adapter.activity, model, new CourseLecturePlayCallback(adapter, credential, pos));
+               CourseCredential credential = new CourseCredential(adapter.subjectId, adapter.courseId, adapter.teacherId, model.get_id(), adapter.batchName, adapter.courseName, model.getTitle(), model.getTitle());
+               MyPlayer.playVideo(adapter.activity, model, new CourseVideoFeatures(adapter, credential, pos));
             } else {
                BuyCourseDialog.newInstance(model).show(adapter.activity.getSupportFragmentManager(), "BuyCourse");
             }
@@ -236,7 +236,7 @@ public final class ClickListener implements View.OnClickListener {
             CourseContentData model = (CourseContentData)this.item;
             int pos = this.position;
             if (model.isPurchased()) {
-               CourseCredential credential = new CourseCredential(adapter.courseId, adapter.programId, adapter.subjectId, model.get_id(), adapter.chapterId, adapter.topicId, model.getTitle(), model.getTitle());
+               CourseCredential credential = new CourseCredential(adapter.subjectId, adapter.courseId, adapter.teacherId, model.get_id(), adapter.batchName, adapter.courseName, model.getTitle(), model.getTitle());
                MyPlayer.playVideo(adapter.activity, model, new CourseVideoFeatures(adapter, credential, pos));
             } else {
                BuyCourseDialog.newInstance(model).show(adapter.activity.getSupportFragmentManager(), "BuyCourse");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evdaren.physicswallah.adapter.CourseContentAdapter;
+import com.evdaren.physicswallah.adapter.CourseLectureAdapter;
 import com.evdaren.physicswallah.adapter.CourseLectureAdapter2;
 import com.evdaren.physicswallah.model.BatchCredential;
 import com.evdaren.physicswallah.model.CourseCredential;
@@ -16,6 +18,28 @@ public class CourseVideoFeatures extends VideosFeatures {
      * The adapter argument is not stored; only the credential and the position are kept.
      */
     public CourseVideoFeatures(CourseLectureAdapter2 courseLectureAdapter2,
+                               CourseCredential courseCredential,
+                               int adapterPosition) {
+        super();
+        this.courseCredential = courseCredential;
+        this.adapterPosition = adapterPosition;
+    }
+
+    /**
+     * The same features for a video played from CourseContentAdapter; the adapter is not stored.
+     */
+    public CourseVideoFeatures(CourseContentAdapter courseContentAdapter,
+                               CourseCredential courseCredential,
+                               int adapterPosition) {
+        super();
+        this.courseCredential = courseCredential;
+        this.adapterPosition = adapterPosition;
+    }
+
+    /**
+     * The same features for a video played from CourseLectureAdapter; the adapter is not stored.
+     */
+    public CourseVideoFeatures(CourseLectureAdapter courseLectureAdapter,
                                CourseCredential courseCredential,
                                int adapterPosition) {
         super();

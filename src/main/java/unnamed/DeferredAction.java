@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.evdaren.network.models.lead_square.Lead;
 import com.evdaren.network.models.lead_square.LeadItem;
 import com.evdaren.network.response.CourseContentData;
@@ -26,16 +25,6 @@ public final class DeferredAction implements Runnable {
     public final Object target;
     public final int type;
 
-    public DeferredAction(DashMediaSource dashMediaSource) {
-        this.type = 0;
-        this.target = dashMediaSource;
-    }
-
-    public DeferredAction(com.longtailvideo.jwplayer.core.b.c jwTask) {
-        this.type = 1;
-        this.target = jwTask;
-    }
-
     public DeferredAction(PaymentActivity paymentActivity) {
         this.type = 2;
         this.target = paymentActivity;
@@ -53,18 +42,9 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        // Types 0 to 3 are matched explicitly; any other value, which only the
+        // Types 2 and 3 are matched explicitly; any other value, which only the
         // CourseContentAdapter constructor sets (4), falls to default.
         switch (this.type) {
-            case 0:
-                DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-                int dashValue = DashMediaSource.M;
-                dashMediaSource.e();
-                return;
-            case 1:
-                com.longtailvideo.jwplayer.core.b.c jwTask = (com.longtailvideo.jwplayer.core.b.c) this.target;
-                jwTask.a.a(jwTask.d);
-                return;
             case 2:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
                 int requestCode = PaymentActivity.REQUEST_CODE;

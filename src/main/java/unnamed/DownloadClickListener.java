@@ -67,7 +67,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     /**
      * type 2: CourseConceptAdapter2 with CourseContentData content.
      */
-    public DownloadClickListener(CourseConceptAdapter2 courseConceptAdapter2, CourseContentData courseContentData, CourseConceptAdapter2.CourseNoteViewHolder courseNoteViewHolder2, FileDownloadStatus fileDownloadStatus, String contentId, String title, String url, String filePath, String subjectId, String batchId) {
+    public DownloadClickListener(CourseConceptAdapter2 courseConceptAdapter2, CourseContentData courseContentData, CourseConceptAdapter2.CourseNoteViewHolder2 courseNoteViewHolder2, FileDownloadStatus fileDownloadStatus, String contentId, String title, String url, String filePath, String subjectId, String batchId) {
         this.type = 2;
         this.adapter = courseConceptAdapter2;
         this.content = courseContentData;
@@ -205,7 +205,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 String filePath = this.filePath;
                 String subjectId = this.subjectId;
                 String batchId = this.batchId;
-                DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseConceptAdapter.DIFF_CALLBACK;
+                DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseConceptAdapter.diffCallback;
                 if (courseContentData.getContent().size() == 0) {
                     Dialog dialog = new NoDataDialogClass(courseConceptAdapter.activity, "", "");
                     Window window3 = dialog.getWindow();
@@ -248,7 +248,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 2: {
                 CourseConceptAdapter2 courseConceptAdapter22 = (CourseConceptAdapter2) this.adapter;
                 CourseContentData courseContentData2 = (CourseContentData) this.content;
-                CourseConceptAdapter2.CourseNoteViewHolder courseNoteViewHolder2 = (CourseConceptAdapter2.CourseNoteViewHolder) this.holder;
+                CourseConceptAdapter2.CourseNoteViewHolder2 courseNoteViewHolder2 = (CourseConceptAdapter2.CourseNoteViewHolder2) this.holder;
                 FileDownloadStatus fileDownloadStatus3 = this.downloadStatus;
                 String contentId = this.contentId;
                 String title = this.title;
@@ -302,7 +302,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 String filePath = this.filePath;
                 String subjectId = this.subjectId;
                 String batchId = this.batchId;
-                DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseContentAdapter.DIFF_CALLBACK;
+                DiffUtil.ItemCallback<CourseContentData> diffCallback = CourseContentAdapter.diffCallback;
                 if (courseContentData3.getContent().size() == 0) {
                     Dialog dialog = new NoDataDialogClass(courseContentAdapter.activity, "", "");
                     Window window5 = dialog.getWindow();

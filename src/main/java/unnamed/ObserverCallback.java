@@ -382,7 +382,7 @@ public final class ObserverCallback implements Observer {
                 if (response == null) {
                     Toast.makeText(fragment.activity, fragment.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
-                    fragment.refreshChat();
+                    fragment.loadFirstCommentPage();
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(fragment.activity);
                 }

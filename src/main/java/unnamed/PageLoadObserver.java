@@ -527,10 +527,9 @@ public final class PageLoadObserver implements Observer {
                 } else if (feedResponse3.getSuccess()) {
                     feedBlogDataSource22.pageNumber = Integer.valueOf(feedBlogDataSource22.pageNumber.intValue() + 1);
                     List data3 = feedResponse3.getData();
-                    // The first page is ordered by FeedDataSortComparator, while later pages in
-                    // case 13 use FeedBlogRecentComparator. Each sort applies only within its own
-                    // page.
-                    Collections.sort(data3, FeedDataSortComparator.INSTANCE);
+                    // The first page is ordered by DisplayOrderComparator, as are later pages in
+                    // case 13. Each sort applies only within its own page.
+                    Collections.sort(data3, DisplayOrderComparator.INSTANCE);
                     loadInitialCallback7.onResult(data3, null, feedBlogDataSource22.pageNumber);
                 } else if (feedResponse3.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(feedBlogDataSource22.activity);
@@ -547,7 +546,7 @@ public final class PageLoadObserver implements Observer {
                         // The sort is done in place on the response list before it is handed to
                         // loadCallback, so the order within a page is set here and pages are not
                         // merged or re-sorted across each other.
-                        Collections.sort(data4, FeedBlogRecentComparator.INSTANCE);
+                        Collections.sort(data4, DisplayOrderComparator.INSTANCE);
                         loadCallback7.onResult(data4, feedBlogDataSource23.pageNumber);
                         return;
                     } else if (feedResponse4.getError().getMessage().equals("Unauthorised Access")) {
@@ -619,8 +618,8 @@ public final class PageLoadObserver implements Observer {
                     if (feedResponse7.getSuccess()) {
                         List data7 = feedResponse7.getData();
                         // The sort runs before the put, so the cached page and the delivered page
-                        // share one list in FeedBlogOldestComparator order.
-                        Collections.sort(data7, FeedBlogOldestComparator.INSTANCE);
+                        // share one list in DisplayOrderComparator order.
+                        Collections.sort(data7, DisplayOrderComparator.INSTANCE);
                         feedBlogDataSource4.loadedPages.put(feedBlogDataSource4.pageNumber, data7);
                         feedBlogDataSource4.pageNumber = Integer.valueOf(feedBlogDataSource4.pageNumber.intValue() + 1);
                         loadCallback9.onResult(data7, feedBlogDataSource4.pageNumber);
@@ -647,9 +646,8 @@ public final class PageLoadObserver implements Observer {
                 } else if (feedResponse8.getSuccess()) {
                     feedBlogDataSource42.dataLoaded = true;
                     List data8 = feedResponse8.getData();
-                    // The first page uses DisplayOrderComparator, while later pages in case 16 use
-                    // FeedBlogOldestComparator, so the first page and the rest follow different
-                    // orders.
+                    // The first page uses DisplayOrderComparator, as do later pages in case 16;
+                    // each page is sorted on its own.
                     Collections.sort(data8, DisplayOrderComparator.INSTANCE);
                     feedBlogDataSource42.loadedPages.put(feedBlogDataSource42.pageNumber, data8);
                     feedBlogDataSource42.pageNumber = Integer.valueOf(feedBlogDataSource42.pageNumber.intValue() + 1);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.Player;
 import com.evdaren.physicswallah.interfaces.VideoQualitySelectInterface;
 import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
 import com.evdaren.physicswallah.utils.AppUtils;
@@ -15,17 +13,11 @@ import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.ScriptableObject;
 
 /**
- * All three roles share one target field. Each method casts it to its own constructor's type, so
+ * Both roles share one target field. Each method casts it to its own constructor's type, so
  * calling a method meant for another constructor throws ClassCastException.
  */
-public final class PlayerCallback implements BasePlayer.ListenerInvocation, VideoQualitySelectInterface, ContextAction {
+public final class PlayerCallback implements VideoQualitySelectInterface, ContextAction {
     public final Object target;
-
-    @Override
-    public final void invokeListener(Player.EventListener eventListener) {
-        com.google.android.exoplayer2.a.b playbackUpdate = (com.google.android.exoplayer2.a.b) target;
-        eventListener.onTimelineChanged(playbackUpdate.a_4.a, playbackUpdate.f);
-    }
 
     @Override
     public void onSelected(String selectedQuality, String actualQuality) {
@@ -45,10 +37,6 @@ public final class PlayerCallback implements BasePlayer.ListenerInvocation, Vide
         ScriptableObject global = ScriptRuntime.getGlobal(context);
         script.exec(context, global);
         return global;
-    }
-
-    public PlayerCallback(com.google.android.exoplayer2.a.b target) {
-        this.target = target;
     }
 
     public PlayerCallback(PlayerActionFragment target) {

@@ -234,8 +234,7 @@ public final class ResponseObserver implements Observer {
                             Toast.makeText(paymentActivity, "Pre ordered Successfully", Toast.LENGTH_SHORT).show();
                         } else {
                             // Any other status hands the response payload to the payment flow.
-                            orderText = response.getData().getResponse();
-                            HBPaymentUtils.startPayTmPayment(paymentActivity, paymentActivity, "PaymentActivity", orderText);
+                            HBPaymentUtils.startPayTmPayment(paymentActivity, paymentActivity, "PaymentActivity", response.getData().getResponse());
                         }
                     } else {
                         paymentActivity.hideProgress();
@@ -273,7 +272,7 @@ public final class ResponseObserver implements Observer {
                     chatFragment.leaveClassId = response.getData().get_id();
                     // Both flags are set before connectSocket runs. failedMessages is reset before
                     // room info is observed with the fragment as lifecycle owner.
-                    chatFragment.reconnect = chatFragment.isSending = Boolean.TRUE;
+                    chatFragment.shouldReconnect = chatFragment.isSending = Boolean.TRUE;
                     chatFragment.connectSocket();
                     chatFragment.failedMessages = new ArrayList();
                     chatFragment.batchViewModel.getRoomInfo(chatFragment.conversationId).observe(chatFragment, new RoomInfoObserver(chatFragment));
@@ -344,8 +343,8 @@ public final class ResponseObserver implements Observer {
                         Toast.makeText(loginFragment.activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
                         if (response.getError().getMessage().equals("User does not exist")) {
                             Intent intent = new Intent(loginFragment.activity, SignUpActivity.class);
-                            intent.putExtra("type", LoginFragment.loginType);
-                            intent.putExtra("data", LoginFragment.loginData);
+                            intent.putExtra("type", LoginFragment.mobileArg);
+                            intent.putExtra("data", LoginFragment.sourceArg);
                             // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
                             // FLAG_ACTIVITY_CLEAR_TASK. Sign-up therefore starts in a new task
                             // with the earlier activities cleared.
@@ -385,7 +384,7 @@ public final class ResponseObserver implements Observer {
                 QBankListResponse response = (QBankListResponse) value;
                 // The skeleton is hidden first, on every outcome, so a failed or null initial load
                 // still clears the placeholder.
-                source.skeleton.hide();
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
@@ -393,15 +392,15 @@ public final class ResponseObserver implements Observer {
                     // The empty notice fires before `onResult`, and the empty list is still delivered.
                     // This lets the screen show its empty state while paging completes normally.
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.contentIsEmpty();
+                        source.listener.contentIsEmpty();
                     }
                     // The page counter is advanced before it is handed on, so the callback receives the
-                    // key of the next page. Example: `page` is 1 when the first page arrives, becomes
+                    // key of the next page. Example: `pageNumber` is 1 when the first page arrives, becomes
                     // 2, and 2 is passed as the next key.
-                    source.page = source.page.intValue() + 1;
+                    source.pageNumber = source.pageNumber.intValue() + 1;
                     // The initial load passes `null` as the previous key, so the list never tries to
                     // load before the first page.
-                    callback.onResult(response.getData(), null, source.page);
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -415,8 +414,8 @@ public final class ResponseObserver implements Observer {
                 QBankListResponse response = (QBankListResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -429,8 +428,8 @@ public final class ResponseObserver implements Observer {
                 QBankContentResponse response = (QBankContentResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -441,16 +440,16 @@ public final class ResponseObserver implements Observer {
                 QbankContentDataSource source = (QbankContentDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 QBankContentResponse response = (QBankContentResponse) value;
-                source.skeleton.hide();
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.contentIsEmpty();
+                        source.listener.contentIsEmpty();
                     }
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -460,17 +459,17 @@ public final class ResponseObserver implements Observer {
                 QbankExerciseDataSource source = (QbankExerciseDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 CourseContentResponse response = (CourseContentResponse) value;
-                // `isLoading` is cleared before the outcome is checked, so a null or failed response
+                // `pageLocked` is cleared before the outcome is checked, so a null or failed response
                 // still allows the next load to start.
-                source.isLoading = false;
+                source.pageLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
                         // The page is stored under the key it was loaded with, which is why `put` comes
                         // before the increment. Swapping the two lines would file every page one key too
                         // high.
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pagesCache.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -481,20 +480,20 @@ public final class ResponseObserver implements Observer {
                 QbankExerciseDataSource source = (QbankExerciseDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 CourseContentResponse response = (CourseContentResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     // In this branch the page is stored and the counter advanced before the empty
                     // check. The empty list is still handed to the callback afterwards.
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
+                    source.pagesCache.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
                     if (response.getData().size() == 0) {
-                        source.emptyListener.contentIsEmpty();
+                        source.listener.contentIsEmpty();
                     }
-                    callback.onResult(response.getData(), null, source.page);
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -504,12 +503,12 @@ public final class ResponseObserver implements Observer {
                 QbankSubjectDataSource source = (QbankSubjectDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 QBankListResponse response = (QBankListResponse) value;
-                source.isLoading = false;
+                source.pageLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pagesCache.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -520,21 +519,21 @@ public final class ResponseObserver implements Observer {
                 QbankSubjectDataSource source = (QbankSubjectDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 QBankListResponse response = (QBankListResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
-                    // `isLoaded` is set only on success. A null or failed initial load leaves it
+                    // `dataLoaded` is set only on success. A null or failed initial load leaves it
                     // unchanged.
-                    source.isLoaded = true;
+                    source.dataLoaded = true;
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.testIsEmpty();
+                        source.listener.testIsEmpty();
                     }
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.pagesCache.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -546,8 +545,8 @@ public final class ResponseObserver implements Observer {
                 SubjectListResponse response = (SubjectListResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -558,14 +557,14 @@ public final class ResponseObserver implements Observer {
                 QbankTopicsDataSource source = (QbankTopicsDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 SubjectListResponse response = (SubjectListResponse) value;
-                source.skeleton.hide();
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -575,16 +574,16 @@ public final class ResponseObserver implements Observer {
                 SubjectDataSource source = (SubjectDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 SubjectListResponse response = (SubjectListResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
-                    source.isLoaded = true;
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.dataLoaded = true;
+                    source.pagesCache.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -594,12 +593,12 @@ public final class ResponseObserver implements Observer {
                 SubjectDataSource source = (SubjectDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 SubjectListResponse response = (SubjectListResponse) value;
-                source.isLoading = false;
+                source.pageLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pagesCache.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -610,19 +609,19 @@ public final class ResponseObserver implements Observer {
                 TestCategoryDataSource source = (TestCategoryDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 TestCategoryResponse response = (TestCategoryResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageNumberLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Context context = source.context;
                     Toast.makeText(context, context.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
-                    source.isLoaded = true;
+                    source.dataLoaded = true;
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.testIsEmpty();
+                        source.testListener.testIsEmpty();
                     }
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.loadedPages.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.context);
                 }
@@ -632,12 +631,12 @@ public final class ResponseObserver implements Observer {
                 TestCategoryDataSource source = (TestCategoryDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 TestCategoryResponse response = (TestCategoryResponse) value;
-                source.isLoading = false;
+                source.pageNumberLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.loadedPages.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.context);
                     }
@@ -648,12 +647,12 @@ public final class ResponseObserver implements Observer {
                 TestListDataSource source = (TestListDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 TestListResponse response = (TestListResponse) value;
-                source.isLoading = false;
+                source.pageNumberLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.loadedPages.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -664,15 +663,15 @@ public final class ResponseObserver implements Observer {
                 TestListDataSource source = (TestListDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 TestListResponse response = (TestListResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageNumberLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.loadedPages.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -682,14 +681,14 @@ public final class ResponseObserver implements Observer {
                 TopicsDataSource source = (TopicsDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 SubjectListResponse response = (SubjectListResponse) value;
-                source.skeleton.hide();
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -701,8 +700,8 @@ public final class ResponseObserver implements Observer {
                 SubjectListResponse response = (SubjectListResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -715,8 +714,8 @@ public final class ResponseObserver implements Observer {
                 UserActivityResponse response = (UserActivityResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -727,20 +726,20 @@ public final class ResponseObserver implements Observer {
                 UserActivityDataSource source = (UserActivityDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 UserActivityResponse response = (UserActivityResponse) value;
-                source.skeleton.hide();
+                source.skeletonScreen.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
-                    source.page = source.page.intValue() + 1;
+                    source.pageNumber = source.pageNumber.intValue() + 1;
                     // The list copy, not `getData()` itself, is both checked for emptiness and handed
                     // to the callback.
                     ArrayList activities = new ArrayList<>(response.getData());
                     if (activities.isEmpty()) {
-                        source.emptyListener.profileActivityIsEmpty();
+                        source.profileActivityListener.profileActivityIsEmpty();
                     }
-                    callback.onResult(activities, null, source.page);
+                    callback.onResult(activities, null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -755,7 +754,7 @@ public final class ResponseObserver implements Observer {
                     // A new adapter replaces any previous one each time this fires. Null and failed
                     // responses leave the current list as it was, with only the skeleton hidden.
                     EnquiryAdapter adapter = activity.enquiryAdapter = new EnquiryAdapter((ArrayList) response.getData(), activity,
-                            activity.enquiryHandler, activity);
+                            activity.selectedEnquiryIndex, activity);
                     activity.enquiryRcv.setAdapter(adapter);
                     activity.enquiryAdapter.notifyDataSetChanged();
                 }
@@ -781,8 +780,8 @@ public final class ResponseObserver implements Observer {
                     activity.networkManager.getLoginManager().setWalletPoints(response.getData().getWallet());
                     activity.networkManager.getLoginManager().setTotalWalletPoints(response.getData().getTotalRewards());
                     Intent intent = new Intent(activity, MainActivity.class);
-                    intent.putExtra("type", SetProfileActivity.launchType);
-                    intent.putExtra("data", SetProfileActivity.launchData);
+                    intent.putExtra("type", SetProfileActivity.intentType);
+                    intent.putExtra("data", SetProfileActivity.intentData);
                     // 268468224 is `FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK` (0x10000000 +
                     // 0x8000). The back stack is cleared, so `MainActivity` becomes the root and Back
                     // cannot return to the profile screen.
@@ -824,14 +823,14 @@ public final class ResponseObserver implements Observer {
                 BatchTopicContentData content = (BatchTopicContentData) this.argument;
                 StartExerciseResponse response = (StartExerciseResponse) value;
                 if (response == null) {
-                    adapter.progressHandler.hideProgress();
+                    adapter.baseActivity.hideProgress();
                 } else if (response.getSuccess()) {
                     // Resumes at the question matching the last visited id. When that id is null or
                     // empty (`TextUtils.isEmpty`), it falls back to `firstQuestion`, which is 1.
                     int questionNumber = !TextUtils.isEmpty(response.getData().getDetails().getLastVisitedQuestionId())
                             ? AppUtils.getQuestionNumber(response.getData().getQuestions(),
                             response.getData().getDetails().getLastVisitedQuestionId()) : firstQuestion;
-                    (adapter.intent = new Intent(adapter.context, QuizQuestionsActivity.class))
+                    (adapter.intent = new Intent(adapter.activity, QuizQuestionsActivity.class))
                             .putExtra("exerciseName", ((ExerciseIds) content.getExerciseIds().get(0)).getTitle());
                     // The exercise id always comes from the first entry of the first exercise. Both
                     // lists must be non-empty.
@@ -847,8 +846,8 @@ public final class ResponseObserver implements Observer {
                             .getExerciseId(), response.getData().getQuestions());
                     // The activity is started before the image URLs are collected. The prefetch is
                     // queued after navigation, not before it.
-                    adapter.context.startActivity(adapter.intent);
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.startActivity(adapter.intent);
+                    adapter.baseActivity.hideProgress();
                     String exerciseId = ((Content) ((ExerciseIds) content.getExerciseIds().get(0)).getContent().get(0))
                             .getExerciseId();
                     List<Questions> questions = response.getData().getQuestions();
@@ -889,10 +888,10 @@ public final class ResponseObserver implements Observer {
                             }
                         }
                     }
-                    adapter.imageDb.saveImages(urls, fileNames, exerciseId);
+                    adapter.downloadListener.saveImages(urls, fileNames, exerciseId);
                 } else {
-                    adapter.progressHandler.hideProgress();
-                    Dialog dialog = new NoDataDialogClass(adapter.context, "QBank", response.getError().getMessage());
+                    adapter.baseActivity.hideProgress();
+                    Dialog dialog = new NoDataDialogClass(adapter.activity, "QBank", response.getError().getMessage());
                     Window window = dialog.getWindow();
                     // A colour of 0 is fully transparent, so only the dialog's own layout is visible,
                     // without the default window frame.
@@ -931,14 +930,14 @@ public final class ResponseObserver implements Observer {
                 ExerciseIds exercise = (ExerciseIds) this.argument;
                 StartExerciseResponse response = (StartExerciseResponse) value;
                 if (response == null) {
-                    adapter.progressHandler.hideProgress();
+                    adapter.baseActivity.hideProgress();
                 } else if (response.getSuccess()) {
                     // Same resume rule as the batch exercise: last visited question if one is recorded,
                     // otherwise 1.
                     int questionNumber = !TextUtils.isEmpty(response.getData().getDetails().getLastVisitedQuestionId())
                             ? AppUtils.getQuestionNumber(response.getData().getQuestions(),
                             response.getData().getDetails().getLastVisitedQuestionId()) : firstQuestion;
-                    (adapter.intent = new Intent(adapter.context, QuizQuestionsActivity.class)).putExtra("exerciseName", exercise.getTitle());
+                    (adapter.intent = new Intent(adapter.activity, QuizQuestionsActivity.class)).putExtra("exerciseName", exercise.getTitle());
                     // The tapped exercise must have at least one content entry, since entry 0 supplies
                     // the id.
                     adapter.intent.putExtra("exerciseId", ((Content) exercise.getContent().get(0)).getExerciseId());
@@ -947,8 +946,8 @@ public final class ResponseObserver implements Observer {
                     adapter.networkManager.getLoginManager()
                             .setQuestions(((Content) exercise.getContent().get(0)).getExerciseId(),
                             response.getData().getQuestions());
-                    adapter.context.startActivity(adapter.intent);
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.startActivity(adapter.intent);
+                    adapter.baseActivity.hideProgress();
                     String exerciseId = ((Content) exercise.getContent().get(0)).getExerciseId();
                     List<Questions> questions = response.getData().getQuestions();
                     ArrayList<String> urls = new ArrayList<>();
@@ -983,10 +982,10 @@ public final class ResponseObserver implements Observer {
                     }
                     // The collected images are saved under this exercise's id. The list is empty when
                     // no question, first solution or option has an image.
-                    adapter.imageDb.saveImages(urls, fileNames, exerciseId);
+                    adapter.downloadListener.saveImages(urls, fileNames, exerciseId);
                 } else {
-                    adapter.progressHandler.hideProgress();
-                    Dialog dialog = new NoDataDialogClass(adapter.context, "QBank", response.getError().getMessage());
+                    adapter.baseActivity.hideProgress();
+                    Dialog dialog = new NoDataDialogClass(adapter.activity, "QBank", response.getError().getMessage());
                     Window window = dialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
@@ -1003,18 +1002,18 @@ public final class ResponseObserver implements Observer {
                 QBankListData category = (QBankListData) this.argument;
                 StoreDetailResponse response = (StoreDetailResponse) value;
                 if (response == null) {
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.hideProgress();
                     Toast.makeText(adapter.context, R.string.error_response, 0).show();
                 } else if (response.getSuccess()) {
                     adapter.networkManager.getLoginManager().setQBankCategoryData(category);
                     // Null store data opens the chapter list directly. Otherwise the details screen
                     // receives the store data and an entry point of "qBank".
                     if (response.getData() == null) {
-                        adapter.progressHandler.hideProgress();
+                        adapter.activity.hideProgress();
                         Intent intent = new Intent(adapter.context, QBankChapterListActivity.class);
                         adapter.context.startActivity(intent);
                     } else {
-                        adapter.progressHandler.hideProgress();
+                        adapter.activity.hideProgress();
                         Intent intent = new Intent(adapter.context, TestSeriesDetailsActivity.class);
                         intent.putExtra("storeData", new Gson().toJson(response.getData()));
                         intent.putExtra("imageData", new Gson().toJson(category.getImageId()));
@@ -1022,7 +1021,7 @@ public final class ResponseObserver implements Observer {
                         adapter.context.startActivity(intent);
                     }
                 } else {
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.hideProgress();
                     // "No package found" opens the chapter list after storing the category, as on the
                     // success path.
                     if (response.getError().getMessage().equals("No package found")) {
@@ -1411,7 +1410,7 @@ public final class ResponseObserver implements Observer {
         TestCategoryData category = (TestCategoryData) this.argument;
         StoreDetailResponse response = (StoreDetailResponse) value;
         if (response == null) {
-            adapter.progressHandler.hideProgress();
+            adapter.activity.hideProgress();
             Toast.makeText(adapter.context, R.string.error_response, 0).show();
         } else if (response.getSuccess()) {
             // The category and entry point are stored before either screen is started.
@@ -1420,11 +1419,11 @@ public final class ResponseObserver implements Observer {
             // No store data means there is nothing to show on the details screen, so the list screen
             // opens instead.
             if (response.getData() == null) {
-                adapter.progressHandler.hideProgress();
+                adapter.activity.hideProgress();
                 Intent intent = new Intent(adapter.context, TestSeriesListActivity.class);
                 adapter.context.startActivity(intent);
             } else {
-                adapter.progressHandler.hideProgress();
+                adapter.activity.hideProgress();
                 Intent intent = new Intent(adapter.context, TestSeriesDetailsActivity.class);
                 intent.putExtra("storeData", new Gson().toJson(response.getData()));
                 intent.putExtra("imageData", new Gson().toJson(category.getImageId()));
@@ -1432,7 +1431,7 @@ public final class ResponseObserver implements Observer {
                 adapter.context.startActivity(intent);
             }
         } else {
-            adapter.progressHandler.hideProgress();
+            adapter.activity.hideProgress();
             // "No package found" is treated as a way into the list screen, not as an error. The
             // category is stored first, as on the success path.
             if (response.getError().getMessage().equals("No package found")) {
@@ -1458,7 +1457,7 @@ public final class ResponseObserver implements Observer {
         SuccessResponse response = (SuccessResponse) value;
         // The progress is hidden and the dialog dismissed before the outcome is checked, so the
         // dialog closes on every result, including null.
-        dialog.progressHandler.hideProgress();
+        dialog.baseActivity.hideProgress();
         dialog.dismiss();
         if (response == null) {
             Toast.makeText(dialog.activity, dialog.getString(R.string.error_response), 0).show();

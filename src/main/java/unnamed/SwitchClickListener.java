@@ -243,11 +243,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         RecyclerView topicsRcv = solutionActivity.topicsRcv;
                         QRTopicAdapter adapter = solutionActivity.topicAdapter;
                         // The result is observed with the activity as owner and handled by
-                        // TopicLecturesObserver.
+                        // UiResultObserver.
                         viewModel.getCourseContentLectures(solutionActivity, lectureSubjectId, contentId, chapterId, "Lecture", solutionActivity,
                                 new SkeletonView(topicsRcv, adapter, R.layout.element_qr_chapters), noTopicSelected,
                                 solutionActivity.networkManager.getLoginManager().getQrProgramId())
-                                .observe(solutionActivity, new TopicLecturesObserver(solutionActivity));
+                                .observe(solutionActivity, new UiResultObserver(solutionActivity));
                     }
                 }
                 return;

@@ -133,8 +133,8 @@ public final class SwitchObserver implements Observer {
       }
       case 3: {
          SubjectChapters activity = (SubjectChapters)this.target;
-         activity.chaptersAdapter.submitList((PagedList)value);
-         activity.chaptersAdapter.notifyDataSetChanged();
+         activity.chapterAdapter.submitList((PagedList)value);
+         activity.chapterAdapter.notifyDataSetChanged();
          return;
       }
       case 4: {

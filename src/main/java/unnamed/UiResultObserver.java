@@ -127,8 +127,8 @@ public final class UiResultObserver implements Observer {
       case 4: {
         VideoSolutionActivity activity = (VideoSolutionActivity) this.owner;
         PagedList list = (PagedList) value;
-        activity.solutionsAdapter.submitList(list);
-        activity.solutionsAdapter.notifyDataSetChanged();
+        activity.topicAdapter.submitList(list);
+        activity.topicAdapter.notifyDataSetChanged();
         return;
       }
       case 5: {
@@ -245,11 +245,11 @@ public final class UiResultObserver implements Observer {
       case 8: {
         CourseContentFragment fragment = (CourseContentFragment) this.owner;
         PagedList list = (PagedList) value;
-        PagedListAdapter adapter = fragment.contentAdapter;
-        // A list that arrives while contentAdapter is still null is dropped, not queued.
+        PagedListAdapter adapter = fragment.adapter;
+        // A list that arrives while adapter is still null is dropped, not queued.
         if (adapter != null) {
           adapter.submitList(list);
-          fragment.contentAdapter.notifyDataSetChanged();
+          fragment.adapter.notifyDataSetChanged();
         }
         return;
       }

@@ -219,7 +219,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // raw field, is what gets posted.
                         toBeClicked.messageEdt.setText((CharSequence)"");
                         toBeClicked.showProgressBar(null);
-                        toBeClicked.networkManager.getFeedCallManager().insertFeedComment(toBeClicked.playerInterface.getBatchCredential().getScheduleId(), tag, "BATCH_SUBJECT_SCHEDULE").observe(toBeClicked.activity, new FeedCommentObserver(toBeClicked));
+                        toBeClicked.networkManager.getFeedCallManager().insertFeedComment(toBeClicked.playerInterface.getBatchCredential().getScheduleId(), tag, "BATCH_SUBJECT_SCHEDULE").observe(toBeClicked.activity, new ResponseObserver5(toBeClicked));
                         break;
                     }
                     toBeClicked.messageEdt.setText((CharSequence)"");

@@ -112,8 +112,8 @@ public final class ViewClickListener implements View.OnClickListener {
 				return;
 			}
 			case 7:
-				// The adapter's context hosts the toast; nothing else happens on this click.
-				Toast.makeText(((CourseContentAdapter) this.target).context, R.string.corrupt_file, Toast.LENGTH_SHORT).show();
+				// The adapter's activity hosts the toast; nothing else happens on this click.
+				Toast.makeText(((CourseContentAdapter) this.target).activity, R.string.corrupt_file, Toast.LENGTH_SHORT).show();
 				return;
 			case 8: {
 				LiveChatFragment fragment = (LiveChatFragment) this.target;

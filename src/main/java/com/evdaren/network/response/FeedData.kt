@@ -8,5 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class FeedData(
     @SerializedName("_id") val _id: String,
     @SerializedName("displayOrder") val displayOrder: Int,
-    @SerializedName("isLiked") var isLiked: Boolean
+    @SerializedName("isLiked") var isLiked: Boolean,
+    @SerializedName("title") val title: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("createdAt") val createdAt: String?
 )

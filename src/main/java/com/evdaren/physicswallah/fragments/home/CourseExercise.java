@@ -168,7 +168,7 @@ public class CourseExercise extends BaseFragment implements EmptyDataListener.Co
             // The id joins the list key and the image key with "#". For example, "E" and "img1"
             // give "E#img1". The listener splits on "#" to get them back, so neither part may
             // contain "#".
-            String downloadId = StringConcatenator.append(chapterKeyExercise,"#").append(key.get(i)).toString();
+            String downloadId = StringConcatenator.concat(chapterKeyExercise,"#").append(key.get(i)).toString();
             String downloadStatus = networkManager.getLoginManager().getFileDownloadStatus(key.get(i));
             // A null or empty status means the image is not yet downloaded. Only
             // onDownloadComplete sets "DOWNLOADED", so cancelled or failed images are requested
