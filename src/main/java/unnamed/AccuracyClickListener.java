@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.ContactUs;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -20,6 +21,11 @@ public final class AccuracyClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public AccuracyClickListener(PaymentActivity paymentActivity) {
+        this.kind = 200;
+        this.target = paymentActivity;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -28,6 +34,13 @@ public final class AccuracyClickListener implements View.OnClickListener {
                 // The drawer closes before the contact-us screen opens.
                 mainActivity.hamburgerClicked();
                 mainActivity.startActivity(new Intent(mainActivity, ContactUs.class));
+                return;
+            }
+            case 200: {
+                // Razorpay for a store order: the payment info decides the key (ResponseObserver9).
+                PaymentActivity paymentActivity = (PaymentActivity) this.target;
+                paymentActivity.paymentMethod = "razorpay";
+                paymentActivity.observePaymentInfo();
                 return;
             }
         }

@@ -175,14 +175,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         orderSummary.networkManager.getLoginManager().getState(),
                         orderSummary.networkManager.getLoginManager().getDistrict(),
                         orderSummary.networkManager.getLoginManager().getPinCode());
-                // When a cart response exists, checkout starts at once; otherwise the book is
+                // When an order response exists, checkout starts at once; otherwise the book is
                 // added to the cart first and AddToCartObserver takes over. That path needs
                 // bookData to be non-null.
-                if (orderSummary.cartResponse != null) {
+                if (orderSummary.orderResponse != null) {
                     Log.e("OrderSummary", "purchaseHardBook: response");
-                    orderSummary.proceedToCheckout(false);
+                    orderSummary.sendToPaymentActivity(false);
                 } else {
-                    orderSummary.cartManager.addToCart("BOOK", orderSummary.bookData.get_id(), orderSummary.bookData.getName())
+                    orderSummary.offerViewModel.addToCart("BOOK", orderSummary.bookData.get_id(), orderSummary.bookData.getName())
                             .observe(orderSummary, new AddToCartObserver(orderSummary));
                 }
                 break;

@@ -90,7 +90,7 @@ public final class ApiResponseObserver implements Observer {
                     // The spinner is not hidden on either success path, because the screen either
                     // moves on to the summary or finishes.
                     if (!activity.purchasedFromBatch) {
-                        activity.proceedToSummary();
+                        activity.proceedAfterAddressSaved();
                         return;
                     }
                     activity.networkManager.getLoginManager().setIsAddressChange(true);

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.book.OrderDetailActivity;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -18,6 +20,16 @@ public final class BackClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public BackClickListener(PaymentActivity paymentActivity) {
+        this.kind = 200;
+        this.target = paymentActivity;
+    }
+
+    public BackClickListener(OrderDetailActivity orderDetailActivity) {
+        this.kind = 201;
+        this.target = orderDetailActivity;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -28,6 +40,16 @@ public final class BackClickListener implements View.OnClickListener {
                 mainActivity.moveToReferNEarn();
                 return;
             }
+            case 200: {
+                // Paytm for a batch order.
+                PaymentActivity paymentActivity = (PaymentActivity) this.target;
+                paymentActivity.paymentMethod = "paytm";
+                paymentActivity.createBatchOrder("PAYTM", paymentActivity.batchFeeResponse, "", 0);
+                return;
+            }
+            case 201:
+                ((OrderDetailActivity) this.target).onBackPressed();
+                return;
         }
     }
 }

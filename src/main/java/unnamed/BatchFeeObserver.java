@@ -40,10 +40,10 @@ public final class BatchFeeObserver implements Observer<BatchFeeResponse> {
                     OfferViewModel offerViewModel = activity.offerViewModel;
                     BatchFeeData data = batchFeeResponse.getData();
                     Objects.requireNonNull(data);
-                    // The cart result is handled by BatchCartObserver, which also receives the
+                    // The cart result is handled by ResponseObserver8, which also receives the
                     // response and coupon.
                     offerViewModel.addToCart("BATCH", data.get_id(), activity.batch.getName())
-                            .observe(activity, new BatchCartObserver(activity, batchFeeResponse, this.coupon));
+                            .observe(activity, new ResponseObserver8(activity, batchFeeResponse, this.coupon));
                 } else {
                     // Skips the cart and goes straight to payment as a direct order.
                     activity.proceedToPayment(batchFeeResponse, "DIRECT_ORDER", this.coupon, 1);

@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.book.OrderSummary;
+import com.evdaren.physicswallah.activity.extras.OffersActivity;
 import com.evdaren.physicswallah.activity.extras.TermsAndCondition;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
+import com.evdaren.physicswallah.dialog.BuyCourseDialog;
 import com.evdaren.physicswallah.fragments.test.testSeries.TestFragment;
 
 /**
@@ -26,6 +30,21 @@ public final class BookmarkClickListener implements View.OnClickListener {
         this.target = testFragment;
     }
 
+    public BookmarkClickListener(OrderSummary orderSummary) {
+        this.kind = 200;
+        this.target = orderSummary;
+    }
+
+    public BookmarkClickListener(PaymentActivity paymentActivity) {
+        this.kind = 201;
+        this.target = paymentActivity;
+    }
+
+    public BookmarkClickListener(BuyCourseDialog buyCourseDialog) {
+        this.kind = 202;
+        this.target = buyCourseDialog;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -41,6 +60,27 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 // goes through ClickHandler2).
                 ((TestFragment) this.target).changeTab(1);
                 return;
+            case 200:
+                ((OrderSummary) this.target).onBackPressed();
+                return;
+            case 201: {
+                // Paytm for a book order: the cart's order is created here and ResponseObserver
+                // opens Paytm, or confirms a pre-order.
+                PaymentActivity paymentActivity = (PaymentActivity) this.target;
+                paymentActivity.paymentMethod = "paytm";
+                paymentActivity.showProgressBar("Creating Order...");
+                paymentActivity.networkManager.getBooksCallManager().createOrderForHardBook("PAYTM", "", paymentActivity.address, "", "",
+                        paymentActivity.couponCodeValue, (int) paymentActivity.walletAmount, paymentActivity.referrerCode == null ? "" : paymentActivity.referrerCode)
+                        .observe(paymentActivity, new ResponseObserver(paymentActivity));
+                return;
+            }
+            case 202: {
+                // Buying instead of using points leads to the store.
+                BuyCourseDialog dialog = (BuyCourseDialog) this.target;
+                dialog.dismiss();
+                dialog.activity.startActivity(new Intent(dialog.activity, OffersActivity.class));
+                return;
+            }
         }
     }
 }

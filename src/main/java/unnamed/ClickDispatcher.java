@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // runs.
                 paymentActivity.paymentMethod = "razorpay";
                 // The fee data is read at click time and passed as it is then.
-                paymentActivity.networkManager.getBatchCallManager().getPaymentInfo().observe(paymentActivity, new PaymentInfoObserver(paymentActivity, paymentActivity.batchFeeResponse.getData(), Constants.ORDER_TYPE.DIRECT_ORDER));
+                paymentActivity.networkManager.getBatchCallManager().getPaymentInfo().observe(paymentActivity, new ResponseObserver8(paymentActivity, paymentActivity.batchFeeResponse.getData(), Constants.ORDER_TYPE.DIRECT_ORDER));
                 return;
             case 7:
                 TestSeriesDetailsActivity testSeriesDetailsActivity = (TestSeriesDetailsActivity) this.target;

@@ -148,7 +148,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 buyStore.applyCouponMessage.setVisibility(8);
                 buyStore.appliedCouponLayout.setVisibility(8);
-                buyStore.couponCode = "";
+                buyStore.couponCodeValue = "";
                 buyStore.applyCoupon.setText("Apply Coupon");
                 buyStore.applyCoupon.setEnabled(true);
                 buyStore.couponEdtLayout.setVisibility(0);
@@ -167,7 +167,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 PaymentActivity paymentActivity = ((PaymentActivity)target);
                 // The payment method is recorded before the Razorpay API is built.
                 paymentActivity.paymentMethod = "razorpay";
-                paymentActivity.razorPayApi = HBPaymentUtils.getRazorPayApi(paymentActivity, paymentActivity.address, paymentActivity.networkManager, paymentActivity.bookId, true, null);
+                HBPaymentUtils.getRazorPayApi(paymentActivity, paymentActivity.address, paymentActivity.networkManager, paymentActivity.bookId, true, null);
                 break;
             }
             case 6: {

@@ -67,7 +67,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 2:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
-                int requestCode = PaymentActivity.REQUEST_CODE;
+                int requestCode = PaymentActivity.DEFAULT_VALUE;
                 paymentActivity.hideProgress();
                 // BUY_STORE falls back to the numeric amount when amountText is empty, and writes
                 // that back so later reads see the same text.
@@ -81,13 +81,13 @@ public final class DeferredAction implements Runnable {
                     paymentActivity.amountText = amountText;
                     paymentActivity.eventLogger.paymentFailedTestSeries(paymentActivity.storeName, amountText);
                 } else if (!paymentActivity.flowType.equals("OrderSummary") && !paymentActivity.flowType.equals("VideoSolutionBaseClass") && !paymentActivity.flowType.equals("PACKAGE")) {
-                    paymentActivity.eventLogger.paymentFailedBatch(paymentActivity.batchData, paymentActivity.unusedText);
+                    paymentActivity.eventLogger.paymentFailedBatch(paymentActivity.batchData, paymentActivity.orderId);
                 }
                 // The short toast (0 is Toast.LENGTH_SHORT) shows for every flow, before
                 // cancellation and tracking.
                 Toast.makeText(paymentActivity, R.string.payment_unsuccessful, 0).show();
-                String orderId = paymentActivity.unusedText;
-                // The order is cancelled only when unusedText is non-null.
+                String orderId = paymentActivity.orderId;
+                // The order is cancelled only when orderId is non-null.
                 if (orderId != null) {
                     paymentActivity.batchViewModel.cancelOrder(orderId);
                 }
@@ -121,7 +121,7 @@ public final class DeferredAction implements Runnable {
                 // tracking call below; unlisted flows such as PACKAGE track nothing.
                 if (flowIndex != 0) {
                     if (flowIndex == 1) {
-                        paymentActivity.trackPaymentFailure(paymentActivity.storeName, paymentActivity.productType);
+                        paymentActivity.trackPaymentFailure(paymentActivity.storeName, paymentActivity.status);
                         return;
                     }
                     if (flowIndex == 2) {

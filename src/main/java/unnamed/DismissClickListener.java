@@ -13,7 +13,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Reading this field forces BuyStore to initialize.
-        int unused = BuyStore.unusedCounter;
+        int unused = BuyStore.DEFAULT_VALUE;
         // Every button just dismisses. The button index is ignored.
         dialogInterface.dismiss();
     }

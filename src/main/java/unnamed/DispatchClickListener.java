@@ -187,7 +187,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // summary. Any difference sends the full profile update instead.
                     if (address.getCity().equals(editAddressActivity.networkManager.getLoginManager().getCity()) && address.getLandmark().equals(editAddressActivity.networkManager.getLoginManager().getLandMark()) && address.getLine1().equals(editAddressActivity.networkManager.getLoginManager().getLine1Address()) && address.getLine2().equals(editAddressActivity.networkManager.getLoginManager().getLine2Address()) && address.getAlternateNumber().equals(editAddressActivity.networkManager.getLoginManager().getAlternateNumber()) && firstName.equals(editAddressActivity.networkManager.getLoginManager().getFirstName()) && lastName.equals(editAddressActivity.networkManager.getLoginManager().getLastName()) && editAddressActivity.stateText.equals(editAddressActivity.networkManager.getLoginManager().getEmail()) && address.getPincode().equals(editAddressActivity.networkManager.getLoginManager().getPinCode()) && address.getCity().equals(editAddressActivity.networkManager.getLoginManager().getCity()) && address.getDistrict().equals(editAddressActivity.networkManager.getLoginManager().getDistrict()) && address.getState().equals(editAddressActivity.networkManager.getLoginManager().getState())) {
                         editAddressActivity.networkManager.getLoginManager().setIsAddressChange(true);
-                        editAddressActivity.proceedToSummary();
+                        editAddressActivity.proceedAfterAddressSaved();
                         return;
                     }
                     // The observer is bound to the activity's lifecycle and receives the built
@@ -235,7 +235,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 buyStore.showProgressBar("Applying Coupon");
-                buyStore.offerViewModel.applyCoupon(buyStore.couponCodeEdt.getText().toString().trim().toUpperCase(), buyStore.storeId).observe(buyStore, new StoreResponseObserver(buyStore));
+                buyStore.offerViewModel.applyCoupon(buyStore.couponCodeEdt.getText().toString().trim().toUpperCase(), buyStore.storeId).observe(buyStore, new ResponseObserver6(buyStore));
                 return;
             case 5:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
@@ -291,7 +291,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // else there that asks for TestViewModel.
                         TestViewModel testViewModel = new ViewModelProvider(buyFromPointsDialog.activity).get(TestViewModel.class);
                         buyFromPointsDialog.baseActivity.showProgressBar("Opening Store");
-                        testViewModel.getTestDetails(buyFromPointsDialog.networkManager.getLoginManager().getProgramId(), buyFromPointsDialog.subjectId).observe(buyFromPointsDialog.activity, new StoreResponseObserver(buyFromPointsDialog));
+                        testViewModel.getTestDetails(buyFromPointsDialog.networkManager.getLoginManager().getProgramId(), buyFromPointsDialog.subjectId).observe(buyFromPointsDialog.activity, new ResponseObserver6(buyFromPointsDialog));
                         return;
                     case 2:
                         // QBANK_SUBJECT always uses the fixed program id, whatever the user's

@@ -51,7 +51,7 @@ public final class PaymentActivityTask implements Runnable
                         this.paymentId;
 
                 int code =
-                        PaymentActivity.CODE;
+                        PaymentActivity.DEFAULT_VALUE;
 
                 activity.hideProgress();
 
@@ -145,13 +145,13 @@ public final class PaymentActivityTask implements Runnable
                         "VideoSolutionBaseClass"
                 ))
                 {
-                    if (activity.unusedText != null)
+                    if (activity.orderId != null)
                     {
                         activity
                                 .networkManager
                                 .getLoginManager()
                                 .setPaymentId(
-                                        activity.unusedText,
+                                        activity.orderId,
                                         paymentId
                                 );
                     }
@@ -160,13 +160,13 @@ public final class PaymentActivityTask implements Runnable
                             "BUY_STORE"
                     ))
                     {
-                        // When unusedLabel is empty, the amount is written into it before logging,
+                        // When amountText is empty, the amount is written into it before logging,
                         // and that value stays on the activity.
                         if (TextUtils.isEmpty(
-                                activity.unusedLabel
+                                activity.amountText
                         ))
                         {
-                            activity.unusedLabel =
+                            activity.amountText =
                                     String.valueOf(
                                             activity.amount
                                     );
@@ -176,7 +176,7 @@ public final class PaymentActivityTask implements Runnable
                                 .eventLogger
                                 .paymentSuccessTestSeries(
                                         activity.storeName,
-                                        activity.unusedLabel
+                                        activity.amountText
                                 );
                     }
                     else
@@ -185,7 +185,7 @@ public final class PaymentActivityTask implements Runnable
                                 .eventLogger
                                 .paymentSuccessAnyBatch(
                                         activity.batchData,
-                                        activity.unusedText
+                                        activity.orderId
                                 );
 
                         // The float extra defaults to 0 and is truncated toward zero. For example,
@@ -219,15 +219,15 @@ public final class PaymentActivityTask implements Runnable
 
                 else
                 {
-                    // VideoSolutionBaseClass records the payment id when unusedText is set. It
+                    // VideoSolutionBaseClass records the payment id when orderId is set. It
                     // logs no event and leaves the wallet points unchanged.
-                    if (activity.unusedText != null)
+                    if (activity.orderId != null)
                     {
                         activity
                                 .networkManager
                                 .getLoginManager()
                                 .setPaymentId(
-                                        activity.unusedText,
+                                        activity.orderId,
                                         paymentId
                                 );
                     }
@@ -260,11 +260,11 @@ public final class PaymentActivityTask implements Runnable
 
                     case "BUY_STORE":
 
-                        // The store flow passes unusedStatus as the second value instead of a
+                        // The store flow passes status (the store type) as the second value instead of a
                         // fixed label.
                         activity.trackPaymentSuccess(
                                 activity.storeName,
-                                activity.unusedStatus
+                                activity.status
                         );
 
                         break;
@@ -303,7 +303,7 @@ public final class PaymentActivityTask implements Runnable
                         this.paymentId;
 
                 code =
-                        PaymentActivity.CODE;
+                        PaymentActivity.DEFAULT_VALUE;
 
                 // A null activity throws here, before the lead is built.
                 Objects.requireNonNull(activity);

@@ -223,7 +223,7 @@ public final class ResponseObserver implements Observer {
                         // Progress is hidden before either branch. The status is compared in lower
                         // case, so "PRE_ORDER" also counts.
                         paymentActivity.hideProgress();
-                        paymentActivity.unusedText = response.getData().get_id();
+                        paymentActivity.orderId = response.getData().get_id();
                         String orderText = response.getData().getStatus();
                         if (orderText.toLowerCase().equals("pre_order")) {
                             // A pre-order ends here with a dialog that cannot be cancelled, and no
@@ -234,8 +234,7 @@ public final class ResponseObserver implements Observer {
                             Toast.makeText(paymentActivity, "Pre ordered Successfully", Toast.LENGTH_SHORT).show();
                         } else {
                             // Any other status hands the response payload to the payment flow.
-                            orderText = response.getData().getResponse();
-                            HBPaymentUtils.startPayTmPayment(paymentActivity, paymentActivity, "PaymentActivity", orderText);
+                            HBPaymentUtils.startPayTmPayment(paymentActivity, paymentActivity, "PaymentActivity", response.getData().getResponse());
                         }
                     } else {
                         paymentActivity.hideProgress();
@@ -1458,7 +1457,7 @@ public final class ResponseObserver implements Observer {
         SuccessResponse response = (SuccessResponse) value;
         // The progress is hidden and the dialog dismissed before the outcome is checked, so the
         // dialog closes on every result, including null.
-        dialog.progressHandler.hideProgress();
+        dialog.baseActivity.hideProgress();
         dialog.dismiss();
         if (response == null) {
             Toast.makeText(dialog.activity, dialog.getString(R.string.error_response), 0).show();

@@ -324,7 +324,7 @@ public final class ResponseObserver6 implements Observer {
                 } else if (applyCouponResponse.getSuccess()) {
                     buyStore.applyCouponMessage.setText("Coupon Code Successfully Applied");
                     buyStore.appliedCouponLayout.setVisibility(View.VISIBLE);
-                    buyStore.couponCode = applyCouponResponse.getData().getCoupon().getCouponCode();
+                    buyStore.couponCodeValue = applyCouponResponse.getData().getCoupon().getCouponCode();
                     buyStore.appliedCoupon.setText("'" + applyCouponResponse.getData().getCoupon().getCouponCode() + "'");
                     buyStore.applyCoupon.setText("Coupon Code Applied");
                     buyStore.applyCoupon.setEnabled(false);

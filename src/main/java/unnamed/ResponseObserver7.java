@@ -102,7 +102,7 @@ public final class ResponseObserver7 implements Observer {
                 BuyFromPointsDialog dialog = (BuyFromPointsDialog)localObj;
                 String type = (String)arg;
                 StoreDetailResponse response = (StoreDetailResponse)result;
-                int defaultCode = BuyFromPointsDialog.defaultCode;
+                int defaultCode = BuyFromPointsDialog.DEFAULT_VALUE;
                 // A null reply is treated as a failed request. Progress is hidden on every path
                 // below.
                 if (response == null) {
@@ -231,7 +231,7 @@ public final class ResponseObserver7 implements Observer {
             case 4: {
                 localObj = this.target;
                 Object arg = this.argument;
-                ECommBooksAdapter adapter = (ECommBooksAdapter)localObj;
+                HardBookListAdapter adapter = (HardBookListAdapter)localObj;
                 ECommBookData book = (ECommBookData)arg;
                 PurchasedHardBooksResponse response = (PurchasedHardBooksResponse)result;
                 adapter.fragment.hideProgress();
@@ -766,7 +766,7 @@ public final class ResponseObserver7 implements Observer {
         this.argument = skeleton;
     }
 
-    public ResponseObserver7(ECommBooksAdapter adapter, ECommBookData book) {
+    public ResponseObserver7(HardBookListAdapter adapter, ECommBookData book) {
         this.kind = 4;
         this.target = adapter;
         this.argument = book;

@@ -74,8 +74,8 @@ public final class ResponseObserver8 implements Observer {
     /**
      * Set once by the constructor. 0 is BatchOverviewActivity, 1 and 2 PaymentActivity, 3 and 4
      * BatchExerciseAdapter, 5 and 6 ClassContentExerciseAdapter, 7 CourseContentAdapter, 8
-     * CourseExerciseAdapter2, 9 and 10 QBankContentListAdapter, 11 ResumeActivityDialog, 13 the
-     * schedule lookup and 14 MyDRMCallBack.
+     * CourseExerciseAdapter2, 9 and 10 QBankContentListAdapter, 11 ResumeActivityDialog, 12
+     * BatchBookBaseClass, 13 the schedule lookup and 14 MyDRMCallBack.
      */
     public final int type;
     /**
@@ -191,6 +191,13 @@ public final class ResponseObserver8 implements Observer {
         this.extra = playbackSession;
     }
 
+    public ResponseObserver8(BatchBookBaseClass owner, BatchFeeData batchFeeData, Constants.ORDER_TYPE orderType) {
+        this.type = 12;
+        this.owner = owner;
+        this.data = batchFeeData;
+        this.extra = orderType;
+    }
+
     @Override
     public void onChanged(Object response) {
         switch (type) {
@@ -237,7 +244,7 @@ public final class ResponseObserver8 implements Observer {
                         paymentActivity.hideProgress();
                         // The created order id is stored on the activity before either payment
                         // call starts.
-                        paymentActivity.unusedText = createOrderResponse.getData().get_id();
+                        paymentActivity.orderId = createOrderResponse.getData().get_id();
                         // Only the exact, case-sensitive "PAYTM" selects startPayTmPayment. Every
                         // other method, including other casings, goes to openRazorPay with key.
                         if (method.equals("PAYTM")) {

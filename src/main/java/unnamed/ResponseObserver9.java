@@ -124,7 +124,7 @@ public final class ResponseObserver9 implements Observer {
             case 1: {
                 PaymentActivity paymentActivity = (PaymentActivity) target;
                 PaymentInfoResponse paymentResponse = (PaymentInfoResponse) obj;
-                int i5 = PaymentActivity.DEFAULT_POSITION;
+                int i5 = PaymentActivity.DEFAULT_VALUE;
                 // Dereferences the screen, so a null target fails here with a NullPointerException
                 // before any handling.
                 paymentActivity.getClass();
@@ -148,14 +148,14 @@ public final class ResponseObserver9 implements Observer {
                         return;
                     }
                     // BUY_STORE, VideoSolutionBaseClass and PACKAGE go through the store order.
-                    // Any other store type creates an order for itemId with a fixed 1. Progress is
+                    // Any other flow creates the batch order with a fixed 1. Progress is
                     // left shown on both paths.
-                    if (!paymentActivity.storeType.equals("BUY_STORE") && !paymentActivity.storeType.equals("VideoSolutionBaseClass")
-                            && !paymentActivity.storeType.equals("PACKAGE")) {
-                        paymentActivity.createOrder("RAZOR_PAY", paymentActivity.itemId, paymentInfo.getId(), 1);
+                    if (!paymentActivity.flowType.equals("BUY_STORE") && !paymentActivity.flowType.equals("VideoSolutionBaseClass")
+                            && !paymentActivity.flowType.equals("PACKAGE")) {
+                        paymentActivity.createBatchOrder("RAZOR_PAY", paymentActivity.batchFeeResponse, paymentInfo.getId(), 1);
                         return;
                     }
-                    paymentActivity.createStoreOrder("RAZOR_PAY", paymentInfo.getId());
+                    paymentActivity.createOfferOrder("RAZOR_PAY", paymentInfo.getId());
                     return;
                 }
                 paymentActivity.hideProgress();
@@ -594,7 +594,7 @@ public final class ResponseObserver9 implements Observer {
                     if (TextUtils.isEmpty(referEarnActivity.cacheModal.getData())) {
                         referEarnActivity.faqList = new ArrayList();
                     } else {
-                        referEarnActivity.faqList = (List) new Gson().fromJson(referEarnActivity.cacheModal.getData(), new FaqListTypeToken(referEarnActivity).getType());
+                        referEarnActivity.faqList = (List) new Gson().fromJson(referEarnActivity.cacheModal.getData(), new FaqListToken(referEarnActivity).getType());
                     }
                     // The cache is stored under a fixed key, so every response replaces the one
                     // cached entry.

@@ -143,7 +143,7 @@ public final class ScreenObserver implements Observer {
                     // The cache is created lazily with timestamp 0 and empty data. Its timestamp
                     // is refreshed on every successful response.
                     if (referEarnActivity.cacheModal == null) {
-                        referEarnActivity.cacheModal = new CacheModal(0, "");
+                        referEarnActivity.cacheModal = new CacheModal(0L, "");
                     }
                     referEarnActivity.cacheModal.setTimestamp(System.currentTimeMillis());
                     // With no data in the response, the previously cached JSON is parsed instead,
@@ -191,7 +191,7 @@ public final class ScreenObserver implements Observer {
                         Toast.makeText(paymentDialogClass.activity, paymentDialogClass.activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     } else if (successResponse.getSuccess()) {
                         ArrayList<Field> leadFields = new ArrayList<>();
-                        leadFields.add(new Field((String) null, "mx_Custom_1", paymentDialogClass.batchData.getName()));
+                        leadFields.add(new Field(null, "mx_Custom_1", paymentDialogClass.batchData.getName()));
                         paymentDialogClass.batchViewModel.trackLead(203, leadFields);
                         // Runs 3000 ms later on the looper of the calling thread, after the
                         // restart below has been started.
@@ -282,7 +282,7 @@ public final class ScreenObserver implements Observer {
                 } else if (i != 8) {
                     BatchBookBaseClass batchBookBaseClass = (BatchBookBaseClass) this.target;
                     SuccessResponse successResponse = (SuccessResponse) obj;
-                    int bookDefaultInt = BatchBookBaseClass.DEFAULT_INT;
+                    int bookDefaultInt = BatchBookBaseClass.DEFAULT_VALUE;
                     // When the response is a failure, getError().getMessage() must be non-null.
                     if (successResponse == null) {
                         batchBookBaseClass.hideProgress();

@@ -201,11 +201,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HardBookDetailActivity bookActivity = (HardBookDetailActivity) this.target;
                 // Only a video type equal to "youtube", ignoring case, gets played; any other type
                 // leaves the click with no effect.
-                if (!bookActivity.bookData.getVideoType().toLowerCase().equals("none")
-                        && bookActivity.bookData.getVideoType().toLowerCase().equals("youtube")) {
-                    String videoType = bookActivity.bookData.getVideoType();
-                    String videoUrl = bookActivity.bookData.getVideoUrl();
-                    String title = "Why to Buy " + bookActivity.bookData.getName();
+                if (!bookActivity.eBookData.getVideoType().toLowerCase().equals("none")
+                        && bookActivity.eBookData.getVideoType().toLowerCase().equals("youtube")) {
+                    String videoType = bookActivity.eBookData.getVideoType();
+                    String videoUrl = bookActivity.eBookData.getVideoUrl();
+                    String title = "Why to Buy " + bookActivity.eBookData.getName();
                     Boolean firstFlag;
                     Boolean secondFlag = firstFlag = Boolean.FALSE;
                     // Both flags are passed as false; the title is prefixed with "Why to Buy ".
@@ -226,7 +226,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     solutionActivity.arrow3.setImageResource(R.drawable.ic_arrow_drop_down_grey);
                     solutionActivity.topicsRcv.setVisibility(View.VISIBLE);
                     // Reload the topics when the chapter changed, no adapter exists yet or no topic is chosen
-                    if (!solutionActivity.loadedChapterName.equals(solutionActivity.chapterNameTv.getText().toString())
+                    if (!solutionActivity.currentChapterName.equals(solutionActivity.chapterNameTv.getText().toString())
                             || solutionActivity.topicAdapter == null
                             || solutionActivity.topicNameTv.getText().equals("Select Topic")) {
                         String subjectId = solutionActivity.subjectId;
@@ -238,7 +238,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         boolean noTopicSelected = solutionActivity.topicNameTv.getText().equals("Select Topic");
                         CourseViewModel viewModel = solutionActivity.courseViewModel;
                         String lectureSubjectId = solutionActivity.subjectId;
-                        String contentId = solutionActivity.contentId;
+                        String contentId = solutionActivity.typeId;
                         String chapterId = solutionActivity.chapterId;
                         RecyclerView topicsRcv = solutionActivity.topicsRcv;
                         QRTopicAdapter adapter = solutionActivity.topicAdapter;
@@ -266,8 +266,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
                 // Set before initiatePayment runs, so the mode is already "paytm" during that
                 // call.
-                paymentActivity.paymentMode = "paytm";
-                paymentActivity.initiatePayment("PAYTM", "");
+                paymentActivity.paymentMethod = "paytm";
+                paymentActivity.createOfferOrder("PAYTM", "");
                 return;
             }
             case 8: {
@@ -284,11 +284,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (hostActivity instanceof HardBookDetailActivity) {
                     // The whole list is saved as JSON before checkAddress runs, so the stored
                     // add-ons are current for that call.
-                    sheet.networkManager.getLoginManager().saveAddOnData(new Gson().toJson(sheet.buyTogetherList));
+                    sheet.networkManager.getLoginManager().saveAddOnData(new Gson().toJson(sheet.buyTogetherModals));
                     ((HardBookDetailActivity) sheet.activity).checkAddress();
                 } else if (hostActivity instanceof BatchOverviewActivity) {
                     // Pass on the first selected book, if any
-                    for (BuyTogetherModal modal : sheet.buyTogetherList) {
+                    for (BuyTogetherModal modal : sheet.buyTogetherModals) {
                         if (modal.isSelected() && modal.getType().equals("BOOK")) {
                             selectedBook = modal.geteCommBookData();
                             bookSelected = true;
@@ -327,9 +327,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 13: {
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 // An empty share message opens no share sheet.
-                if (!walletFragment.shareMessage.isEmpty()) {
-                    AppUtils.shareText(walletFragment.context.getString(R.string.choose_an_app),
-                            walletFragment.shareMessage, walletFragment.context);
+                if (!walletFragment.walletMessage.isEmpty()) {
+                    AppUtils.shareText(walletFragment.activity.getString(R.string.choose_an_app),
+                            walletFragment.walletMessage, walletFragment.activity);
                 }
                 return;
             }

@@ -85,10 +85,10 @@ public final class UiResultObserver implements Observer {
           activity.hideProgress();
           Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
         } else if (response.getSuccess()) {
-          // On success the progress stays visible, because ReferInfoObserver continues the flow
+          // On success the progress stays visible, because ResponseObserver2 continues the flow
           // with the trimmed, upper-cased coupon code.
           String couponCode = activity.couponEdt.getText().toString().trim().toUpperCase();
-          activity.viewModel.getReferInfo("").observe(activity, new ReferInfoObserver(activity, couponCode));
+          activity.offerViewModel.getReferInfo("").observe(activity, new ResponseObserver2(activity, couponCode));
         } else {
           activity.hideProgress();
           // The error text is matched exactly against "Unauthorised Access" to send the user to
@@ -105,8 +105,8 @@ public final class UiResultObserver implements Observer {
         BookOrderListingActivity activity = (BookOrderListingActivity) this.owner;
         PagedList list = (PagedList) value;
         // The list is submitted and then the whole adapter is rebound on every emission.
-        activity.ordersAdapter.submitList(list);
-        activity.ordersAdapter.notifyDataSetChanged();
+        activity.purchasedAdapter.submitList(list);
+        activity.purchasedAdapter.notifyDataSetChanged();
         return;
       }
       case 3: {
@@ -117,8 +117,8 @@ public final class UiResultObserver implements Observer {
         if (response == null) {
           Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
         } else if (response.getSuccess() && response.getData() != null && !response.getData().isEmpty()) {
-          activity.orderData = (PurchasedHardBooksData) response.getData().get(0);
-          activity.bindOrderData();
+          activity.purchasedBookData = (PurchasedHardBooksData) response.getData().get(0);
+          activity.populateOrderDetails();
         } else if (response.getError().getMessage().equals("Unauthorised Access")) {
           AppUtils.moveToLogin(activity);
         }
@@ -127,8 +127,8 @@ public final class UiResultObserver implements Observer {
       case 4: {
         VideoSolutionActivity activity = (VideoSolutionActivity) this.owner;
         PagedList list = (PagedList) value;
-        activity.solutionsAdapter.submitList(list);
-        activity.solutionsAdapter.notifyDataSetChanged();
+        activity.topicAdapter.submitList(list);
+        activity.topicAdapter.notifyDataSetChanged();
         return;
       }
       case 5: {

@@ -138,7 +138,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // observed. The observer gets null as its second argument and the cart order
                     // type.
                     toBeClicked.paymentMethod = "razorpay";
-                    toBeClicked.networkManager.getBatchCallManager().getPaymentInfo().observe(toBeClicked, new PaymentInfoObserver(toBeClicked, null, Constants.ORDER_TYPE.CART_ORDER));
+                    toBeClicked.networkManager.getBatchCallManager().getPaymentInfo().observe(toBeClicked, new ResponseObserver8(toBeClicked, null, Constants.ORDER_TYPE.CART_ORDER));
                 }
                 break;
             case 8:

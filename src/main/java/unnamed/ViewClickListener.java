@@ -67,9 +67,9 @@ public final class ViewClickListener implements View.OnClickListener {
 				HardBookDetailActivity activity = (HardBookDetailActivity) this.target;
 				Intent intent = new Intent(activity, ContactUs.class);
 				intent.putExtra("type", "BOOK");
-				// bookData must already be loaded, or this click throws before anything starts.
-				intent.putExtra("typeId", activity.bookData.get_id());
-				intent.putExtra("typeName", activity.bookData.getName());
+				// eBookData must already be loaded, or this click throws before anything starts.
+				intent.putExtra("typeId", activity.eBookData.get_id());
+				intent.putExtra("typeName", activity.eBookData.getName());
 				activity.startActivity(intent);
 				return;
 			}
@@ -77,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
 				VideoSolutionActivity activity = (VideoSolutionActivity) this.target;
 				// With no subject picked, only a toast shows and the chapter list is left
 				// unchanged.
-				if (activity.selectedSubject == null) {
+				if (activity.subjectId == null) {
 					Toast.makeText(activity, "Select a Subject", Toast.LENGTH_SHORT).show();
 				} else if (activity.chaptersRcv.getVisibility() == View.VISIBLE) {
 					activity.arrow2.setImageResource(R.drawable.ic_arrow_drop_down_grey);
@@ -88,12 +88,12 @@ public final class ViewClickListener implements View.OnClickListener {
 					activity.arrow2.setImageResource(R.drawable.ic_arrow_drop_up);
 					activity.chaptersRcv.setVisibility(View.VISIBLE);
 					// Reload chapters when the subject changed or nothing is loaded yet
-					if (!activity.lastSubjectName.equals(activity.subjectNameTv.getText().toString())
-							|| activity.subjectNameTv.getText().equals("Select Subject") || activity.chapters == null
+					if (!activity.subjectName.equals(activity.subjectNameTv.getText().toString())
+							|| activity.subjectNameTv.getText().equals("Select Subject") || activity.chapterAdapter == null
 							|| activity.chapterNameTv.getText().equals("Select Chapter")) {
-						// lastSubjectName must be non-null here, or the check above throws before
+						// subjectName must be non-null here, or the check above throws before
 						// any fetch.
-						activity.fetchChapters();
+						activity.loadChapters();
 					}
 				}
 				return;
@@ -102,8 +102,8 @@ public final class ViewClickListener implements View.OnClickListener {
 				PaymentActivity activity = (PaymentActivity) this.target;
 				// Set before startPayment runs, so anything it reads from paymentMode already
 				// holds "paytm".
-				activity.paymentMode = "paytm";
-				activity.startPayment("PAYTM", null, "", Constants.ORDER_TYPE.CART_ORDER, 0);
+				activity.paymentMethod = "paytm";
+				activity.placeOrder("PAYTM", null, "", Constants.ORDER_TYPE.CART_ORDER, 0);
 				return;
 			}
 			case 6: {

@@ -31,7 +31,7 @@ import com.evdaren.physicswallah.viewmodel.BooksViewModel;
 
 import unnamed.BookOrderBackClickListener;
 import unnamed.JsonUtils;
-import unnamed.PurchasedHardBooksObserver;
+import unnamed.UiResultObserver;
 
 /**
  * Lists the user's purchased hard-copy book orders. It is passed as both the empty-data listener
@@ -128,6 +128,6 @@ public class BookOrderListingActivity extends BaseActivity implements EmptyDataL
         // data loads.
         booksViewModel.getPurchasedHardBooks(this, this,
                         new SkeletonView(ordersRcv, purchasedAdapter, R.layout.element_purchased_hb, 6))
-                .observe(this, new PurchasedHardBooksObserver(this));
+                .observe(this, new UiResultObserver(this));
     }
 }

@@ -21,11 +21,11 @@ import com.evdaren.physicswallah.R;
 import com.evdaren.physicswallah.player.utils.PlayerModelUtil;
 import com.razorpay.Checkout;
 
+import unnamed.ActionClickListener;
 import unnamed.BuyNowClickListener;
-import unnamed.ContactUsClickListener;
 import unnamed.PriceTextFormatter;
 import unnamed.StringBuilderFactory;
-import unnamed.VideoLayoutClickListener;
+import unnamed.ViewClickListener2;
 
 /**
  * Shows one store item with price, description, image and preview video, and starts the purchase.
@@ -103,8 +103,8 @@ public class BuyVideoSolActivity extends VideoSolutionBaseClass {
             videoTextTv.setVisibility(View.GONE);
             videoLayoutCv.setVisibility(View.GONE);
         }
-        videoLayoutCv.setOnClickListener(new VideoLayoutClickListener(this));
-        contactUsCv.setOnClickListener(new ContactUsClickListener(this));
+        videoLayoutCv.setOnClickListener(new ViewClickListener2(this));
+        contactUsCv.setOnClickListener(new ActionClickListener(this));
         buyNowBtn.setOnClickListener(new BuyNowClickListener(this));
     }
 }

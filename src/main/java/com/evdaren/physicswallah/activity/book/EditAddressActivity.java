@@ -22,9 +22,9 @@ import com.evdaren.network.response.OrderResponse;
 import com.evdaren.physicswallah.R;
 import com.evdaren.physicswallah.activity.BaseActivity;
 
-import unnamed.EditAddressBackClickListener;
+import unnamed.ClickHandler2;
+import unnamed.DispatchClickListener;
 import unnamed.JsonUtils;
-import unnamed.SubmitAddressClickListener;
 
 /**
  * Collects a delivery address, prefilled from the saved login profile. It runs in two modes: after
@@ -35,6 +35,10 @@ public class EditAddressActivity extends BaseActivity implements AdapterView.OnI
     public static final int DEFAULT_VALUE = 0;
     public String selectedState;
     public String selectedCity;
+    /**
+     * The trimmed name and email as last submitted.
+     */
+    public String addressText, stateText;
     public OrderResponse orderResponse;
     @BindView(R.id.address_edt)
     public EditText addressEdt;
@@ -154,8 +158,8 @@ public class EditAddressActivity extends BaseActivity implements AdapterView.OnI
         if (!TextUtils.isEmpty(networkManager.getLoginManager().getPinCode())) {
             pinCodeEdt.setText(networkManager.getLoginManager().getPinCode());
         }
-        backBtn.setOnClickListener(new EditAddressBackClickListener(this));
-        submitBtn.setOnClickListener(new SubmitAddressClickListener(this));
+        backBtn.setOnClickListener(new ClickHandler2(this));
+        submitBtn.setOnClickListener(new DispatchClickListener(this));
     }
 
     /**

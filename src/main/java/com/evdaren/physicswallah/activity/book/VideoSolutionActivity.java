@@ -31,14 +31,14 @@ import com.evdaren.physicswallah.utils.SkeletonView;
 import com.evdaren.physicswallah.viewmodel.CourseViewModel;
 
 import unnamed.BuyNowClickListener;
-import unnamed.ChapterLayoutClickListener;
+import unnamed.ClickDispatcher;
 import unnamed.JsonUtils;
+import unnamed.ObserverDispatcher;
 import unnamed.PriceTextFormatter;
 import unnamed.StringBuilders;
-import unnamed.SubjectLayoutClickListener;
-import unnamed.TopicLayoutClickListener;
-import unnamed.TopicsListObserver;
-import unnamed.ViewSolutionClickListener;
+import unnamed.SwitchClickListener;
+import unnamed.ViewClickHandler;
+import unnamed.ViewClickListener;
 
 /**
  * Lets the user choose subject, chapter and topic from a scanned QR code, and shows the price and
@@ -160,10 +160,10 @@ public class VideoSolutionActivity extends VideoSolutionBaseClass implements Emp
         // Otherwise the chapter list stays unfilled.
         if (!TextUtils.isEmpty(typeId) && !TextUtils.isEmpty(subjectId))
             loadChapters();
-        subjectLayout.setOnClickListener(new SubjectLayoutClickListener(this));
-        chapterLayout.setOnClickListener(new ChapterLayoutClickListener(this));
-        topicLayout.setOnClickListener(new TopicLayoutClickListener(this));
-        viewSolBtn.setOnClickListener(new ViewSolutionClickListener(this));
+        subjectLayout.setOnClickListener(new ClickDispatcher(this));
+        chapterLayout.setOnClickListener(new ViewClickListener(this));
+        topicLayout.setOnClickListener(new SwitchClickListener(this));
+        viewSolBtn.setOnClickListener(new ViewClickHandler(this));
         buyNowBtn.setOnClickListener(new BuyNowClickListener(this));
     }
 
@@ -191,6 +191,6 @@ public class VideoSolutionActivity extends VideoSolutionBaseClass implements Emp
         };
         // The skeleton shows 5 placeholder rows of element_qr_chapters while loading. The QR
         // program id is sent along with the request.
-        courseViewModel.getTopicsList(this, subjectId, typeId, new SkeletonView(chaptersRcv, chapterAdapter, R.layout.element_qr_chapters, 5), networkManager.getLoginManager().getQrProgramId()).observe(this, new TopicsListObserver(this));
+        courseViewModel.getTopicsList(this, subjectId, typeId, new SkeletonView(chaptersRcv, chapterAdapter, R.layout.element_qr_chapters, 5), networkManager.getLoginManager().getQrProgramId()).observe(this, new ObserverDispatcher(this));
     }
 }

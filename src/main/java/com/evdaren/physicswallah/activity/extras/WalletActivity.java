@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.JsonUtils;
-import unnamed.WalletHistoryObserver;
-import unnamed.WalletReferObserver;
+import unnamed.ObserverCallback;
+import unnamed.ScreenResponseObserver;
 
 /**
  * Wallet screen. It shows point totals and the referral reward line. The history list starts
@@ -114,7 +114,19 @@ public class WalletActivity extends BaseActivity {
         // The cached entry's timestamp goes out as the last-hit marker, for example 42 becomes
         // "42". An empty string is sent when nothing is cached.
         String lastHit = cacheModal != null ? String.valueOf(cacheModal.getTimestamp()) : "";
-        offerViewModel.getReferInfo(lastHit).observe(this, new WalletReferObserver(this));
+        offerViewModel.getReferInfo(lastHit).observe(this, new ObserverCallback(this));
+    }
+
+    /**
+     * A refer reply has arrived: the points are shown and the wallet history is loaded next.
+     */
+    public final void showReferData() {
+        showPoints();
+        loadWalletHistory();
+    }
+
+    public final void hideLoading() {
+        skeletonScreen.hide();
     }
 
     /**
@@ -144,7 +156,7 @@ public class WalletActivity extends BaseActivity {
         }
 
         String lastHit = cacheModal != null ? String.valueOf(cacheModal.getTimestamp()) : "";
-        offerViewModel.getWalletHistory(lastHit).observe(this, new WalletHistoryObserver(this));
+        offerViewModel.getWalletHistory(lastHit).observe(this, new ScreenResponseObserver(this));
     }
 
     /**

@@ -44,6 +44,7 @@ import unnamed.StringBuilderFactory2;
  */
 public class BuyStore extends BaseActivity {
 
+    public static final int DEFAULT_VALUE = 0;
 
     public String storeType;
     public String storeName;

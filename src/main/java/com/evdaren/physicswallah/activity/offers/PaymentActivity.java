@@ -45,20 +45,20 @@ import unnamed.ActivityClickListener;
 import unnamed.BackClickListener;
 import unnamed.BookmarkClickListener;
 import unnamed.ClickDispatcher;
-import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
+import unnamed.ClickHandler;
 import unnamed.DeferredAction;
 import unnamed.DispatchClickListener;
 import unnamed.FloatTextAppender;
-import unnamed.OfferOrderObserver;
 import unnamed.OrderResponseObserver;
 import unnamed.PaymentActivityTask;
-import unnamed.PaymentInfoObserver;
+import unnamed.ResponseObserver8;
+import unnamed.ResponseObserver9;
 import unnamed.StringBuilderFactory2;
 import unnamed.SwitchClickListener;
 import unnamed.ViewClickHandler;
-import unnamed.ViewClickListener;
 import unnamed.ViewClickListener2;
+import unnamed.ViewClickListener;
 
 /**
  * Payment method picker shared by several flows. The "type" extra selects the flow and which click
@@ -66,6 +66,7 @@ import unnamed.ViewClickListener2;
  */
 public class PaymentActivity extends BaseActivity implements PaymentResultListener, PayTmPaymentListener {
 
+    public static final int DEFAULT_VALUE = 0;
 
     public Float amount;
 
@@ -93,7 +94,18 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
     public float walletAmount = 0;
 
     public String paymentMethod = "n/a";
+    /**
+     * The store type of a BUY_STORE payment, reported with the payment events.
+     */
     public String status = "n/a";
+    /**
+     * The id of the order being paid, once it has been created; a failed payment cancels it.
+     */
+    public String orderId;
+    /**
+     * The amount as logged for a store payment; filled from amount when empty.
+     */
+    public String amountText;
 
     public Address1 address;
     public String bookId;
@@ -133,7 +145,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
         // The coupon is trimmed and upper-cased before it is sent. For example, " save10 " becomes
         // "SAVE10".
         offerViewModel.createOrder(userId, couponCodeValue.trim().toUpperCase(), paymentId)
-                .observe(this, new OfferOrderObserver(this, userId, paymentId));
+                .observe(this, new ResponseObserver8(this, userId, paymentId));
     }
 
     public final void createBatchOrder(String userId, BatchFeeResponse batchFeeResponse, String paymentId, int amount) {
@@ -149,7 +161,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
         // ViewModelProvider returns the instance scoped to this activity, so this is the same
         // object as the field.
         BatchViewModel batchViewModel = new ViewModelProvider(this).get(BatchViewModel.class);
-        batchViewModel.getPaymentInfo().observe(this, new PaymentInfoObserver(this));
+        batchViewModel.getPaymentInfo().observe(this, new ResponseObserver9(this));
     }
 
     public final void showPaymentSuccess() {
@@ -280,9 +292,7 @@ public class PaymentActivity extends BaseActivity implements PaymentResultListen
             case "BUY_STORE":
                 appStartingModule = getIntent().getStringExtra("AppStartingModule");
                 storeName = getIntent().getStringExtra("storeName");
-                // flowType is overwritten with the store type here. After this line it holds that
-                // value, not "BUY_STORE".
-                flowType = getIntent().getStringExtra("storeType");
+                status = getIntent().getStringExtra("storeType");
                 couponCodeValue = getIntent().getStringExtra("couponCode");
 
                 paytmRl.setOnClickListener(new SwitchClickListener(this));

@@ -26,7 +26,7 @@ import com.zplesac.connectionbuddy.ConnectionBuddy;
 import com.zplesac.connectionbuddy.interfaces.ConnectivityChangeListener;
 import com.zplesac.connectionbuddy.models.ConnectivityEvent;
 
-import unnamed.StoresResponseObserver;
+import unnamed.ResponseObserver6;
 
 /**
  * Lists stores for the user's program and reloads the list on each connectivity event while
@@ -98,6 +98,6 @@ public class StoreFragment extends BaseFragment implements ConnectivityChangeLis
         // event adds one more observer.
         new ViewModelProvider(hostActivity).get(OfferViewModel.class)
                 .getStoresList(programId, shouldShowCached)
-                .observe(hostActivity, new StoresResponseObserver(this));
+                .observe(hostActivity, new ResponseObserver6(this));
     }
 }

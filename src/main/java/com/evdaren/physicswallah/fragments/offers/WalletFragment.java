@@ -29,7 +29,7 @@ import com.zplesac.connectionbuddy.models.ConnectivityEvent;
 
 import java.util.Locale;
 
-import unnamed.PreferencesResponseObserver;
+import unnamed.ResponseObserver9;
 import unnamed.SwitchClickListener;
 import unnamed.ViewClickHandler;
 
@@ -143,6 +143,6 @@ public class WalletFragment extends BaseFragment implements ConnectivityChangeLi
 
         // The first argument is true only once a preference response is held.
         viewModel.getPreferences(preferenceResponse != null, "")
-                .observe(hostActivity, new PreferencesResponseObserver(this));
+                .observe(hostActivity, new ResponseObserver9(this));
     }
 }

@@ -32,10 +32,10 @@ import com.evdaren.physicswallah.viewmodel.OfferViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MoreAppsShareObserver;
-import unnamed.ReferFaqsObserver;
-import unnamed.ReferInfoObserver;
-import unnamed.TncFaqsObserver;
+import unnamed.ResponseObserver6;
+import unnamed.ResponseObserver9;
+import unnamed.ResponseObserver;
+import unnamed.ScreenObserver;
 import unnamed.WhatsappShareObserver;
 
 /**
@@ -119,7 +119,7 @@ public class ReferEarnActivity extends BaseActivity {
         cacheModal = null;
 
         // Passes an empty last-hit value, so no cached timestamp is sent.
-        offerViewModel.getReferInfo("").observe(this, new ReferInfoObserver(this));
+        offerViewModel.getReferInfo("").observe(this, new ScreenObserver(this));
     }
 
     /**
@@ -129,14 +129,14 @@ public class ReferEarnActivity extends BaseActivity {
         cacheModal = null;
         offerViewModel.getFAQs("611ce0fd6f2636001196494e",
                 "5ec6f5ae76ef49a5c75f7031",
-                "").observe(this, new ReferFaqsObserver(this));
+                "").observe(this, new ResponseObserver(this));
     }
 
     public final void loadTncFaqs() {
         cacheModal = null;
         offerViewModel.getFAQs("611ce1218828b700180843b2",
                 "5ec6f5ae76ef49a5c75f7031",
-                "").observe(this, new TncFaqsObserver(this));
+                "").observe(this, new ResponseObserver9(this));
     }
 
     @OnClick(R.id.wallet_rl)
@@ -150,7 +150,7 @@ public class ReferEarnActivity extends BaseActivity {
         // Both share actions build a short link tagged "referral" from the mobile number. Only the
         // observer differs.
         AppUtils.makeShortDynamicLink("referral", networkManager.getLoginManager().getMobile())
-                .observe(this, new MoreAppsShareObserver(this));
+                .observe(this, new ResponseObserver6(this));
     }
 
     @OnClick(R.id.whatsapp_cv)
