@@ -140,8 +140,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Asks for storage read and write; the result goes to the activity's
-                // permissionListener.
-                TedPermission.with(mainActivity).setPermissionListener(mainActivity.permissionListener)
+                // ebookPermissionListener.
+                TedPermission.with(mainActivity).setPermissionListener(mainActivity.ebookPermissionListener)
                         .setDeniedMessage("If you reject permission, you cannot use this service\n Please turn on permissions at [Setting] > [Permission]")
                         .setPermissions("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE").check();
