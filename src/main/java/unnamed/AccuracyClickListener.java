@@ -8,6 +8,7 @@ import com.evdaren.physicswallah.activity.extras.ContactUs;
 import com.evdaren.physicswallah.activity.feed.FeedDetail;
 import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
 import com.evdaren.physicswallah.utils.AppUtils;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -33,6 +34,11 @@ public final class AccuracyClickListener implements View.OnClickListener {
         this.target = fragmentFeedDetail;
     }
 
+    public AccuracyClickListener(PaymentActivity paymentActivity) {
+        this.kind = 200;
+        this.target = paymentActivity;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -51,6 +57,13 @@ public final class AccuracyClickListener implements View.OnClickListener {
                 // The post is shared as a link of its own type ("feeds" for blogs, "news"), which
                 // ScreenResponseObserver hands to the share sheet.
                 AppUtils.makeShortDynamicLink(feedDetail.feedType, feedDetail.newsId).observe(feedDetail.activity, new ScreenResponseObserver(feedDetail));
+            }
+
+            case 200: {
+                // Razorpay for a store order: the payment info decides the key (ResponseObserver9).
+                PaymentActivity paymentActivity = (PaymentActivity) this.target;
+                paymentActivity.paymentMethod = "razorpay";
+                paymentActivity.observePaymentInfo();
                 return;
             }
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
+import com.evdaren.physicswallah.activity.book.OrderDetailActivity;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -22,6 +24,16 @@ public final class BackClickListener implements View.OnClickListener {
     public BackClickListener(FragmentFeedDetail fragmentFeedDetail) {
         this.kind = 400;
         this.target = fragmentFeedDetail;
+    }
+
+    public BackClickListener(PaymentActivity paymentActivity) {
+        this.kind = 200;
+        this.target = paymentActivity;
+    }
+
+    public BackClickListener(OrderDetailActivity orderDetailActivity) {
+        this.kind = 201;
+        this.target = orderDetailActivity;
     }
 
     @Override
@@ -47,6 +59,16 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 200: {
+                // Paytm for a batch order.
+                PaymentActivity paymentActivity = (PaymentActivity) this.target;
+                paymentActivity.paymentMethod = "paytm";
+                paymentActivity.createBatchOrder("PAYTM", paymentActivity.batchFeeResponse, "", 0);
+                return;
+            }
+            case 201:
+                ((OrderDetailActivity) this.target).onBackPressed();
+                return;
         }
     }
 }

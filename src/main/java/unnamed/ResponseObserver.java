@@ -223,7 +223,7 @@ public final class ResponseObserver implements Observer {
                         // Progress is hidden before either branch. The status is compared in lower
                         // case, so "PRE_ORDER" also counts.
                         paymentActivity.hideProgress();
-                        paymentActivity.unusedText = response.getData().get_id();
+                        paymentActivity.orderId = response.getData().get_id();
                         String orderText = response.getData().getStatus();
                         if (orderText.toLowerCase().equals("pre_order")) {
                             // A pre-order ends here with a dialog that cannot be cancelled, and no
