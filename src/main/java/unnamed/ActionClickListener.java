@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String email = setProfileActivity.emailEdt.getText().toString();
                     setProfileActivity.showProgressBar(null);
                     setProfileActivity.networkManager.getExtrasCallManager().updateUserName(firstName, lastName, email)
-                            .observe(setProfileActivity, new UpdateUserNameObserver(setProfileActivity, firstName, lastName, email));
+                            .observe(setProfileActivity, new ApiResponseObserver(setProfileActivity, firstName, lastName, email));
                 }
                 break;
             }
@@ -337,9 +337,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             playerInterface.getDeepLinkVideoData();
                         }
                         // The video data is sent as Gson JSON; the short link arrives later in
-                        // ShortLinkObserver, tied to the activity's lifecycle.
+                        // ObserverDispatcher, tied to the activity's lifecycle.
                         AppUtils.makeShortDynamicLink("video", new Gson().toJson(playerActionFragment.playerInterface.getDeepLinkVideoData()))
-                                .observe(playerActionFragment.activity, new ShortLinkObserver(playerActionFragment));
+                                .observe(playerActionFragment.activity, new ObserverDispatcher(playerActionFragment));
                     }
                 }
                 break;

@@ -406,7 +406,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SubjectListData item = (SubjectListData) this.payload;
                 // Requests page 1 of the chapters for this subject under the logged-in user's
                 // program id. adapter.context must be a LifecycleOwner, otherwise the cast throws.
-                adapter.viewModel.getAllChapters(1, adapter.networkManager.getLoginManager().getProgramId(), item.get_id())
+                adapter.extrasViewModel.getAllChapters(1, adapter.networkManager.getLoginManager().getProgramId(), item.get_id())
                         .observe((LifecycleOwner) adapter.context, new ResponseObserver(adapter, item));
                 return;
             }

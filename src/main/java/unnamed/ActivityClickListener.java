@@ -2,9 +2,15 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.WalletActivity;
+import com.evdaren.physicswallah.activity.extras.ProfileActivity;
+import com.evdaren.physicswallah.adapter.TermsAndConditionAdapter;
+import com.evdaren.physicswallah.fragments.extras.BookmarkQuestionsFragment;
+import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
+import com.evdaren.physicswallah.utils.Constants;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -20,6 +26,26 @@ public final class ActivityClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public ActivityClickListener(LoginOTPFragment loginOTPFragment) {
+        this.kind = 100;
+        this.target = loginOTPFragment;
+    }
+
+    public ActivityClickListener(ProfileActivity profileActivity) {
+        this.kind = 101;
+        this.target = profileActivity;
+    }
+
+    public ActivityClickListener(BookmarkQuestionsFragment bookmarkQuestionsFragment) {
+        this.kind = 102;
+        this.target = bookmarkQuestionsFragment;
+    }
+
+    public ActivityClickListener(TermsAndConditionAdapter.TeacherDetailVH holder) {
+        this.kind = 103;
+        this.target = holder;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -28,6 +54,34 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The drawer closes before the wallet screen opens.
                 mainActivity.hamburgerClicked();
                 mainActivity.startActivity(new Intent(mainActivity, WalletActivity.class));
+                return;
+            }
+            case 100: {
+                LoginOTPFragment fragment = (LoginOTPFragment) this.target;
+                // Resend waits for the countdown; the result restarts it.
+                if (!fragment.resendEnabled) {
+                    Toast.makeText(fragment.hostActivity, "Please wait for the timer to finish", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                fragment.showProgressBar(null);
+                fragment.loginViewModel.resendOTP().observe(fragment.hostActivity, new UiResultObserver(fragment));
+                return;
+            }
+            case 101:
+                // The Activity tab.
+                ((ProfileActivity) this.target).showTab(1);
+                return;
+            case 102: {
+                BookmarkQuestionsFragment fragment = (BookmarkQuestionsFragment) this.target;
+                // The switch picks review or question-answer mode for the questions opened next.
+                fragment.mode = fragment.switchMaterial.isChecked() ? Constants.REVIEW_MODE : Constants.QA_MODE;
+                fragment.modeTv.setText(fragment.mode);
+                return;
+            }
+            case 103: {
+                TermsAndConditionAdapter.TeacherDetailVH holder = (TermsAndConditionAdapter.TeacherDetailVH) this.target;
+                // The title opens and closes its description.
+                holder.descriptionTv.setVisibility(holder.descriptionTv.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             }
         }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.extras.ProfileActivity;
+import com.evdaren.physicswallah.dialog.EnterEmailDialog;
+import com.evdaren.physicswallah.dialog.ReportDialog;
+import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -18,6 +23,21 @@ public final class BackClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public BackClickListener(LoginOTPFragment loginOTPFragment) {
+        this.kind = 100;
+        this.target = loginOTPFragment;
+    }
+
+    public BackClickListener(ProfileActivity profileActivity) {
+        this.kind = 101;
+        this.target = profileActivity;
+    }
+
+    public BackClickListener(ReportDialog reportDialog) {
+        this.kind = 102;
+        this.target = reportDialog;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -26,6 +46,26 @@ public final class BackClickListener implements View.OnClickListener {
                 // The drawer closes before the refer-and-earn screen (ReferEarnActivity) opens.
                 mainActivity.hamburgerClicked();
                 mainActivity.moveToReferNEarn();
+                return;
+            }
+            case 100:
+                // Back to the mobile number screen.
+                ((LoginOTPFragment) this.target).hostActivity.onBackPressed();
+                return;
+            case 101:
+                // The Overview tab.
+                ((ProfileActivity) this.target).showTab(0);
+                return;
+            case 102: {
+                ReportDialog reportDialog = (ReportDialog) this.target;
+                // Submit: a stored email is used at once; otherwise the email dialog asks for one
+                // and hands it to updateEmail.
+                String email = reportDialog.networkManager.getLoginManager().getEmail();
+                if (TextUtils.isEmpty(email)) {
+                    new EnterEmailDialog(reportDialog).show(reportDialog.getChildFragmentManager(), "EnterEmailDialog");
+                } else {
+                    reportDialog.submitReport(reportDialog.commentEdt.getText().toString(), email);
+                }
                 return;
             }
         }

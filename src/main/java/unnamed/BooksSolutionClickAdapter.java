@@ -34,6 +34,6 @@ public class BooksSolutionClickAdapter extends BooksVideoSolAdapter {
         }
         BooksFragment booksFragment = this.fragment;
         booksFragment.showProgressBar(null);
-        booksFragment.networkManager.getQbankCallManager().getSubjectDetails(studyMaterialData.getProgramId(), studyMaterialData.get_id()).observe(booksFragment, new SubjectDetailsObserver(booksFragment, studyMaterialData));
+        booksFragment.networkManager.getQbankCallManager().getSubjectDetails(studyMaterialData.getProgramId(), studyMaterialData.get_id()).observe(booksFragment, new ResponseObserver7(booksFragment, studyMaterialData));
     }
 }

@@ -305,7 +305,7 @@ public final class ClickListener implements View.OnClickListener {
                // Integer division by 20: position 45 gives 2, and position 19 gives 0.
                int index = pos / 20;
                DeepLinkVideoData deepLinkVideoData = new DeepLinkVideoData("", "", index, course, "feed", "", "", videoName, adapter.pageName, "");
-               MyPlayer.playVideo(adapter.context, model, new DeepLinkCallback(adapter, deepLinkVideoData));
+               MyPlayer.playVideo(adapter.context, model, new DeepLinkVideoFeatures(deepLinkVideoData));
             }
             break;
          }

@@ -341,22 +341,22 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The order of checks decides which single message appears: mobile empty, then
                 // name empty, then mobile length, then referral code.
                 if (signUpFragment.mobileNumber.getText().toString().isEmpty()) {
-                    Toast.makeText(signUpFragment.parentActivity, "Please enter mobile no.", 0).show();
+                    Toast.makeText(signUpFragment.hostActivity, "Please enter mobile no.", 0).show();
                     return;
                 }
                 if (signUpFragment.userName.getText().toString().isEmpty()) {
-                    Toast.makeText(signUpFragment.parentActivity, "Please enter your name", 0).show();
+                    Toast.makeText(signUpFragment.hostActivity, "Please enter your name", 0).show();
                     return;
                 }
                 if (signUpFragment.mobileNumber.getText().length() < 10) {
-                    Toast.makeText(signUpFragment.parentActivity, "Enter correct mobile no.", 0).show();
+                    Toast.makeText(signUpFragment.hostActivity, "Enter correct mobile no.", 0).show();
                     return;
                 }
                 // With the box ticked a referral code is required. Unticked, any stored code is
                 // cleared to "".
                 if (signUpFragment.checkBox.isChecked()) {
                     if (signUpFragment.referralCode.getText().toString().isEmpty()) {
-                        Toast.makeText(signUpFragment.parentActivity, "Please enter referral code", 0).show();
+                        Toast.makeText(signUpFragment.hostActivity, "Please enter referral code", 0).show();
                         return;
                     }
                     signUpFragment.networkManager.getLoginManager().setReferralCode(signUpFragment.referralCode.getText().toString());
@@ -385,7 +385,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 signUpFragment.networkManager.getLoginManager().setLastName(userLastName);
                 signUpFragment.networkManager.getLoginManager().setPassword("123456");
                 signUpFragment.showProgressBar(null);
-                signUpFragment.loginViewModel.registerUser().observe(signUpFragment.parentActivity, new AnnouncementsObserver(signUpFragment));
+                signUpFragment.loginViewModel.registerUser().observe(signUpFragment.hostActivity, new AnnouncementsObserver(signUpFragment));
                 return;
             case 12:
                 PlayerActionFragment playerActionFragment = (PlayerActionFragment) this.target;

@@ -14,7 +14,7 @@ import com.evdaren.network.models.lead_square.LeadItem;
 import com.evdaren.network.response.ChatData;
 import com.evdaren.physicswallah.activity.datasource.TopicsDataSource;
 import com.evdaren.physicswallah.activity.datasource.UserActivityDataSource;
-import com.evdaren.physicswallah.activity.extras.OfflineVideos$DownloadUpdatesListener;
+import com.evdaren.physicswallah.activity.extras.OfflineVideos;
 import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$LiveUsersListener;
 import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$MessageDeletedListener;
 import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$NewMessageListener;
@@ -69,9 +69,9 @@ public final class DispatchRunnable implements Runnable {
     this.payload = callback;
   }
 
-  public DispatchRunnable(OfflineVideos$DownloadUpdatesListener downloadListener, String fileId) {
+  public DispatchRunnable(OfflineVideos offlineVideos, String fileId) {
     this.type = 3;
-    this.target = downloadListener;
+    this.target = offlineVideos;
     this.payload = fileId;
   }
 
@@ -156,18 +156,18 @@ public final class DispatchRunnable implements Runnable {
         nextPageDataSource.networkManager.getExtrasCallManager().getUserActivity(nextPageDataSource.networkManager.getLoginManager().getProgramId(), nextPageDataSource.pageNumber).observe((LifecycleOwner) nextPageDataSource.activity, new ResponseObserver(nextPageDataSource, loadCallback));
         return;
       case 3:
-        OfflineVideos$DownloadUpdatesListener downloadListener = (OfflineVideos$DownloadUpdatesListener) this.target;
+        OfflineVideos offlineVideos = (OfflineVideos) this.target;
         String fileId = (String) this.payload;
         // Completes at most one download per event: the first entry with this file id that is
-        // neither lastCompletedFileId nor already in completedDownloads. If nothing matches,
+        // neither currentFileId nor already in downloadedList. If nothing matches,
         // nothing happens.
-        for (int i = 0; i < downloadListener.this$0.downloads.size(); i++) {
-          DownloadModel downloadModel = downloadListener.this$0.downloads.get(i);
-          if (downloadModel.getFileId().equals(fileId) && !downloadListener.this$0.lastCompletedFileId.equals(fileId) && !downloadListener.this$0.completedDownloads.contains(downloadModel)) {
-            downloadListener.this$0.downloadCompleted(downloadModel, i);
+        for (int i = 0; i < offlineVideos.downloadingList.size(); i++) {
+          DownloadModel downloadModel = offlineVideos.downloadingList.get(i);
+          if (downloadModel.getFileId().equals(fileId) && !offlineVideos.currentFileId.equals(fileId) && !offlineVideos.downloadedList.contains(downloadModel)) {
+            offlineVideos.downloadCompleted(downloadModel, i);
             // Recording the id stops a repeated event for the same file from completing it a
             // second time.
-            downloadListener.this$0.lastCompletedFileId = fileId;
+            offlineVideos.currentFileId = fileId;
             return;
           }
         }

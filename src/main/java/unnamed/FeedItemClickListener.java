@@ -36,7 +36,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
 			default:
 				// observeForever has no lifecycle owner, so the observer stays attached until it
 				// is removed explicitly.
-				AppUtils.makeShortDynamicLink("feeds", feedData.get_id()).observeForever(new DynamicLinkShareObserver(adapter));
+				AppUtils.makeShortDynamicLink("feeds", feedData.get_id()).observeForever(new ResponseObserver(adapter));
 		}
 	}
 

@@ -46,10 +46,10 @@ public final class MultiListener implements OnSuccessListener, com.google.androi
 				Void unused = (Void) result;
 				// The null check registers the SMS receiver once per fragment, even after repeated
 				// successes.
-				if (fragment.smsBroadcastReceiver == null) {
-					(fragment.smsBroadcastReceiver = new SmsBroadcastReceiver()).smsBroadcastReceiverListener = new SmsReceivedListener(fragment);
+				if (fragment.smsReceiver == null) {
+					(fragment.smsReceiver = new SmsBroadcastReceiver()).smsBroadcastReceiverListener = new SmsReceivedListener(fragment);
 					IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-					fragment.context.registerReceiver(fragment.smsBroadcastReceiver, filter);
+					fragment.hostActivity.registerReceiver(fragment.smsReceiver, filter);
 				}
 				return;
 			}

@@ -422,8 +422,8 @@ public final class ObserverCallback implements Observer {
                     ProgramData data = (ProgramData) response.getData().get(0);
                     UpdateProgramPayLoad load = new UpdateProgramPayLoad(data.getLanguage(), data.getUserClass(),
                             data.getExam(), data.getBoard());
-                    fragment.programViewModel.updateProgram(load)
-                            .observe(fragment.activity, new UpdateProgramObserver(fragment, data));
+                    fragment.loginViewModel.updateProgram(load)
+                            .observe(fragment.activity, new ResponseObserver7(fragment, data));
                 } else {
                     fragment.hideProgress();
                     // The server's error message is shown to the user verbatim.
@@ -465,9 +465,9 @@ public final class ObserverCallback implements Observer {
                 TestDataResponse response = (TestDataResponse) o;
                 // This branch works through static DeepLinkUtil fields. Target only carries the
                 // source label.
-                DeepLinkUtil.baseActivity.hideProgress();
+                DeepLinkUtil.currentActivity.hideProgress();
                 if (response == null) {
-                    Toast.makeText(DeepLinkUtil.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DeepLinkUtil.fragmentActivity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     // A successful response with null data does nothing further; progress is
                     // already hidden.
@@ -487,26 +487,26 @@ public final class ObserverCallback implements Observer {
                                         data.getCategoryId());
                                 // commitAllowingStateLoss lets the dialog be added even after the
                                 // activity state is saved. The dialog may then be lost on restore.
-                                DeepLinkUtil.activity.getSupportFragmentManager().beginTransaction()
+                                DeepLinkUtil.fragmentActivity.getSupportFragmentManager().beginTransaction()
                                         .add(dialog, "BuyFromPoints").commitAllowingStateLoss();
                             } else {
                                 String categoryId = data.getCategoryId();
-                                TestViewModel model = new ViewModelProvider(DeepLinkUtil.activity).get(TestViewModel.class);
-                                DeepLinkUtil.baseActivity.showProgressBar("Opening Store");
+                                TestViewModel model = new ViewModelProvider(DeepLinkUtil.fragmentActivity).get(TestViewModel.class);
+                                DeepLinkUtil.currentActivity.showProgressBar("Opening Store");
                                 model.getTestDetails(DeepLinkUtil.networkManager.getLoginManager().getProgramId(), categoryId)
-                                        .observe(DeepLinkUtil.activity, TestDetailsObserver.INSTANCE);
+                                        .observe(DeepLinkUtil.fragmentActivity, TestDetailsObserver.INSTANCE);
                             }
                         } else {
                             // The key is the name and the id joined with no separator: "Mock1" and
                             // "abc" give "Mock1abc".
                             String testKey = data.getName() + data.get_id();
-                            DeepLinkUtil.baseActivity.showProgressBar("Checking Test Status");
-                            DeepLinkUtil.testViewModel.getTestStatus(DeepLinkUtil.activity, data.get_id())
-                                    .observe(DeepLinkUtil.activity, new TestStatusObserver(data, testKey, source));
+                            DeepLinkUtil.currentActivity.showProgressBar("Checking Test Status");
+                            DeepLinkUtil.testViewModel.getTestStatus(DeepLinkUtil.fragmentActivity, data.get_id())
+                                    .observe(DeepLinkUtil.fragmentActivity, new TestStatusObserver(data, testKey, source));
                         }
                     }
                 } else if (response.getError().getMessage().equalsIgnoreCase("Unauthorised Access")) {
-                    AppUtils.moveToLogin(DeepLinkUtil.activity);
+                    AppUtils.moveToLogin(DeepLinkUtil.fragmentActivity);
                 }
 
                 return;

@@ -276,7 +276,7 @@ public final class ResponseObserver implements Observer {
                     chatFragment.reconnect = chatFragment.isSending = Boolean.TRUE;
                     chatFragment.connectSocket();
                     chatFragment.failedMessages = new ArrayList();
-                    chatFragment.batchViewModel.getRoomInfo(chatFragment.conversationId).observe(chatFragment, new RoomInfoObserver(chatFragment));
+                    chatFragment.batchViewModel.getRoomInfo(chatFragment.conversationId).observe(chatFragment, new ResponseObserver9(chatFragment));
                 } else {
                     if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(chatFragment.activity);
@@ -344,8 +344,8 @@ public final class ResponseObserver implements Observer {
                         Toast.makeText(loginFragment.activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
                         if (response.getError().getMessage().equals("User does not exist")) {
                             Intent intent = new Intent(loginFragment.activity, SignUpActivity.class);
-                            intent.putExtra("type", LoginFragment.loginType);
-                            intent.putExtra("data", LoginFragment.loginData);
+                            intent.putExtra("type", LoginFragment.mobileArg);
+                            intent.putExtra("data", LoginFragment.sourceArg);
                             // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
                             // FLAG_ACTIVITY_CLEAR_TASK. Sign-up therefore starts in a new task
                             // with the earlier activities cleared.
@@ -715,8 +715,8 @@ public final class ResponseObserver implements Observer {
                 UserActivityResponse response = (UserActivityResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -727,20 +727,20 @@ public final class ResponseObserver implements Observer {
                 UserActivityDataSource source = (UserActivityDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 UserActivityResponse response = (UserActivityResponse) value;
-                source.skeleton.hide();
+                source.skeletonScreen.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
-                    source.page = source.page.intValue() + 1;
+                    source.pageNumber = source.pageNumber.intValue() + 1;
                     // The list copy, not `getData()` itself, is both checked for emptiness and handed
                     // to the callback.
                     ArrayList activities = new ArrayList<>(response.getData());
                     if (activities.isEmpty()) {
-                        source.emptyListener.profileActivityIsEmpty();
+                        source.profileActivityListener.profileActivityIsEmpty();
                     }
-                    callback.onResult(activities, null, source.page);
+                    callback.onResult(activities, null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -755,7 +755,7 @@ public final class ResponseObserver implements Observer {
                     // A new adapter replaces any previous one each time this fires. Null and failed
                     // responses leave the current list as it was, with only the skeleton hidden.
                     EnquiryAdapter adapter = activity.enquiryAdapter = new EnquiryAdapter((ArrayList) response.getData(), activity,
-                            activity.enquiryHandler, activity);
+                            activity.selectedEnquiryIndex, activity);
                     activity.enquiryRcv.setAdapter(adapter);
                     activity.enquiryAdapter.notifyDataSetChanged();
                 }
@@ -781,8 +781,8 @@ public final class ResponseObserver implements Observer {
                     activity.networkManager.getLoginManager().setWalletPoints(response.getData().getWallet());
                     activity.networkManager.getLoginManager().setTotalWalletPoints(response.getData().getTotalRewards());
                     Intent intent = new Intent(activity, MainActivity.class);
-                    intent.putExtra("type", SetProfileActivity.launchType);
-                    intent.putExtra("data", SetProfileActivity.launchData);
+                    intent.putExtra("type", SetProfileActivity.intentType);
+                    intent.putExtra("data", SetProfileActivity.intentData);
                     // 268468224 is `FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK` (0x10000000 +
                     // 0x8000). The back stack is cleared, so `MainActivity` becomes the root and Back
                     // cannot return to the profile screen.

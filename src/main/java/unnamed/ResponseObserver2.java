@@ -83,9 +83,9 @@ public final class ResponseObserver2 implements Observer {
                 String str = (String) obj2;
                 String str2 = (String) obj;
                 // TextUtils.isEmpty treats null and "" alike, so a missing prospect id triggers
-                // lead creation from the extra string. CreateLeadObserver receives that result.
+                // lead creation from the extra string. ResponseObserver receives that result.
                 if (TextUtils.isEmpty(str2)) {
-                    loginActivity.loginViewModel.createLead(str).observe(loginActivity, new CreateLeadObserver(loginActivity));
+                    loginActivity.loginViewModel.createLead(str).observe(loginActivity, new ResponseObserver(loginActivity));
                     Log.d("check", "create lead , lead not created yet ");
                     return;
                 } else {

@@ -632,7 +632,7 @@ public final class ResponseObserver7 implements Observer {
                         // true with Neet false gives "Jee".
                         String pattern = NotificationActions.campaignData.getTestId().getEnableNewNeetTestPatter() ? "Neet" : jeePattern;
                         ((BaseTestActivity)NotificationActions.fragmentActivity).showProgressBar(NotificationActions.fragmentActivity.getResources().getString(R.string.loading_test_report));
-                        NotificationActions.testViewModel.getTestResult(NotificationActions.fragmentActivity, resultId).observe(NotificationActions.fragmentActivity, new ApiResponseObserver7(pattern, testName, testId, resultId));
+                        NotificationActions.testViewModel.getTestResult(NotificationActions.fragmentActivity, resultId).observe(NotificationActions.fragmentActivity, new ApiResponseObserver(pattern, testName, testId, resultId));
                     } else {
                         ((BaseTestActivity)NotificationActions.fragmentActivity).showProgressBar("Opening Test Instructions");
                         NotificationActions.testViewModel.getTestInstructions(NotificationActions.campaignData.getTestCategory().get_id(), testId).observe(NotificationActions.fragmentActivity, new ObserverDispatcher(testName));

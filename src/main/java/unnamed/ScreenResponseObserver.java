@@ -438,9 +438,9 @@ public final class ScreenResponseObserver implements Observer
                     return;
                 }
                 final QRDetailData data = qrDetailResponse.getData();
-                // Success chains a second request. Its result goes to StudyMaterialDetailObserver,
+                // Success chains a second request. Its result goes to ResponseObserver2,
                 // bound to this activity's lifecycle.
-                scanQRActivity.networkManager.getBooksCallManager().getStudyMaterialDetail(scanQRActivity.networkManager.getLoginManager().getQrProgramId(), 1, data.getData().getSubjectId()).observe(scanQRActivity, new StudyMaterialDetailObserver(scanQRActivity, data));
+                scanQRActivity.networkManager.getBooksCallManager().getStudyMaterialDetail(scanQRActivity.networkManager.getLoginManager().getQrProgramId(), 1, data.getData().getSubjectId()).observe(scanQRActivity, new ResponseObserver2(scanQRActivity, data));
                 return;
             }
             case 0: {

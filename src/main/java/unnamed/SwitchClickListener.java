@@ -140,8 +140,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Asks for storage read and write; the result goes to the activity's
-                // permissionListener.
-                TedPermission.with(mainActivity).setPermissionListener(mainActivity.permissionListener)
+                // ebookPermissionListener.
+                TedPermission.with(mainActivity).setPermissionListener(mainActivity.ebookPermissionListener)
                         .setDeniedMessage("If you reject permission, you cannot use this service\n Please turn on permissions at [Setting] > [Permission]")
                         .setPermissions("android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE").check();
@@ -316,9 +316,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 // While the OTP timer runs, a new login is blocked. Whole seconds are shown by
                 // integer division, e.g. 45999 ms shows 45.
-                if (loginFragment.otpTimerRunning) {
+                if (loginFragment.shouldResumeTimer) {
                     Toast.makeText(loginFragment.activity, "You can request another otp after "
-                            + loginFragment.otpTimeLeftMillis / 1000L + " seconds", Toast.LENGTH_SHORT).show();
+                            + loginFragment.timerMillisLeft / 1000L + " seconds", Toast.LENGTH_SHORT).show();
                 } else {
                     loginFragment.login();
                 }

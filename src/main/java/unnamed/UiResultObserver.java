@@ -33,6 +33,7 @@ import com.evdaren.physicswallah.dialog.EnquirySubmitDialog;
 import com.evdaren.physicswallah.dialog.ServerErrorDialog;
 import com.evdaren.physicswallah.fragments.extras.BookmarkQuestionsFragment;
 import com.evdaren.physicswallah.fragments.home.CourseContentFragment;
+import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
 import com.evdaren.physicswallah.fragments.signup.SignUpOtpFragment;
 import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
 import com.evdaren.physicswallah.player.base.CommonYTPlayerBase;
@@ -64,7 +65,7 @@ public final class UiResultObserver implements Observer {
           // update type 1 (immediate), request code 102
           activity.startUpdate(activity.appUpdateManager, 1, 102);
         } else if (state.equals(BaseActivity.UpdateState.FLEXIBLE)) {
-          activity.appUpdateManager.registerListener(activity.installStateUpdatedListener);
+          activity.appUpdateManager.registerListener(activity.installStateListener);
           activity.updateRl.setVisibility(View.VISIBLE);
           activity.updateTextTv.setText("Update Available");
           activity.updateBtnTv.setText("Download");
@@ -141,8 +142,8 @@ public final class UiResultObserver implements Observer {
           DialogFragment dialog = new EnquirySubmitDialog(activity);
           dialog.setCancelable(false);
           dialog.show(activity.getSupportFragmentManager(), "EnquiryDialog");
-          activity.selectedPosition = -1;
-          activity.optionsAdapter.updateView(-1);
+          activity.selectedEnquiryIndex = -1;
+          activity.enquiryAdapter.updateView(-1);
         }
         return;
       }
@@ -160,9 +161,9 @@ public final class UiResultObserver implements Observer {
           activity.networkManager.getLoginManager().setLastName(activity.lastNameEt.getText().toString());
           activity.networkManager.getLoginManager().setEmail(activity.emailEt.getText().toString());
           activity.networkManager.getLoginManager().setGuardianMobile(activity.guardianNumberEt.getText().toString());
-          activity.networkManager.getLoginManager().setGender(activity.gender);
+          activity.networkManager.getLoginManager().setGender(activity.selectedGender);
           activity.networkManager.getLoginManager().setCity(activity.cityEt.getText().toString());
-          activity.networkManager.getLoginManager().setUserClass(activity.userClass);
+          activity.networkManager.getLoginManager().setUserClass(activity.selectedClass);
           activity.networkManager.getLoginManager().setWalletPoints(response.getData().getWallet());
           activity.networkManager.getLoginManager().setTotalWalletPoints(response.getData().getTotalRewards());
           activity.networkManager.getLoginManager().isProfileCompleted(response.getData().isProfileCompleted());
@@ -203,7 +204,7 @@ public final class UiResultObserver implements Observer {
             fragment.noDataTv.setVisibility(View.VISIBLE);
             fragment.topRl.setVisibility(View.GONE);
             fragment.questionsRcv.setVisibility(View.GONE);
-          } else if (fragment.chapterIds.size() == 0) {
+          } else if (fragment.selectedChapterIds.size() == 0) {
             fragment.noDataTv.setVisibility(View.GONE);
             fragment.topRl.setVisibility(View.VISIBLE);
             fragment.questionsRcv.setVisibility(View.VISIBLE);
@@ -212,18 +213,18 @@ public final class UiResultObserver implements Observer {
             fragment.questionsRcv.setAdapter(adapter);
           } else {
             // Cleared before refilling, so questions from an earlier emission do not pile up.
-            fragment.filteredQuestions.clear();
+            fragment.bookmarkedQuestions.clear();
             List<QuestionBookmarkData> data = response.getData();
-            fragment.filteredQuestions.clear();
+            fragment.bookmarkedQuestions.clear();
             // keep only the questions from the selected chapters
             for (int i = 0; i < data.size(); i++) {
               // A question is kept when its question's chapter id is in chapterIds. This expects
               // getQuestionId() to be non-null.
-              if (fragment.chapterIds.contains(data.get(i).getQuestionId().getChapterId())) {
-                fragment.filteredQuestions.add(data.get(i));
+              if (fragment.selectedChapterIds.contains(data.get(i).getQuestionId().getChapterId())) {
+                fragment.bookmarkedQuestions.add(data.get(i));
               }
             }
-            if (fragment.filteredQuestions.size() == 0) {
+            if (fragment.bookmarkedQuestions.size() == 0) {
               fragment.noDataTv.setVisibility(View.VISIBLE);
               fragment.topRl.setVisibility(View.GONE);
               fragment.questionsRcv.setVisibility(View.GONE);
@@ -232,7 +233,7 @@ public final class UiResultObserver implements Observer {
               fragment.topRl.setVisibility(View.VISIBLE);
               fragment.questionsRcv.setVisibility(View.VISIBLE);
               // A new adapter and layout manager are set on every emission.
-              BookmarkQuestionAdapter adapter = new BookmarkQuestionAdapter(fragment.activity, fragment.filteredQuestions, fragment, fragment);
+              BookmarkQuestionAdapter adapter = new BookmarkQuestionAdapter(fragment.activity, fragment.bookmarkedQuestions, fragment, fragment);
               fragment.questionsRcv.setLayoutManager(new LinearLayoutManager(fragment.activity));
               fragment.questionsRcv.setAdapter(adapter);
             }
@@ -260,10 +261,10 @@ public final class UiResultObserver implements Observer {
         if (response == null) {
           Toast.makeText(fragment.activity, fragment.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
         } else if (response.getSuccess()) {
-          fragment.onOtpSent();
+          fragment.smsConsentRequested = true;
           Toast.makeText(fragment.activity, "OTP sent successfully", Toast.LENGTH_SHORT).show();
           // 60 second countdown, ticking every second
-          fragment.countDownTimer = new OtpCountDownTimer(fragment, 60000L, 1000L).start();
+          fragment.resendTimer = new OtpCountDownTimer(fragment, 60000L, 1000L).start();
         } else {
           FragmentActivity activity = fragment.activity;
           Toast.makeText(activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
@@ -316,6 +317,22 @@ public final class UiResultObserver implements Observer {
           liveData.setValue(response);
         } else {
           liveData.setValue(null);
+        }
+        return;
+      }
+      case 100: {
+        LoginOTPFragment fragment = (LoginOTPFragment) this.owner;
+        SuccessResponse response = (SuccessResponse) value;
+        // The login screen's resend, handled as the sign-up screen's (type 9).
+        fragment.hideProgress();
+        if (response == null) {
+          Toast.makeText(fragment.hostActivity, fragment.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
+        } else if (response.getSuccess()) {
+          fragment.resendEnabled = false;
+          Toast.makeText(fragment.hostActivity, "OTP sent successfully", Toast.LENGTH_SHORT).show();
+          fragment.countDownTimer = new OtpCountDownTimer(fragment, 60000L, 1000L).start();
+        } else {
+          Toast.makeText(fragment.hostActivity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -388,5 +405,10 @@ public final class UiResultObserver implements Observer {
   public UiResultObserver(CommonYTPlayerBase commonYTPlayerBase) {
     this.type = 11;
     this.owner = commonYTPlayerBase;
+  }
+
+  public UiResultObserver(LoginOTPFragment loginOTPFragment) {
+    this.type = 100;
+    this.owner = loginOTPFragment;
   }
 }

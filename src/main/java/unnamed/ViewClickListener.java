@@ -134,10 +134,10 @@ public final class ViewClickListener implements View.OnClickListener {
 			case 10: {
 				LoginFragment fragment = (LoginFragment) this.target;
 				Intent intent = new Intent(fragment.activity, SignUpActivity.class);
-				// loginType and loginData are static, so every LoginFragment instance passes the
+				// mobileArg and sourceArg are static, so every LoginFragment instance passes the
 				// same values.
-				intent.putExtra("type", LoginFragment.loginType);
-				intent.putExtra("data", LoginFragment.loginData);
+				intent.putExtra("type", LoginFragment.mobileArg);
+				intent.putExtra("data", LoginFragment.sourceArg);
 				fragment.startActivity(intent);
 				return;
 			}

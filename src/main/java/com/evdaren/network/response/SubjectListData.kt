@@ -74,5 +74,11 @@ data class SubjectListData(
 	@SerializedName("isBookmarked")
 	val isBookmarked: Boolean = false,
 	@SerializedName("isBatchDoubtEnabled")
-	val isBatchDoubtEnabled: Boolean = false
+	val isBatchDoubtEnabled: Boolean = false,
+	@SerializedName("subjectId")
+	val subjectId: String?,
+	@SerializedName("dppId")
+	val dppId: String?,
+	@SerializedName("topicId")
+	val topicId: String?
 )

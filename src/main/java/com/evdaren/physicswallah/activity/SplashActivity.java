@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import unnamed.DynamicLinkFailureListener;
 import unnamed.DynamicLinkSuccessListener;
-import unnamed.TokenValidationObserver;
+import unnamed.ResponseObserver6;
 
 /**
  * Sends the user to the login or main screen once connectivity is reported, passing along a
@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity implements ConnectivityChangeLi
                 navigateToActivity(MainActivity.class);
                 return;
             }
-            loginViewModel.validateToken().observe(this, new TokenValidationObserver(this));
+            loginViewModel.validateToken().observe(this, new ResponseObserver6(this));
         }
     }
 

@@ -116,7 +116,7 @@ public class BookmarkVideoAdapter extends RecyclerView.Adapter<BookmarkVideoAdap
         // Both listeners capture this row's data. They are set again on every bind, so a recycled
         // holder reports the row it currently shows.
         holder.layout.setOnClickListener(view -> videoClickListener.onVideoClicked(data));
-        holder.bookmarkIcon.setOnClickListener(v -> bookmarkClickListener.onBookmarkClicked(data.get_id(), data.getSubject()));
+        holder.bookmarkIcon.setOnClickListener(v -> bookmarkClickListener.onBookmarkClicked(data.getId(), data.getSubjectId()));
     }
 
     public interface VideoClickListener {

@@ -73,11 +73,11 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         }
 
         // Name and cancel use the same handler class; the last argument tells them apart.
-        holder.nameTv.setOnClickListener(new ClickAction(this, position, 0));
+        holder.nameTv.setOnClickListener(new EnquiryClickListener(this, position, 0));
 
-        holder.cancelBtn.setOnClickListener(new ClickAction(this, position, 1));
+        holder.cancelBtn.setOnClickListener(new EnquiryClickListener(this, position, 1));
 
-        holder.submitBtn.setOnClickListener(new EnquiryClickListener(this, holder, data));
+        holder.submitBtn.setOnClickListener(new ClickAction(this, holder, data));
     }
 
     /**

@@ -78,7 +78,7 @@ public class EnterEmailDialog extends DialogFragment {
         // may be empty, without any check.
         updateBtn.setOnClickListener(view1 -> {
             if (listener != null)
-                listener.updateOrderDetails(emailEdt.getText().toString());
+                listener.updateEmail(emailEdt.getText().toString());
             dismiss();
         });
 

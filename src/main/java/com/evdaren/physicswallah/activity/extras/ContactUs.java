@@ -38,12 +38,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EmailClickListener;
+import unnamed.DispatchClickListener;
 import unnamed.JsonUtils;
 import unnamed.ObserverDispatcher;
-import unnamed.PreferenceObserver;
 import unnamed.ResponseObserver;
 import unnamed.StringBuilderFactory2;
+import unnamed.TypedObserver;
 import unnamed.UiResultObserver;
 
 /**
@@ -154,12 +154,12 @@ public class ContactUs extends BaseActivity implements EnquiryListener, EmptyDat
 
     networkManager.getOfferCallManager()
         .getPreference(timestamp1)
-        .observe(this, new PreferenceObserver(this));
+        .observe(this, new TypedObserver(this));
 
     supportTab.setOnClickListener(v -> selectTab(0));
     myIssueTab.setOnClickListener(v -> selectTab(1));
 
-    emailTv.setOnClickListener(new EmailClickListener(this));
+    emailTv.setOnClickListener(new DispatchClickListener(this));
   }
 
   /**
@@ -265,7 +265,7 @@ public class ContactUs extends BaseActivity implements EnquiryListener, EmptyDat
         && !TextUtils.isEmpty(enquiryType) && enquiryType.equals("BOOK")) {
       PurchasedHardBooksData hardBooksData = new Gson().fromJson(networkManager.getLoginManager().getPurchasedBookResponse(), PurchasedHardBooksData.class);
       String orderId = hardBooksData.get_id();
-      int amount = hardBooksData.getPrice();
+      int amount = (int) hardBooksData.getPrice();
       String bookId = ((OrderDetailsResponse) hardBooksData.getOrderDetails().get(0)).getBook().get_id();
       String paymentId = networkManager.getLoginManager().getPaymentId(bookId);
 

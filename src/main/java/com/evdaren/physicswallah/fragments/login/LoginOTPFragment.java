@@ -32,12 +32,12 @@ import com.evdaren.physicswallah.viewmodel.LoginViewModel;
 
 import unnamed.ActivityClickListener;
 import unnamed.BackClickListener;
-import unnamed.LoginResponseObserver;
 import unnamed.MultiListener;
 import unnamed.OtpCountDownTimer;
 import unnamed.OtpKeyListener;
+import unnamed.ResponseObserver5;
 import unnamed.SmsFailureListener;
-import unnamed.SubmitOtpClickListener;
+import unnamed.ViewClickListener2;
 
 /**
  * OTP screen. It starts an SMS user-consent request and a 60 second countdown, then sends the
@@ -106,7 +106,7 @@ public class LoginOTPFragment extends BaseFragment {
         } else {
             showProgressBar(null);
             loginViewModel.loginUser(otpEdt.getText().toString())
-                    .observe(hostActivity, new LoginResponseObserver(this));
+                    .observe(hostActivity, new ResponseObserver5(this));
         }
     }
 
@@ -163,6 +163,6 @@ public class LoginOTPFragment extends BaseFragment {
 
         otpEdt.setOnKeyListener(new OtpKeyListener(this));
 
-        submitOTPBtn.setOnClickListener(new SubmitOtpClickListener(this));
+        submitOTPBtn.setOnClickListener(new ViewClickListener2(this));
     }
 }

@@ -26,10 +26,10 @@ import com.evdaren.physicswallah.fragments.BaseFragment;
 import com.evdaren.physicswallah.utils.AppUtils;
 import com.evdaren.physicswallah.viewmodel.LoginViewModel;
 
-import unnamed.CheckBoxClickListener;
-import unnamed.MoveToLoginClickListener;
+import unnamed.ClickHandler;
+import unnamed.ClickHandler2;
+import unnamed.DispatchClickListener;
 import unnamed.ResendCountDownTimer;
-import unnamed.SignUpClickListener;
 
 /**
  * Sign-up form with phone, name, referral code and a checkbox. Click handling is delegated to
@@ -104,7 +104,7 @@ public class SignUpFragment extends BaseFragment {
                     .start();
         }
 
-        checkBox.setOnClickListener(new CheckBoxClickListener(this));
+        checkBox.setOnClickListener(new ClickHandler2(this));
 
 
         mobileNumber.addTextChangedListener(new TextWatcher() {
@@ -127,8 +127,8 @@ public class SignUpFragment extends BaseFragment {
         });
 
 
-        signUpBtn.setOnClickListener(new SignUpClickListener(this));
+        signUpBtn.setOnClickListener(new DispatchClickListener(this));
 
-        moveToLogin.setOnClickListener(new MoveToLoginClickListener(this));
+        moveToLogin.setOnClickListener(new ClickHandler(this));
     }
 }

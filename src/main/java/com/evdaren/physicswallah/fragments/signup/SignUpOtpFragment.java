@@ -30,14 +30,14 @@ import com.evdaren.physicswallah.utils.AppUtils;
 import com.evdaren.physicswallah.utils.SmsBroadcastReceiver;
 import com.evdaren.physicswallah.viewmodel.LoginViewModel;
 
-import unnamed.BackClickListener;
 import unnamed.EditTextUtils;
 import unnamed.MultiCallbackWrapper;
 import unnamed.OtpCountDownTimer;
 import unnamed.OtpKeyListener;
-import unnamed.ResendOtpClickListener;
 import unnamed.SmsConsentFailureListener;
+import unnamed.SwitchClickListener;
 import unnamed.SwitchObserver;
+import unnamed.ViewClickHandler;
 
 /**
  * OTP step of sign-up. It asks for SMS user consent, fills the code from the received SMS, runs a
@@ -152,7 +152,7 @@ public class SignUpOtpFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         loginViewModel = new ViewModelProvider(hostActivity).get(LoginViewModel.class);
 
-        backBtn.setOnClickListener(new BackClickListener(this));
+        backBtn.setOnClickListener(new SwitchClickListener(this));
 
         sendToNumberTV.setText("OTP sent to " + networkManager.getLoginManager().getMobile());
 
@@ -161,7 +161,7 @@ public class SignUpOtpFragment extends BaseFragment {
                 .start();
 
 
-        resendOTPBtn.setOnClickListener(new ResendOtpClickListener(this));
+        resendOTPBtn.setOnClickListener(new ViewClickHandler(this));
 
         otpEdt.setOnKeyListener(new OtpKeyListener(this));
 

@@ -1,0 +1,51 @@
+package com.evdaren.physicswallah.viewmodel;
+
+import com.evdaren.network.managers.NetworkManager;
+import com.evdaren.physicswallah.managers.SharedPrefsManager;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for LoginViewModel. It assigns the fields directly, so they need to stay
+ * visible from this package.
+ */
+public final class LoginViewModel_MembersInjector implements MembersInjector<LoginViewModel> {
+  public final Provider<NetworkManager> networkManagerProvider;
+
+  public final Provider<SharedPrefsManager> sharedPrefsManagerProvider;
+
+  public LoginViewModel_MembersInjector(Provider<NetworkManager> networkManagerProvider,
+      Provider<SharedPrefsManager> sharedPrefsManagerProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
+  }
+
+  public static MembersInjector<LoginViewModel> create(
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<SharedPrefsManager> sharedPrefsManagerProvider) {
+    return new LoginViewModel_MembersInjector(networkManagerProvider, sharedPrefsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginViewModel instance) {
+    // Both providers are resolved on every injection, network manager first, then shared prefs.
+    injectNetworkManager(instance, networkManagerProvider.get());
+    injectSharedPrefsManager(instance, sharedPrefsManagerProvider.get());
+  }
+
+  /**
+   * The annotation names the exact field that this method writes.
+   */
+  @InjectedFieldSignature("com.evdaren.physicswallah.viewmodel.LoginViewModel.networkManager")
+  public static void injectNetworkManager(LoginViewModel instance, NetworkManager networkManager) {
+    instance.networkManager = networkManager;
+  }
+
+  @InjectedFieldSignature("com.evdaren.physicswallah.viewmodel.LoginViewModel.sharedPrefsManager")
+  public static void injectSharedPrefsManager(LoginViewModel instance,
+      SharedPrefsManager sharedPrefsManager) {
+  }
+}
