@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evdaren.network.response.ECommBookData;
 import com.evdaren.physicswallah.activity.MainActivity;
@@ -12,6 +13,11 @@ import com.evdaren.physicswallah.activity.feed.FeedComments;
 import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
 import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 import com.google.gson.Gson;
+import com.evdaren.physicswallah.activity.extras.ProfileActivity;
+import com.evdaren.physicswallah.adapter.TermsAndConditionAdapter;
+import com.evdaren.physicswallah.fragments.extras.BookmarkQuestionsFragment;
+import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
+import com.evdaren.physicswallah.utils.Constants;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -45,6 +51,26 @@ public final class ActivityClickListener implements View.OnClickListener {
     public ActivityClickListener(OrderDetailActivity orderDetailActivity) {
         this.kind = 201;
         this.target = orderDetailActivity;
+    }
+
+    public ActivityClickListener(LoginOTPFragment loginOTPFragment) {
+        this.kind = 100;
+        this.target = loginOTPFragment;
+    }
+
+    public ActivityClickListener(ProfileActivity profileActivity) {
+        this.kind = 101;
+        this.target = profileActivity;
+    }
+
+    public ActivityClickListener(BookmarkQuestionsFragment bookmarkQuestionsFragment) {
+        this.kind = 102;
+        this.target = bookmarkQuestionsFragment;
+    }
+
+    public ActivityClickListener(TermsAndConditionAdapter.TeacherDetailVH holder) {
+        this.kind = 103;
+        this.target = holder;
     }
 
     @Override
@@ -88,6 +114,34 @@ public final class ActivityClickListener implements View.OnClickListener {
                 intent.putExtra("eBookData", new Gson().toJson(bookData));
                 intent.putExtra("orderResponse", new Gson().toJson(activity.orderResponse));
                 activity.startActivity(intent);
+            }
+
+            case 100: {
+                LoginOTPFragment fragment = (LoginOTPFragment) this.target;
+                // Resend waits for the countdown; the result restarts it.
+                if (!fragment.resendEnabled) {
+                    Toast.makeText(fragment.hostActivity, "Please wait for the timer to finish", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                fragment.showProgressBar(null);
+                fragment.loginViewModel.resendOTP().observe(fragment.hostActivity, new UiResultObserver(fragment));
+                return;
+            }
+            case 101:
+                // The Activity tab.
+                ((ProfileActivity) this.target).showTab(1);
+                return;
+            case 102: {
+                BookmarkQuestionsFragment fragment = (BookmarkQuestionsFragment) this.target;
+                // The switch picks review or question-answer mode for the questions opened next.
+                fragment.mode = fragment.switchMaterial.isChecked() ? Constants.REVIEW_MODE : Constants.QA_MODE;
+                fragment.modeTv.setText(fragment.mode);
+                return;
+            }
+            case 103: {
+                TermsAndConditionAdapter.TeacherDetailVH holder = (TermsAndConditionAdapter.TeacherDetailVH) this.target;
+                // The title opens and closes its description.
+                holder.descriptionTv.setVisibility(holder.descriptionTv.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import com.evdaren.physicswallah.fragments.signup.SignUpOtpFragment;
 import com.evdaren.physicswallah.utils.SmsBroadcastReceiver;
 
 /**
- * The success listener of SignUpOtpFragment's SMS retriever start: target is that fragment.
+ * SignUpOtpFragment's SMS user-consent start: registers the fragment's SMS receiver once.
  */
 public final class MultiCallbackWrapper implements OnSuccessListener {
     public final Object target;

@@ -275,7 +275,7 @@ public final class ResponseObserver implements Observer {
                     chatFragment.shouldReconnect = chatFragment.isSending = Boolean.TRUE;
                     chatFragment.connectSocket();
                     chatFragment.failedMessages = new ArrayList();
-                    chatFragment.batchViewModel.getRoomInfo(chatFragment.conversationId).observe(chatFragment, new RoomInfoObserver(chatFragment));
+                    chatFragment.batchViewModel.getRoomInfo(chatFragment.conversationId).observe(chatFragment, new ResponseObserver9(chatFragment));
                 } else {
                     if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(chatFragment.activity);
