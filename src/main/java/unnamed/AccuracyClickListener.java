@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.ContactUs;
+import com.evdaren.physicswallah.activity.exercise.ExerciseActivity;
+import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestSummaryComparativeFragment;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -20,6 +23,21 @@ public final class AccuracyClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public AccuracyClickListener(ExerciseActivity exerciseActivity) {
+        this.kind = 300;
+        this.target = exerciseActivity;
+    }
+
+    public AccuracyClickListener(QBankSummaryActivity qBankSummaryActivity) {
+        this.kind = 301;
+        this.target = qBankSummaryActivity;
+    }
+
+    public AccuracyClickListener(TestSummaryComparativeFragment fragment) {
+        this.kind = 302;
+        this.target = fragment;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -30,6 +48,21 @@ public final class AccuracyClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, ContactUs.class));
                 return;
             }
+            // The questions tab, with the answers stored so far.
+            case 300: {
+                ExerciseActivity exerciseActivity = (ExerciseActivity) this.target;
+                exerciseActivity.showTab(ExerciseActivity.defaultTab,
+                        exerciseActivity.networkManager.getLoginManager().getQuestions(exerciseActivity.exerciseId));
+                return;
+            }
+            // The leaderboard tab.
+            case 301:
+                ((QBankSummaryActivity) this.target).showTab(3);
+                return;
+            // The accuracy chart.
+            case 302:
+                ((TestSummaryComparativeFragment) this.target).changeTab(1);
+                return;
         }
     }
 }

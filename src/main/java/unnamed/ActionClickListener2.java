@@ -361,7 +361,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // list makes the inner get(0) throw.
                         model.getTestStatus(adapter.activity,
                                 ((Content) ((ExerciseIds) item.getExerciseIds().get(0)).getContent().get(0))
-                                        .getExerciseId()).observe(adapter.activity, new TestStatusObserver(adapter, model, item));
+                                        .getExerciseId()).observe(adapter.activity, new ResponseObserver8(adapter, model, item));
                     } else if (!adapter.batchData.isPurchased() && !item.isFree()) {
                         Dialog dialog = new PaymentDialogClass(adapter.activity, adapter.paymentMode, adapter.batchData,
                                 adapter.batchData.get_id(), adapter.paymentSource, adapter.paymentListener);
@@ -592,7 +592,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 .get(TestViewModel.class);
                         // Only the first content entry's exercise id is checked.
                         model.getTestStatus(adapter.context, ((QBankContent) item.getContent().get(0)).getExerciseId())
-                                .observe((LifecycleOwner) adapter.context, new TestStatusObserver(adapter, model, item));
+                                .observe((LifecycleOwner) adapter.context, new ResponseObserver8(adapter, model, item));
                     } else if (!item.isPurchased()) {
                         adapter.purchaseListener.purchaseItem(item);
                     }
@@ -621,7 +621,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     QbankViewModel model = new ViewModelProvider((ViewModelStoreOwner) adapter.context)
                             .get(QbankViewModel.class);
-                    adapter.progressHandler.showProgressBar("Loading QBank Details");
+                    adapter.activity.showProgressBar("Loading QBank Details");
                     model.getSubjectDetails(Constants.QBANK_PROGRAM_ID, item.get_id())
                             .observe((LifecycleOwner) adapter.context, new ResponseObserver(adapter, item));
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.WalletActivity;
+import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestSummaryComparativeFragment;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -20,6 +22,16 @@ public final class ActivityClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public ActivityClickListener(QBankSummaryActivity qBankSummaryActivity) {
+        this.kind = 300;
+        this.target = qBankSummaryActivity;
+    }
+
+    public ActivityClickListener(TestSummaryComparativeFragment fragment) {
+        this.kind = 301;
+        this.target = fragment;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -30,6 +42,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, WalletActivity.class));
                 return;
             }
+            // The question-wise tab.
+            case 300:
+                ((QBankSummaryActivity) this.target).showTab(2);
+                return;
+            // The score chart.
+            case 301:
+                ((TestSummaryComparativeFragment) this.target).changeTab(0);
+                return;
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
+import com.evdaren.physicswallah.activity.test.testseries.TestSeriesInstructionsActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -18,6 +20,16 @@ public final class BackClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public BackClickListener(TestSeriesInstructionsActivity testSeriesInstructionsActivity) {
+        this.kind = 300;
+        this.target = testSeriesInstructionsActivity;
+    }
+
+    public BackClickListener(QBankSummaryActivity qBankSummaryActivity) {
+        this.kind = 301;
+        this.target = qBankSummaryActivity;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -28,6 +40,14 @@ public final class BackClickListener implements View.OnClickListener {
                 mainActivity.moveToReferNEarn();
                 return;
             }
+            // The instructions tab.
+            case 300:
+                ((TestSeriesInstructionsActivity) this.target).showTab(1);
+                return;
+            // The topic-wise tab.
+            case 301:
+                ((QBankSummaryActivity) this.target).showTab(1);
+                return;
         }
     }
 }

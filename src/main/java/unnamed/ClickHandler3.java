@@ -164,7 +164,7 @@ return;
             // The subject is stored 1-based, so row 0 becomes subject 1.
             case 12: {
                 TestSeriesSolutionSubjectAdapter adapter = (TestSeriesSolutionSubjectAdapter) target;
-                adapter.selectedSubject = position + 1;
+                adapter.selectedPosition = position + 1;
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -265,7 +265,7 @@ public final class ObserverCallback implements Observer {
                     activity.showProgressBar("Loading Summary");
                     // The summary spinner is shown before the result request, and the outcome is
                     // left to ExerciseResultObserver.
-                    activity.exerciseViewModel.getExerciseResult(activity, activity.exerciseId)
+                    activity.testViewModel.getExerciseResult(activity, activity.exerciseId)
                             .observe(activity, new ExerciseResultObserver(activity));
                 } else {
                     activity.hideProgress();
@@ -273,7 +273,7 @@ public final class ObserverCallback implements Observer {
                     // success and still loads the summary.
                     if (response.getError().getMessage().toLowerCase().equals("Already Submitted".toLowerCase())) {
                         activity.showProgressBar("Loading Summary");
-                        activity.exerciseViewModel.getExerciseResult(activity, activity.exerciseId)
+                        activity.testViewModel.getExerciseResult(activity, activity.exerciseId)
                                 .observe(activity, new ExerciseResultObserver(activity));
                     } else {
                         Toast.makeText(activity, "Unable to submit QBank", Toast.LENGTH_SHORT).show();
@@ -309,18 +309,18 @@ public final class ObserverCallback implements Observer {
             case 5: {
                 TestSeriesSummaryActivity activity = (TestSeriesSummaryActivity) target;
                 TestRankResponse response = (TestRankResponse) o;
-                // Runs before the null check, so the loader is updated on every outcome.
-                activity.updateLoader(0);
+                // Runs before the null check, so the test tab opens on every outcome.
+                activity.showTab(0);
                 if (response == null) {
                     // The rank panel is hidden on null and on any error except unauthorised, which
                     // goes to login instead.
                     activity.rankLl.setVisibility(View.GONE);
                 } else if (response.getSuccess()) {
                     activity.rankLl.setVisibility(View.VISIBLE);
-                    activity.totalCount = response.getData().getTotal();
-                    activity.rank = response.getData().getRank();
-                    activity.rankTv.setText(String.valueOf(activity.rank));
-                    activity.outOfRankTv.setText("Out of " + activity.totalCount);
+                    activity.totalRank = response.getData().getTotal();
+                    activity.userRank = response.getData().getRank();
+                    activity.rankTv.setText(String.valueOf(activity.userRank));
+                    activity.outOfRankTv.setText("Out of " + activity.totalRank);
                 } else if (response.getError().getMessage().equalsIgnoreCase("Unauthorised Access")) {
                     AppUtils.moveToLogin(activity);
                 } else {
@@ -435,10 +435,10 @@ public final class ObserverCallback implements Observer {
             case 11: {
                 TestFragment fragment = (TestFragment) target;
                 PagedList list = (PagedList) o;
-                fragment.testAdapter.submitList(list);
+                fragment.testCategoryAdapter.submitList(list);
                 // Rebinds every row after submitList, on top of any updates the list diff already
                 // sent.
-                fragment.testAdapter.notifyDataSetChanged();
+                fragment.testCategoryAdapter.notifyDataSetChanged();
 
                 return;
             }

@@ -385,7 +385,7 @@ public final class ResponseObserver implements Observer {
                 QBankListResponse response = (QBankListResponse) value;
                 // The skeleton is hidden first, on every outcome, so a failed or null initial load
                 // still clears the placeholder.
-                source.skeleton.hide();
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
@@ -393,15 +393,15 @@ public final class ResponseObserver implements Observer {
                     // The empty notice fires before `onResult`, and the empty list is still delivered.
                     // This lets the screen show its empty state while paging completes normally.
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.contentIsEmpty();
+                        source.listener.contentIsEmpty();
                     }
                     // The page counter is advanced before it is handed on, so the callback receives the
-                    // key of the next page. Example: `page` is 1 when the first page arrives, becomes
-                    // 2, and 2 is passed as the next key.
-                    source.page = source.page.intValue() + 1;
+                    // key of the next page. Example: `pageNumber` is 1 when the first page arrives,
+                    // becomes 2, and 2 is passed as the next key.
+                    source.pageNumber = source.pageNumber.intValue() + 1;
                     // The initial load passes `null` as the previous key, so the list never tries to
                     // load before the first page.
-                    callback.onResult(response.getData(), null, source.page);
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -415,8 +415,8 @@ public final class ResponseObserver implements Observer {
                 QBankListResponse response = (QBankListResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -429,8 +429,8 @@ public final class ResponseObserver implements Observer {
                 QBankContentResponse response = (QBankContentResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -441,16 +441,16 @@ public final class ResponseObserver implements Observer {
                 QbankContentDataSource source = (QbankContentDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 QBankContentResponse response = (QBankContentResponse) value;
-                source.skeleton.hide();
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.contentIsEmpty();
+                        source.listener.contentIsEmpty();
                     }
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -460,17 +460,17 @@ public final class ResponseObserver implements Observer {
                 QbankExerciseDataSource source = (QbankExerciseDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 CourseContentResponse response = (CourseContentResponse) value;
-                // `isLoading` is cleared before the outcome is checked, so a null or failed response
+                // `pageLocked` is cleared before the outcome is checked, so a null or failed response
                 // still allows the next load to start.
-                source.isLoading = false;
+                source.pageLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
                         // The page is stored under the key it was loaded with, which is why `put` comes
                         // before the increment. Swapping the two lines would file every page one key too
                         // high.
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pagesCache.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -481,20 +481,20 @@ public final class ResponseObserver implements Observer {
                 QbankExerciseDataSource source = (QbankExerciseDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 CourseContentResponse response = (CourseContentResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     // In this branch the page is stored and the counter advanced before the empty
                     // check. The empty list is still handed to the callback afterwards.
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
+                    source.pagesCache.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
                     if (response.getData().size() == 0) {
-                        source.emptyListener.contentIsEmpty();
+                        source.listener.contentIsEmpty();
                     }
-                    callback.onResult(response.getData(), null, source.page);
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -504,12 +504,12 @@ public final class ResponseObserver implements Observer {
                 QbankSubjectDataSource source = (QbankSubjectDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 QBankListResponse response = (QBankListResponse) value;
-                source.isLoading = false;
+                source.pageLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pagesCache.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -520,21 +520,21 @@ public final class ResponseObserver implements Observer {
                 QbankSubjectDataSource source = (QbankSubjectDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 QBankListResponse response = (QBankListResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
-                    // `isLoaded` is set only on success. A null or failed initial load leaves it
+                    // `dataLoaded` is set only on success. A null or failed initial load leaves it
                     // unchanged.
-                    source.isLoaded = true;
+                    source.dataLoaded = true;
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.testIsEmpty();
+                        source.listener.testIsEmpty();
                     }
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.pagesCache.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -546,8 +546,8 @@ public final class ResponseObserver implements Observer {
                 SubjectListResponse response = (SubjectListResponse) value;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -558,14 +558,14 @@ public final class ResponseObserver implements Observer {
                 QbankTopicsDataSource source = (QbankTopicsDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 SubjectListResponse response = (SubjectListResponse) value;
-                source.skeleton.hide();
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -610,19 +610,19 @@ public final class ResponseObserver implements Observer {
                 TestCategoryDataSource source = (TestCategoryDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 TestCategoryResponse response = (TestCategoryResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageNumberLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Context context = source.context;
                     Toast.makeText(context, context.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
-                    source.isLoaded = true;
+                    source.dataLoaded = true;
                     if (new ArrayList<>(response.getData()).isEmpty()) {
-                        source.emptyListener.testIsEmpty();
+                        source.testListener.testIsEmpty();
                     }
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.loadedPages.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.context);
                 }
@@ -632,12 +632,12 @@ public final class ResponseObserver implements Observer {
                 TestCategoryDataSource source = (TestCategoryDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 TestCategoryResponse response = (TestCategoryResponse) value;
-                source.isLoading = false;
+                source.pageNumberLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.loadedPages.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.context);
                     }
@@ -648,12 +648,12 @@ public final class ResponseObserver implements Observer {
                 TestListDataSource source = (TestListDataSource) this.target;
                 PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) this.argument;
                 TestListResponse response = (TestListResponse) value;
-                source.isLoading = false;
+                source.pageNumberLocked = false;
                 if (response != null) {
                     if (response.getSuccess()) {
-                        source.pages.put(source.page, response.getData());
-                        source.page = source.page.intValue() + 1;
-                        callback.onResult(response.getData(), source.page);
+                        source.loadedPages.put(source.pageNumber, response.getData());
+                        source.pageNumber = source.pageNumber.intValue() + 1;
+                        callback.onResult(response.getData(), source.pageNumber);
                     } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(source.activity);
                     }
@@ -664,15 +664,15 @@ public final class ResponseObserver implements Observer {
                 TestListDataSource source = (TestListDataSource) this.target;
                 PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) this.argument;
                 TestListResponse response = (TestListResponse) value;
-                source.isLoading = false;
-                source.skeleton.hide();
+                source.pageNumberLocked = false;
+                source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
                 } else if (response.getSuccess()) {
-                    source.pages.put(source.page, response.getData());
-                    source.page = source.page.intValue() + 1;
-                    callback.onResult(response.getData(), null, source.page);
+                    source.loadedPages.put(source.pageNumber, response.getData());
+                    source.pageNumber = source.pageNumber.intValue() + 1;
+                    callback.onResult(response.getData(), null, source.pageNumber);
                 } else if (response.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(source.activity);
                 }
@@ -1003,18 +1003,18 @@ public final class ResponseObserver implements Observer {
                 QBankListData category = (QBankListData) this.argument;
                 StoreDetailResponse response = (StoreDetailResponse) value;
                 if (response == null) {
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.hideProgress();
                     Toast.makeText(adapter.context, R.string.error_response, 0).show();
                 } else if (response.getSuccess()) {
                     adapter.networkManager.getLoginManager().setQBankCategoryData(category);
                     // Null store data opens the chapter list directly. Otherwise the details screen
                     // receives the store data and an entry point of "qBank".
                     if (response.getData() == null) {
-                        adapter.progressHandler.hideProgress();
+                        adapter.activity.hideProgress();
                         Intent intent = new Intent(adapter.context, QBankChapterListActivity.class);
                         adapter.context.startActivity(intent);
                     } else {
-                        adapter.progressHandler.hideProgress();
+                        adapter.activity.hideProgress();
                         Intent intent = new Intent(adapter.context, TestSeriesDetailsActivity.class);
                         intent.putExtra("storeData", new Gson().toJson(response.getData()));
                         intent.putExtra("imageData", new Gson().toJson(category.getImageId()));
@@ -1022,7 +1022,7 @@ public final class ResponseObserver implements Observer {
                         adapter.context.startActivity(intent);
                     }
                 } else {
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.hideProgress();
                     // "No package found" opens the chapter list after storing the category, as on the
                     // success path.
                     if (response.getError().getMessage().equals("No package found")) {
@@ -1411,7 +1411,7 @@ public final class ResponseObserver implements Observer {
         TestCategoryData category = (TestCategoryData) this.argument;
         StoreDetailResponse response = (StoreDetailResponse) value;
         if (response == null) {
-            adapter.progressHandler.hideProgress();
+            adapter.activity.hideProgress();
             Toast.makeText(adapter.context, R.string.error_response, 0).show();
         } else if (response.getSuccess()) {
             // The category and entry point are stored before either screen is started.
@@ -1420,11 +1420,11 @@ public final class ResponseObserver implements Observer {
             // No store data means there is nothing to show on the details screen, so the list screen
             // opens instead.
             if (response.getData() == null) {
-                adapter.progressHandler.hideProgress();
+                adapter.activity.hideProgress();
                 Intent intent = new Intent(adapter.context, TestSeriesListActivity.class);
                 adapter.context.startActivity(intent);
             } else {
-                adapter.progressHandler.hideProgress();
+                adapter.activity.hideProgress();
                 Intent intent = new Intent(adapter.context, TestSeriesDetailsActivity.class);
                 intent.putExtra("storeData", new Gson().toJson(response.getData()));
                 intent.putExtra("imageData", new Gson().toJson(category.getImageId()));
@@ -1432,7 +1432,7 @@ public final class ResponseObserver implements Observer {
                 adapter.context.startActivity(intent);
             }
         } else {
-            adapter.progressHandler.hideProgress();
+            adapter.activity.hideProgress();
             // "No package found" is treated as a way into the list screen, not as an error. The
             // category is stored first, as on the success path.
             if (response.getError().getMessage().equals("No package found")) {

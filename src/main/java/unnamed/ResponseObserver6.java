@@ -408,19 +408,19 @@ public final class ResponseObserver6 implements Observer {
                     testActivity.cacheModal = new CacheModal(0L, new Gson().toJson(new ArrayList<>()));
                 }
                 testActivity.cacheModal.setTimestamp(System.currentTimeMillis());
-                testActivity.faqList = faqResponse.getData();
+                testActivity.faqs = faqResponse.getData();
                 // A null FAQ list and an empty one both hide the header and the list.
-                if (testActivity.faqList == null) {
+                if (testActivity.faqs == null) {
                     testActivity.faqTv.setVisibility(View.GONE);
                     testActivity.faqRcv.setVisibility(View.GONE);
-                } else if (testActivity.faqList.size() == 0) {
+                } else if (testActivity.faqs.size() == 0) {
                     testActivity.faqTv.setVisibility(View.GONE);
                     testActivity.faqRcv.setVisibility(View.GONE);
                 } else {
                     testActivity.faqTv.setVisibility(View.VISIBLE);
                     testActivity.faqRcv.setVisibility(View.VISIBLE);
                     testActivity.faqRcv.setLayoutManager(new LinearLayoutManager(testActivity));
-                    FAQAdapter faqAdapter = new FAQAdapter(testActivity, testActivity.faqList);
+                    FAQAdapter faqAdapter = new FAQAdapter(testActivity, testActivity.faqs);
                     testActivity.faqRcv.setAdapter(faqAdapter);
                 }
                 // The data is serialized even when null; Gson writes it as "null".

@@ -272,7 +272,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 8: {
                 TestSeriesSummaryTopicAnalysisActivity analysisActivity = (TestSeriesSummaryTopicAnalysisActivity) this.target;
-                analysisActivity.switchTab(1);
+                analysisActivity.selectTab(1);
                 return;
             }
             case 9: {

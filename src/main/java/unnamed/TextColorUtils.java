@@ -7,7 +7,7 @@ public final class TextColorUtils {
     /**
      * i must be a color resource id; it is resolved through the activity's resources.
      */
-    public static void setTextColor(Activity activity, int i, TextView textView) {
+    public static void setTextColorRes(Activity activity, int i, TextView textView) {
         textView.setTextColor(activity.getResources().getColor(i));
     }
 }

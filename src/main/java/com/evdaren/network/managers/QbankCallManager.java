@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.evdaren.network.response.LeaderBoardResponse;
 import com.evdaren.network.response.QBankContentResponse;
 import com.evdaren.network.response.QBankListResponse;
 import com.evdaren.network.response.StoreDetailResponse;
@@ -20,9 +21,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * QBank calls: the subject, chapter and exercise lists of the QBank program and a subject's store
- * package. Each returns a new LiveData that later holds the body, the error body parsed into the
- * same type, or null when the request failed.
+ * QBank calls: the subject, chapter and exercise lists of the QBank program, a subject's store
+ * package and a set's leaderboard. Each returns a new LiveData that later holds the body, the
+ * error body parsed into the same type, or null when the request failed.
  */
 public class QbankCallManager {
 
@@ -160,6 +161,42 @@ public class QbankCallManager {
                         } else {
                             try {
                                 liveData.setValue(new Gson().fromJson(response.errorBody().string(), StoreDetailResponse.class));
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                liveData.setValue(null);
+                            }
+                        }
+                    }
+                });
+        return liveData;
+    }
+
+    /**
+     * The results of one QBank set; a null limit sends no limit, so every result comes back.
+     */
+    public LiveData<LeaderBoardResponse> getQbankLeaderBoard(String testId, Integer limit) {
+        MutableLiveData<LeaderBoardResponse> liveData = new MutableLiveData<>();
+        serviceFactory.getBaseService().getQbankLeaderBoard(testId, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Response<LeaderBoardResponse>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        liveData.setValue(null);
+                    }
+
+                    @Override
+                    public void onNext(Response<LeaderBoardResponse> response) {
+                        if (response.isSuccessful()) {
+                            liveData.setValue(response.body());
+                        } else {
+                            try {
+                                liveData.setValue(new Gson().fromJson(response.errorBody().string(), LeaderBoardResponse.class));
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 liveData.setValue(null);

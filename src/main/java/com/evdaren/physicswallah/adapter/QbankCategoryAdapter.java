@@ -2,7 +2,6 @@ package com.evdaren.physicswallah.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,15 +21,16 @@ import com.evdaren.network.managers.NetworkManager;
 import com.evdaren.network.response.QBankListData;
 import com.evdaren.physicswallah.R;
 import com.evdaren.physicswallah.activity.BaseActivity;
-import com.evdaren.physicswallah.activity.QbankChaptersDetailsAct;
 
 import java.util.Locale;
 
+import unnamed.ActionClickListener2;
 import unnamed.ViewInflater;
 
 /**
  * Paged list of question-bank categories. Each row shows its 1-based position, its name, an image
- * and one of two cards chosen by purchase state. A tap opens QbankChaptersDetailsAct.
+ * and one of two cards chosen by purchase state. A tap opens a purchased category's chapters, or
+ * an unpurchased one's store details (ActionClickListener2).
  */
 public class QbankCategoryAdapter extends PagedListAdapter<QBankListData, QbankCategoryAdapter.CategoryViewHolder> {
 
@@ -97,9 +97,7 @@ public class QbankCategoryAdapter extends PagedListAdapter<QBankListData, QbankC
             holder.exploreCard.setVisibility(View.VISIBLE);
         }
 
-        holder.layoutView.setOnClickListener(v -> {
-            moveToQbankChapterAct(categories);
-        });
+        holder.layoutView.setOnClickListener(new ActionClickListener2(this, categories));
 
     }
 
@@ -127,13 +125,5 @@ public class QbankCategoryAdapter extends PagedListAdapter<QBankListData, QbankC
             subscribeCard = v.findViewById(R.id.subscribe_cv);
             layoutView = v.findViewById(R.id.layout_ll);
         }
-    }
-
-    private void moveToQbankChapterAct(QBankListData qbankData) {
-        Bundle bundle = new Bundle();
-        // The chapter screen reads the category under the key "qbankCategory", so the key must
-        // match there.
-        bundle.putParcelable("qbankCategory", qbankData);
-        activity.launchActivity(QbankChaptersDetailsAct.class, bundle);
     }
 }

@@ -16,7 +16,7 @@ import com.evdaren.physicswallah.R;
 
 import java.util.List;
 
-import unnamed.PositionClickListener;
+import unnamed.ClickHandler3;
 import unnamed.TintHelper;
 import unnamed.ViewInflater;
 
@@ -84,7 +84,7 @@ public class TestGridQuestionNumberAdapter
     }
 
     // The listener captures the adapter and this row's position as they are at bind time.
-    holder.layoutLl.setOnClickListener(new PositionClickListener(this, position));
+    holder.layoutLl.setOnClickListener(new ClickHandler3(this, position));
   }
 
   @NonNull

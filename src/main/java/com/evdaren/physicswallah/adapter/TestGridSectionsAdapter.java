@@ -14,7 +14,7 @@ import com.evdaren.physicswallah.R;
 
 import java.util.List;
 
-import unnamed.PositionClickListener;
+import unnamed.ClickHandler3;
 import unnamed.TextColorUtils;
 import unnamed.ViewInflater;
 
@@ -63,7 +63,7 @@ public class TestGridSectionsAdapter
     }
 
     // The listener captures the adapter and this tab's position as they are at bind time.
-    holder.sectionNameTv.setOnClickListener(new PositionClickListener(this, position));
+    holder.sectionNameTv.setOnClickListener(new ClickHandler3(this, position));
   }
 
   @NonNull

@@ -64,11 +64,11 @@ import java.util.Objects;
 import katex.hourglass.in.mathlib.MathView;
 
 import unnamed.AnswerTextWatcher;
-import unnamed.LeaveQBankPauseObserver;
+import unnamed.ObserverCallback;
 import unnamed.PauseQBankObserver;
-import unnamed.QuestionBookmarkObserver;
 import unnamed.QuestionTypeChecker;
-import unnamed.SubmitTestObserver;
+import unnamed.ResponseObserver5;
+import unnamed.ScreenResponseObserver;
 
 /**
  * Screen for answering a question bank one question at a time. The question list is kept in local
@@ -673,7 +673,7 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
         // Offline, nothing is sent; the answers remain only in local storage.
         if (AppUtils.isConnectedToInternet(this)) {
             testViewModel.submitTest(this, testMappingId, questionsResponse)
-                    .observe(this, new SubmitTestObserver(this));
+                    .observe(this, new ObserverCallback(this));
 
         } else {
             hideProgress();
@@ -792,7 +792,7 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
                 // there.
                 ExercisePauseResponse response = new ExercisePauseResponse(currentQuestion.getQuestion().get_id(), questionsResponse.getQuestionsResponses());
                 testViewModel.pauseTest(this, exerciseId, testMappingId, response)
-                        .observe(this, new LeaveQBankPauseObserver(this));
+                        .observe(this, new ResponseObserver5(this));
 
                 Intent intent = new Intent(this, QBankContentListActivity.class);
                 // If QBankContentListActivity is already in the task, CLEAR_TOP removes the
@@ -883,7 +883,7 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
 
                 testViewModel.setQuestionBookmarks(this,
                         new QuestionBookmarkPayload(currentQuestion.getQuestionId(), subjectId, exerciseId, chapterId))
-                        .observe(this, new QuestionBookmarkObserver(this));
+                        .observe(this, new ScreenResponseObserver(this));
                 break;
 
             case "clickedReportQues":

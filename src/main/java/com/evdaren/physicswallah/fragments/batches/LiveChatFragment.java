@@ -245,7 +245,7 @@ public class LiveChatFragment extends BaseFragment {
     public Emitter.Listener onConnectErrorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new ConnectErrorRunnable(this));
+            activity.runOnUiThread(new ConnectErrorRunnable(LiveChatFragment.this));
         }
     };
     public Emitter.Listener onChatAddedListener = new Emitter.Listener() {

@@ -25,7 +25,7 @@ import com.zplesac.connectionbuddy.ConnectionBuddy;
 import com.zplesac.connectionbuddy.interfaces.ConnectivityChangeListener;
 import com.zplesac.connectionbuddy.models.ConnectivityEvent;
 
-import unnamed.ResponseObserver;
+import unnamed.ResponseObserver7;
 
 /**
  * Shows the QBank leaderboard for the test id passed to newInstance.
@@ -77,7 +77,7 @@ public class QBankSummaryLeaderBoardFragment extends BaseFragment implements Con
         skeletonView.show();
         // Relies on viewModel and testId being set in onViewCreated. Listening starts in onStart,
         // which runs after that.
-        viewModel.getQbankLeaderBoardData(testId).observe(getActivity(), new ResponseObserver(this, skeletonView));
+        viewModel.getQbankLeaderBoardData(testId).observe(getActivity(), new ResponseObserver7(this, skeletonView));
     }
 
     @Override

@@ -42,7 +42,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import unnamed.FaqListTypeToken;
-import unnamed.FaqObserver;
+import unnamed.ResponseObserver6;
 import unnamed.JsonUtils;
 
 /**
@@ -307,7 +307,7 @@ public class TestSeriesDetailsActivity extends BaseTestActivity {
       // cache.
       String timeStamp = cacheModal != null ? String.valueOf(cacheModal.getTimestamp()) : "";
       offerViewModel.getFAQs(storeData.getFaqCat(), "5eb393ee95fab7468a79d189", timeStamp)
-          .observe(this, new FaqObserver(this));
+          .observe(this, new ResponseObserver6(this));
     }
 
     // Purchased items hide the Buy Now card.

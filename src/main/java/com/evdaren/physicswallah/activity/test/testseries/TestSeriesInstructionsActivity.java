@@ -42,7 +42,6 @@ import unnamed.CancelClickListener;
 import unnamed.DeferredAction;
 import unnamed.ResponseObserver;
 import unnamed.ResumeClickListener;
-import unnamed.ResumeNegativeClickListener;
 import unnamed.ViewClickHandler;
 
 /**
@@ -297,7 +296,7 @@ public class TestSeriesInstructionsActivity extends BaseTestActivity {
                 builder.setPositiveButton("Resume Test", new ResumeClickListener(this));
             } else {
                 builder.setPositiveButton("Restart Test", new CancelClickListener(this));
-                builder.setNegativeButton("Resume Test", new ResumeNegativeClickListener(this));
+                builder.setNegativeButton("Resume Test", new ResumeClickListener(this));
             }
             AlertDialog dialog = builder.create();
             dialog.show();

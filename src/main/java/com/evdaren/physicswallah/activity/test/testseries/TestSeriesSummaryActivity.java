@@ -31,6 +31,8 @@ import com.zplesac.connectionbuddy.ConnectionBuddy;
 import com.zplesac.connectionbuddy.interfaces.ConnectivityChangeListener;
 import com.zplesac.connectionbuddy.models.ConnectivityEvent;
 
+import unnamed.ObserverCallback;
+
 /**
  * Screen summarising one submitted test: score, rank and two tabs (test detail and comparative).
  * Serves the latest rank values to its fragments through TestRankListener.
@@ -133,16 +135,9 @@ public class TestSeriesSummaryActivity extends BaseActivity implements Connectiv
         outOfScoreTv.setText(new StringBuilder().append("Out of ").append(String.valueOf(testResultData.getTotalScore())).toString());
 
         TestViewModel testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        // The rank arrives asynchronously. totalRank and userRank stay 0 until a response with
-        // data comes in. A null response or null data leaves them unchanged.
-        testViewModel.getTestRank(this, testId, testResultData.get_id()).observe(this, response -> {
-            if (response != null) {
-                if (response.getData() != null) {
-                    totalRank = response.getData().getTotalRank();
-                    userRank = response.getData().getUserRank();
-                }
-            }
-        });
+        // The rank arrives asynchronously: ObserverCallback shows it, keeps it for the fragments
+        // (totalRank and userRank stay 0 until then) and opens the test tab.
+        testViewModel.getTestRank(this, testId, testResultData.get_id()).observe(this, new ObserverCallback(this));
 
         // Fragments are built only on a tap. Each tap creates a fresh fragment that replaces
         // whatever summary_container holds.
