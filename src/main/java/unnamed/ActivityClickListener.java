@@ -18,6 +18,8 @@ import com.evdaren.physicswallah.adapter.TermsAndConditionAdapter;
 import com.evdaren.physicswallah.fragments.extras.BookmarkQuestionsFragment;
 import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
 import com.evdaren.physicswallah.utils.Constants;
+import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestSummaryComparativeFragment;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -71,6 +73,16 @@ public final class ActivityClickListener implements View.OnClickListener {
     public ActivityClickListener(TermsAndConditionAdapter.TeacherDetailVH holder) {
         this.kind = 103;
         this.target = holder;
+    }
+
+    public ActivityClickListener(QBankSummaryActivity qBankSummaryActivity) {
+        this.kind = 300;
+        this.target = qBankSummaryActivity;
+    }
+
+    public ActivityClickListener(TestSummaryComparativeFragment fragment) {
+        this.kind = 301;
+        this.target = fragment;
     }
 
     @Override
@@ -144,6 +156,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 holder.descriptionTv.setVisibility(holder.descriptionTv.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             }
+            // The question-wise tab.
+            case 300:
+                ((QBankSummaryActivity) this.target).showTab(2);
+                return;
+            // The score chart.
+            case 301:
+                ((TestSummaryComparativeFragment) this.target).changeTab(0);
+                return;
         }
     }
 }

@@ -11,6 +11,8 @@ import com.evdaren.physicswallah.activity.extras.ProfileActivity;
 import com.evdaren.physicswallah.dialog.EnterEmailDialog;
 import com.evdaren.physicswallah.dialog.ReportDialog;
 import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
+import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
+import com.evdaren.physicswallah.activity.test.testseries.TestSeriesInstructionsActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -54,6 +56,16 @@ public final class BackClickListener implements View.OnClickListener {
     public BackClickListener(ReportDialog reportDialog) {
         this.kind = 102;
         this.target = reportDialog;
+    }
+
+    public BackClickListener(TestSeriesInstructionsActivity testSeriesInstructionsActivity) {
+        this.kind = 300;
+        this.target = testSeriesInstructionsActivity;
+    }
+
+    public BackClickListener(QBankSummaryActivity qBankSummaryActivity) {
+        this.kind = 301;
+        this.target = qBankSummaryActivity;
     }
 
     @Override
@@ -109,6 +121,14 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            // The instructions tab.
+            case 300:
+                ((TestSeriesInstructionsActivity) this.target).showTab(1);
+                return;
+            // The topic-wise tab.
+            case 301:
+                ((QBankSummaryActivity) this.target).showTab(1);
+                return;
         }
     }
 }
