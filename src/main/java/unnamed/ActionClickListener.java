@@ -287,8 +287,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(descriptionFragment.activity, ContactUs.class);
                 intent.putExtra("type", "BATCH");
                 // batch must be non-null here, because its id and name are read without a check.
-                intent.putExtra("typeId", descriptionFragment.batch.get_id());
-                intent.putExtra("typeName", descriptionFragment.batch.getName());
+                intent.putExtra("typeId", descriptionFragment.batchData.get_id());
+                intent.putExtra("typeName", descriptionFragment.batchData.getName());
                 descriptionFragment.startActivity(intent);
                 break;
             }

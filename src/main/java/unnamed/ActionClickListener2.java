@@ -351,7 +351,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // is purchased or the item is free. An unpaid batch with a non-free item gets
                     // the payment dialog for the whole batch.
                     if (item.getExerciseIds().size() != 0 && (adapter.batchData.isPurchased() || item.isFree())) {
-                        adapter.progressHandler.showProgressBar("Preparing Quiz");
+                        adapter.baseActivity.showProgressBar("Preparing Quiz");
                         // The view model is scoped to the hosting activity, so repeated clicks
                         // reuse one instance. The status result is observed against the activity's
                         // lifecycle.
@@ -363,8 +363,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 ((Content) ((ExerciseIds) item.getExerciseIds().get(0)).getContent().get(0))
                                         .getExerciseId()).observe(adapter.activity, new TestStatusObserver(adapter, model, item));
                     } else if (!adapter.batchData.isPurchased() && !item.isFree()) {
-                        Dialog dialog = new PaymentDialogClass(adapter.activity, adapter.paymentMode, adapter.batchData,
-                                adapter.batchData.get_id(), adapter.paymentSource, adapter.paymentListener);
+                        Dialog dialog = new PaymentDialogClass(adapter.activity, adapter.paymentListener, adapter.batchData,
+                                adapter.batchData.get_id(), adapter.fee, adapter.mobile);
                         Window window = dialog.getWindow();
                         Objects.requireNonNull(window);
                         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -379,9 +379,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The first subject of the batch becomes the selected subject and also supplies
                 // the subjectId and subjectName extras. A batch with no subjects makes get(0)
                 // throw.
-                new NetworkManager(adapter.context).getLoginManager()
+                new NetworkManager(adapter.activity).getLoginManager()
                         .setSelectedSubject(((Subject) batch.getSubjects().get(0)).getSubject());
-                Intent intent = new Intent(adapter.context, ClassroomActivity.class);
+                Intent intent = new Intent(adapter.activity, ClassroomActivity.class);
                 intent.putExtra("batchId", batch.get_id());
                 intent.putExtra("subjectId", ((Subject) batch.getSubjects().get(0)).get_id());
                 // The whole batch travels as Gson JSON, so the receiver must parse it back with a
@@ -398,7 +398,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     intent.putExtra("batchFee", 0.0F);
                 }
-                adapter.context.startActivity(intent);
+                adapter.activity.startActivity(intent);
                 return;
             }
             case 4: {
@@ -421,21 +421,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Schedules schedule = (Schedules) this.payload;
                 // The dialog is added to the activity's fragment manager under the tag
                 // "AttachmentDialog".
-                new AttachmentsDialog(adapter.batchId, adapter.subjectId, adapter.context, adapter.listener, schedule)
+                new AttachmentsDialog(adapter.paymentListener, adapter.networkManager, adapter.batch, adapter.subject, schedule)
                         .show(adapter.activity.getSupportFragmentManager(), "AttachmentDialog");
                 return;
             }
             case 8: {
                 ClassroomTopicAdapter adapter = (ClassroomTopicAdapter) this.target;
                 BatchTopicsData topic = (BatchTopicsData) this.payload;
-                Intent intent = new Intent(adapter.context, ClassActivity.class);
+                Intent intent = new Intent(adapter.activity, ClassActivity.class);
                 // Batch, subject and topic are stored in the login manager, not in the intent.
                 // Only ClassPosition 0 travels as an extra.
                 adapter.networkManager.getLoginManager().setBatchData(adapter.batchData);
-                adapter.networkManager.getLoginManager().setSubjectData(adapter.subjectData);
+                adapter.networkManager.getLoginManager().setSubjectData(adapter.subject);
                 adapter.networkManager.getLoginManager().setTopicData(topic);
                 intent.putExtra("ClassPosition", 0);
-                adapter.context.startActivity(intent);
+                adapter.activity.startActivity(intent);
                 return;
             }
             case 9: {
@@ -448,7 +448,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The batch credential is sent as JSON, and entryPoint is the fixed value
                 // DOUBT_LIST on this path.
                 intent.putExtra("batchCredential", new Gson().toJson(adapter.batchCredential));
-                intent.putExtra("roomId", adapter.roomId);
+                intent.putExtra("roomId", adapter.subject);
                 intent.putExtra("slideId", doubt.getSlideId());
                 intent.putExtra("entryPoint", "DOUBT_LIST");
                 adapter.context.startActivity(intent);

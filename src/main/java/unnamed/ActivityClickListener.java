@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.WalletActivity;
+import com.evdaren.physicswallah.activity.batch.BatchOrderSummaryActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -20,6 +21,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         this.target = mainActivity;
     }
 
+    public ActivityClickListener(BatchOrderSummaryActivity batchOrderSummaryActivity) {
+        this.kind = 500;
+        this.target = batchOrderSummaryActivity;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -28,6 +34,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The drawer closes before the wallet screen opens.
                 mainActivity.hamburgerClicked();
                 mainActivity.startActivity(new Intent(mainActivity, WalletActivity.class));
+                return;
+            }
+            case 500: {
+                BatchOrderSummaryActivity activity = (BatchOrderSummaryActivity) this.target;
+                activity.onBackPressed();
                 return;
             }
         }

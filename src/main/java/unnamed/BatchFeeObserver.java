@@ -28,7 +28,7 @@ public final class BatchFeeObserver implements Observer<BatchFeeResponse> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(BatchFeeResponse batchFeeResponse) {
         BatchOverviewActivity activity = this.activity;
-        int unused = BatchOverviewActivity.unusedCounter;
+        int unused = BatchOverviewActivity.DEFAULT_INT;
         // A null response only hides the progress indicator.
         if (batchFeeResponse == null) {
             // The success paths leave the progress indicator to the observers they start.
@@ -40,16 +40,16 @@ public final class BatchFeeObserver implements Observer<BatchFeeResponse> {
                     OfferViewModel offerViewModel = activity.offerViewModel;
                     BatchFeeData data = batchFeeResponse.getData();
                     Objects.requireNonNull(data);
-                    // The cart result is handled by BatchCartObserver, which also receives the
+                    // The cart result is handled by ResponseObserver8, which also receives the
                     // response and coupon.
-                    offerViewModel.addToCart("BATCH", data.get_id(), activity.batch.getName())
-                            .observe(activity, new BatchCartObserver(activity, batchFeeResponse, this.coupon));
+                    offerViewModel.addToCart("BATCH", data.get_id(), activity.batchData.getName())
+                            .observe(activity, new ResponseObserver8(activity, batchFeeResponse, this.coupon));
                 } else {
                     // Skips the cart and goes straight to payment as a direct order.
-                    activity.proceedToPayment(batchFeeResponse, "DIRECT_ORDER", this.coupon, 1);
+                    activity.openPaymentPage(batchFeeResponse, "DIRECT_ORDER", this.coupon, 1);
                 }
             } else {
-                activity.batchViewModel.batchEnroll(activity.batch.get_id()).observe(activity, new BatchEnrollObserver(activity));
+                activity.batchViewModel.batchEnroll(activity.batchData.get_id()).observe(activity, new ObserverCallback(activity));
             }
         } else {
             activity.hideProgress();
@@ -59,7 +59,7 @@ public final class BatchFeeObserver implements Observer<BatchFeeResponse> {
                 AppUtils.moveToLogin(activity);
             } else {
                 NoDataDialogClass dialog = new NoDataDialogClass(activity, "Batch", batchFeeResponse.getError().getMessage());
-                DialogDisplay.show(dialog.getWindow(), 0, dialog);
+                WindowDialogShower.show(dialog.getWindow(), 0, dialog);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.evdaren.network.response.BatchData;
 import com.evdaren.physicswallah.activity.batch.BatchOverviewActivity;
-import com.evdaren.physicswallah.adapter.BatchesAdapter2;
+import com.evdaren.physicswallah.adapter.BatchesListAdapter;
 
 import java.util.Objects;
 
@@ -16,14 +16,14 @@ import java.util.Objects;
  */
 public final class BatchOverviewClickListener implements View.OnClickListener {
     public final int kind;
-    public final BatchesAdapter2 adapter;
+    public final BatchesListAdapter adapter;
     public final BatchData batch;
 
     /**
      * i selects the branch. Any value other than 0 or 1 takes the default branch, which behaves
      * identically.
      */
-    public BatchOverviewClickListener(BatchesAdapter2 batchesAdapter2, BatchData batchData, int i) {
+    public BatchOverviewClickListener(BatchesListAdapter batchesAdapter2, BatchData batchData, int i) {
         this.kind = i;
         this.adapter = batchesAdapter2;
         this.batch = batchData;
@@ -33,7 +33,7 @@ public final class BatchOverviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BatchesAdapter2 batchesAdapter2 = this.adapter;
+                BatchesListAdapter batchesAdapter2 = this.adapter;
                 BatchData batchData = this.batch;
                 // Fails fast with NullPointerException if the listener was built without an
                 // adapter.
@@ -44,7 +44,7 @@ public final class BatchOverviewClickListener implements View.OnClickListener {
                 batchesAdapter2.context.startActivity(intent);
                 return;
             case 1:
-                BatchesAdapter2 batchesAdapter22 = this.adapter;
+                BatchesListAdapter batchesAdapter22 = this.adapter;
                 BatchData batchData2 = this.batch;
                 Objects.requireNonNull(batchesAdapter22);
                 String json2 = new Gson().toJson(batchData2);
@@ -53,7 +53,7 @@ public final class BatchOverviewClickListener implements View.OnClickListener {
                 batchesAdapter22.context.startActivity(intent2);
                 return;
             default:
-                BatchesAdapter2 batchesAdapter23 = this.adapter;
+                BatchesListAdapter batchesAdapter23 = this.adapter;
                 BatchData batchData3 = this.batch;
                 Objects.requireNonNull(batchesAdapter23);
                 String json3 = new Gson().toJson(batchData3);

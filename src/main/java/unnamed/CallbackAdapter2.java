@@ -40,7 +40,7 @@ public final class CallbackAdapter2 implements BasePlayer.ListenerInvocation, On
     @Override
     public void onSelected(String str, String str2) {
         PlayerActionFragment playerActionFragment = (PlayerActionFragment) this.target;
-        int initMarker = PlayerActionFragment.INIT_MARKER;
+        int initMarker = PlayerActionFragment.DEFAULT_ID;
         // After the choice is forwarded, the sheet is hidden, its peek height is set to 0 dp and
         // the flag is cleared, so it stays collapsed.
         playerActionFragment.onVimeoQualitySelected(str, str2);

@@ -125,7 +125,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 1: {
                 PersonalAssistantActivity personalAssistantActivity = ((PersonalAssistantActivity)target);
-                int i = PersonalAssistantActivity.defaultValue;
+                int i = PersonalAssistantActivity.defaultState;
                 personalAssistantActivity.onBackPressed();
                 break;
             }

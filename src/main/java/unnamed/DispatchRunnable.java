@@ -14,21 +14,17 @@ import com.evdaren.network.models.lead_square.LeadItem;
 import com.evdaren.network.response.ChatData;
 import com.evdaren.physicswallah.activity.datasource.TopicsDataSource;
 import com.evdaren.physicswallah.activity.datasource.UserActivityDataSource;
-import com.evdaren.physicswallah.activity.extras.OfflineVideos$DownloadUpdatesListener;
-import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$LiveUsersListener;
-import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$MessageDeletedListener;
-import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$NewMessageListener;
-import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$UserBlockedListener;
-import com.evdaren.physicswallah.fragments.batches.LiveChatFragment$UserUnblockedListener;
+import com.evdaren.physicswallah.activity.extras.OfflineVideos;
+import com.evdaren.physicswallah.fragments.batches.LiveChatFragment;
 import com.evdaren.physicswallah.fragments.batches.SocketChatListTokenA;
 import com.evdaren.physicswallah.fragments.batches.SocketChatListTokenB;
 import com.evdaren.physicswallah.fragments.batches.SocketChatListTokenC;
 import com.evdaren.physicswallah.fragments.batches.SocketChatListTokenD;
 import com.evdaren.physicswallah.fragments.batches.SocketChatListTokenE;
 import com.evdaren.physicswallah.player.base.BasePlayerActivity;
-import com.evdaren.physicswallah.player.base.CommonJWPlayerBase$WaterMarkTimer;
-import com.evdaren.physicswallah.player.base.CommonPlayerBase$WaterMarkTimer;
-import com.evdaren.physicswallah.player.base.CommonYTPlayerBase$WaterMarkTimer;
+import com.evdaren.physicswallah.player.base.CommonJWPlayerBase;
+import com.evdaren.physicswallah.player.base.CommonPlayerBase;
+import com.evdaren.physicswallah.player.base.CommonYTPlayerBase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,39 +65,19 @@ public final class DispatchRunnable implements Runnable {
     this.payload = callback;
   }
 
-  public DispatchRunnable(OfflineVideos$DownloadUpdatesListener downloadListener, String fileId) {
+  public DispatchRunnable(OfflineVideos downloadListener, String fileId) {
     this.type = 3;
     this.target = downloadListener;
     this.payload = fileId;
   }
 
-  public DispatchRunnable(LiveChatFragment$NewMessageListener listener, Object[] args) {
-    this.type = 4;
-    this.target = listener;
-    this.payload = args;
-  }
-
-  public DispatchRunnable(LiveChatFragment$LiveUsersListener listener, Object[] args) {
-    this.type = 5;
-    this.target = listener;
-    this.payload = args;
-  }
-
-  public DispatchRunnable(LiveChatFragment$UserUnblockedListener listener, Object[] args) {
-    this.type = 6;
-    this.target = listener;
-    this.payload = args;
-  }
-
-  public DispatchRunnable(LiveChatFragment$UserBlockedListener listener, Object[] args) {
-    this.type = 7;
-    this.target = listener;
-    this.payload = args;
-  }
-
-  public DispatchRunnable(LiveChatFragment$MessageDeletedListener listener, Object[] args) {
-    this.type = 8;
-    this.target = listener;
+  /**
+   * The live chat's socket events: type 4 a new message, 5 the live-user count, 6 an unblock, 7 a
+   * block, 8 a deleted message.
+   */
+  public DispatchRunnable(LiveChatFragment fragment, Object[] args, int type) {
+    this.type = type;
+    this.target = fragment;
     this.payload = args;
   }
 
@@ -111,19 +87,19 @@ public final class DispatchRunnable implements Runnable {
     this.payload = leadType;
   }
 
-  public DispatchRunnable(CommonJWPlayerBase$WaterMarkTimer timer, String waterMark) {
+  public DispatchRunnable(CommonJWPlayerBase timer, String waterMark) {
     this.type = 10;
     this.target = timer;
     this.payload = waterMark;
   }
 
-  public DispatchRunnable(CommonPlayerBase$WaterMarkTimer timer, String waterMark) {
+  public DispatchRunnable(CommonPlayerBase timer, String waterMark) {
     this.type = 11;
     this.target = timer;
     this.payload = waterMark;
   }
 
-  public DispatchRunnable(CommonYTPlayerBase$WaterMarkTimer timer, String waterMark) {
+  public DispatchRunnable(CommonYTPlayerBase timer, String waterMark) {
     this.type = 12;
     this.target = timer;
     this.payload = waterMark;
@@ -156,47 +132,47 @@ public final class DispatchRunnable implements Runnable {
         nextPageDataSource.networkManager.getExtrasCallManager().getUserActivity(nextPageDataSource.networkManager.getLoginManager().getProgramId(), nextPageDataSource.pageNumber).observe((LifecycleOwner) nextPageDataSource.activity, new ResponseObserver(nextPageDataSource, loadCallback));
         return;
       case 3:
-        OfflineVideos$DownloadUpdatesListener downloadListener = (OfflineVideos$DownloadUpdatesListener) this.target;
+        OfflineVideos downloadListener = (OfflineVideos) this.target;
         String fileId = (String) this.payload;
         // Completes at most one download per event: the first entry with this file id that is
-        // neither lastCompletedFileId nor already in completedDownloads. If nothing matches,
+        // neither currentFileId nor already in downloadedList. If nothing matches,
         // nothing happens.
-        for (int i = 0; i < downloadListener.this$0.downloads.size(); i++) {
-          DownloadModel downloadModel = downloadListener.this$0.downloads.get(i);
-          if (downloadModel.getFileId().equals(fileId) && !downloadListener.this$0.lastCompletedFileId.equals(fileId) && !downloadListener.this$0.completedDownloads.contains(downloadModel)) {
-            downloadListener.this$0.downloadCompleted(downloadModel, i);
+        for (int i = 0; i < downloadListener.downloadingList.size(); i++) {
+          DownloadModel downloadModel = downloadListener.downloadingList.get(i);
+          if (downloadModel.getFileId().equals(fileId) && !downloadListener.currentFileId.equals(fileId) && !downloadListener.downloadedList.contains(downloadModel)) {
+            downloadListener.downloadCompleted(downloadModel, i);
             // Recording the id stops a repeated event for the same file from completing it a
             // second time.
-            downloadListener.this$0.lastCompletedFileId = fileId;
+            downloadListener.currentFileId = fileId;
             return;
           }
         }
         return;
       case 4:
-        LiveChatFragment$NewMessageListener newMessageListener = (LiveChatFragment$NewMessageListener) this.target;
+        LiveChatFragment newMessageListener = (LiveChatFragment) this.target;
         Object[] newMessageArgs = (Object[]) this.payload;
         // If there is no adapter yet, the whole event is dropped.
-        if (newMessageListener.this$0.chatAdapter != null) {
+        if (newMessageListener.chatAdapter != null) {
           // The raw socket arguments go through JSON to become a typed list of SocketChatResponse,
           // with the list type taken from the token class.
           String json = new Gson().toJson(newMessageArgs);
-          Iterator newMessages = ((ArrayList) new Gson().fromJson(json, new SocketChatListTokenA(newMessageListener).getType())).iterator();
+          Iterator newMessages = ((ArrayList) new Gson().fromJson(json, new SocketChatListTokenA().getType())).iterator();
           while (newMessages.hasNext()) {
             ChatData nameValuePairs = ((SocketChatResponse) newMessages.next()).getNameValuePairs().getData().getNameValuePairs();
             // queuedMessages holds the ids already shown, so a duplicate message is skipped. Each
             // new message is appended at the end. With 5 messages it goes in at index 5, and the
             // adapter is told about index 5.
-            if (!newMessageListener.this$0.queuedMessages.contains(nameValuePairs.get_id())) {
-              int size = newMessageListener.this$0.chatMessages.size();
-              newMessageListener.this$0.chatMessages.add(size, nameValuePairs);
-              newMessageListener.this$0.queuedMessages.add(nameValuePairs.get_id());
-              newMessageListener.this$0.chatAdapter.notifyItemInserted(size);
+            if (!newMessageListener.queuedMessages.contains(nameValuePairs.get_id())) {
+              int size = newMessageListener.chatMessages.size();
+              newMessageListener.chatMessages.add(size, nameValuePairs);
+              newMessageListener.queuedMessages.add(nameValuePairs.get_id());
+              newMessageListener.chatAdapter.notifyItemInserted(size);
               // Scrolls only when autoScroll is set. It then jumps to the last index and hides the
               // move-to-bottom control.
-              if (newMessageListener.this$0.autoScroll) {
-                newMessageListener.this$0.liveChatRcv.smoothScrollToPosition(newMessageListener.this$0.chatMessages.size() - 1);
-                if (newMessageListener.this$0.moveToBottom.getVisibility() == View.VISIBLE) {
-                  newMessageListener.this$0.moveToBottom.setVisibility(View.GONE);
+              if (newMessageListener.autoScroll) {
+                newMessageListener.liveChatRcv.smoothScrollToPosition(newMessageListener.chatMessages.size() - 1);
+                if (newMessageListener.moveToBottom.getVisibility() == View.VISIBLE) {
+                  newMessageListener.moveToBottom.setVisibility(View.GONE);
                 }
               }
             }
@@ -205,67 +181,67 @@ public final class DispatchRunnable implements Runnable {
         }
         return;
       case 5:
-        LiveChatFragment$LiveUsersListener liveUsersListener = (LiveChatFragment$LiveUsersListener) this.target;
+        LiveChatFragment liveUsersListener = (LiveChatFragment) this.target;
         Object[] liveUsersArgs = (Object[]) this.payload;
         Objects.requireNonNull(liveUsersListener);
-        Iterator liveUsersUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(liveUsersArgs), new SocketChatListTokenB(liveUsersListener).getType())).iterator();
+        Iterator liveUsersUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(liveUsersArgs), new SocketChatListTokenB().getType())).iterator();
         while (liveUsersUpdates.hasNext()) {
           ChatData liveUsersData = ((SocketChatResponse) liveUsersUpdates.next()).getNameValuePairs().getData().getNameValuePairs();
           // Only the last value in the batch survives in lastChatId.
-          if (!liveUsersData.getLiveUsers().equals(liveUsersListener.this$0.lastChatId)) {
-            liveUsersListener.this$0.lastChatId = liveUsersData.getLiveUsers();
+          if (!liveUsersData.getLiveUsers().equals(liveUsersListener.lastChatId)) {
+            liveUsersListener.lastChatId = liveUsersData.getLiveUsers();
           }
         }
         return;
       case 6:
-        LiveChatFragment$UserUnblockedListener unblockedListener = (LiveChatFragment$UserUnblockedListener) this.target;
+        LiveChatFragment unblockedListener = (LiveChatFragment) this.target;
         Object[] unblockedArgs = (Object[]) this.payload;
         Objects.requireNonNull(unblockedListener);
-        Iterator unblockedUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(unblockedArgs), new SocketChatListTokenC(unblockedListener).getType())).iterator();
+        Iterator unblockedUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(unblockedArgs), new SocketChatListTokenC().getType())).iterator();
         while (unblockedUpdates.hasNext()) {
           ChatData unblockedData = ((SocketChatResponse) unblockedUpdates.next()).getNameValuePairs().getData().getNameValuePairs();
           // When failedMessages is null the list step is skipped, but the send-layout check below
           // still runs.
-          if (unblockedListener.this$0.failedMessages != null) {
-            unblockedListener.this$0.failedMessages.remove(unblockedData.getUserId());
+          if (unblockedListener.failedMessages != null) {
+            unblockedListener.failedMessages.remove(unblockedData.getUserId());
           }
           // Only an unblock of the logged-in user shows the send layout again.
-          if (unblockedData.getUserId().equals(unblockedListener.this$0.networkManager.getLoginManager().getUserId())) {
-            unblockedListener.this$0.sendLayout.setVisibility(View.VISIBLE);
+          if (unblockedData.getUserId().equals(unblockedListener.networkManager.getLoginManager().getUserId())) {
+            unblockedListener.sendLayout.setVisibility(View.VISIBLE);
           }
         }
         return;
       case 7:
-        LiveChatFragment$UserBlockedListener blockedListener = (LiveChatFragment$UserBlockedListener) this.target;
+        LiveChatFragment blockedListener = (LiveChatFragment) this.target;
         Object[] blockedArgs = (Object[]) this.payload;
         Objects.requireNonNull(blockedListener);
-        Iterator blockedUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(blockedArgs), new SocketChatListTokenD(blockedListener).getType())).iterator();
+        Iterator blockedUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(blockedArgs), new SocketChatListTokenD().getType())).iterator();
         while (blockedUpdates.hasNext()) {
           ChatData blockedData = ((SocketChatResponse) blockedUpdates.next()).getNameValuePairs().getData().getNameValuePairs();
           // The contains check keeps each user id in the list at most once.
-          if (blockedListener.this$0.failedMessages != null && !blockedListener.this$0.failedMessages.contains(blockedData.getUserId())) {
-            blockedListener.this$0.failedMessages.add(blockedData.getUserId());
+          if (blockedListener.failedMessages != null && !blockedListener.failedMessages.contains(blockedData.getUserId())) {
+            blockedListener.failedMessages.add(blockedData.getUserId());
           }
           // Hides the send layout only when the blocked user is the logged-in user.
-          if (blockedData.getUserId().equals(blockedListener.this$0.networkManager.getLoginManager().getUserId())) {
-            blockedListener.this$0.sendLayout.setVisibility(View.GONE);
+          if (blockedData.getUserId().equals(blockedListener.networkManager.getLoginManager().getUserId())) {
+            blockedListener.sendLayout.setVisibility(View.GONE);
           }
         }
         return;
       case 8:
-        LiveChatFragment$MessageDeletedListener deletedListener = (LiveChatFragment$MessageDeletedListener) this.target;
+        LiveChatFragment deletedListener = (LiveChatFragment) this.target;
         Object[] deletedArgs = (Object[]) this.payload;
         Objects.requireNonNull(deletedListener);
-        Iterator deletedUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(deletedArgs), new SocketChatListTokenE(deletedListener).getType())).iterator();
+        Iterator deletedUpdates = ((ArrayList) new Gson().fromJson(new Gson().toJson(deletedArgs), new SocketChatListTokenE().getType())).iterator();
         while (deletedUpdates.hasNext()) {
           ChatData deletedData = ((SocketChatResponse) deletedUpdates.next()).getNameValuePairs().getData().getNameValuePairs();
           // Removes only the first message with the matching id, then stops. The adapter is
           // notified with the same position so it stays aligned with the list. An unknown id
           // removes nothing.
-          for (int position = 0; position < deletedListener.this$0.chatMessages.size(); position++) {
-            if (deletedData.getChatId().equals(deletedListener.this$0.chatMessages.get(position).get_id())) {
-              deletedListener.this$0.chatMessages.remove(position);
-              deletedListener.this$0.chatAdapter.notifyItemRemoved(position);
+          for (int position = 0; position < deletedListener.chatMessages.size(); position++) {
+            if (deletedData.getChatId().equals(deletedListener.chatMessages.get(position).get_id())) {
+              deletedListener.chatMessages.remove(position);
+              deletedListener.chatAdapter.notifyItemRemoved(position);
               break;
             }
           }
@@ -274,7 +250,7 @@ public final class DispatchRunnable implements Runnable {
       case 9:
         BasePlayerActivity basePlayerActivity = (BasePlayerActivity) this.target;
         String leadType = (String) this.payload;
-        int initMarker = BasePlayerActivity.INIT_MARKER;
+        int initMarker = BasePlayerActivity.DEFAULT_INDEX;
         Objects.requireNonNull(basePlayerActivity);
         Lead lead = new Lead();
         // The lead carries one item: mx_lead_type set to the payload.
@@ -282,26 +258,26 @@ public final class DispatchRunnable implements Runnable {
         basePlayerActivity.batchViewModel.updateLead(lead);
         return;
       case 10:
-        CommonJWPlayerBase$WaterMarkTimer jwTimer = (CommonJWPlayerBase$WaterMarkTimer) this.target;
+        CommonJWPlayerBase jwTimer = (CommonJWPlayerBase) this.target;
         String jwWaterMark = (String) this.payload;
-        jwTimer.this$0.showWaterMark(jwWaterMark);
+        jwTimer.showWaterMark(jwWaterMark);
         return;
       case 11:
-        CommonPlayerBase$WaterMarkTimer playerTimer = (CommonPlayerBase$WaterMarkTimer) this.target;
+        CommonPlayerBase playerTimer = (CommonPlayerBase) this.target;
         String playerWaterMark = (String) this.payload;
         // Only this player variant cancels a running timer and clears the watermark text before
         // showing the new one.
-        if (playerTimer.this$0.waterMarkTimer != null) {
-          playerTimer.this$0.waterMarkTv.setText("");
-          playerTimer.this$0.waterMarkTimer.cancel();
+        if (playerTimer.waterMarkTimer != null) {
+          playerTimer.waterMarkTv.setText("");
+          playerTimer.waterMarkTimer.cancel();
         }
-        playerTimer.this$0.showWaterMark(playerWaterMark);
+        playerTimer.showWaterMark(playerWaterMark);
         return;
       // Reached only for type 12, because no constructor sets any other value.
       default:
-        CommonYTPlayerBase$WaterMarkTimer ytTimer = (CommonYTPlayerBase$WaterMarkTimer) this.target;
+        CommonYTPlayerBase ytTimer = (CommonYTPlayerBase) this.target;
         String ytWaterMark = (String) this.payload;
-        ytTimer.this$0.showWaterMark(ytWaterMark);
+        ytTimer.showWaterMark(ytWaterMark);
         return;
     }
   }

@@ -35,7 +35,7 @@ public final class DoubtResponseObserver implements Observer {
                 // The cast depends only on action, so a mismatched value throws
                 // ClassCastException.
                 MyDoubtResponse myDoubtResponse = (MyDoubtResponse) obj;
-                int i = PersonalAssistantActivity.defaultValue;
+                int i = PersonalAssistantActivity.defaultState;
                 Objects.requireNonNull(personalAssistantActivity);
                 // A null response, an unsuccessful response and no matching slide all end the same
                 // way: the skeleton is hidden and a generic error is shown.
@@ -78,7 +78,7 @@ public final class DoubtResponseObserver implements Observer {
                 PersonalAssistantActivity personalAssistantActivity2 = this.activity;
                 String str2 = this.status;
                 SuccessResponse successResponse = (SuccessResponse) obj;
-                int i2 = PersonalAssistantActivity.defaultValue;
+                int i2 = PersonalAssistantActivity.defaultState;
                 // Progress is hidden before any branch, so every outcome clears it, including
                 // null.
                 personalAssistantActivity2.hideProgress();

@@ -40,7 +40,7 @@ public class FcmTokenRegistrar implements Runnable {
                 DeviceTokenPayload deviceTokenPayload = new DeviceTokenPayload(activity.networkManager.getLoginManager().getFCMToken(), activity.networkManager.getLoginManager().getFCMInstanceId(), "android");
                 // activity.activity must be a LifecycleOwner, or the cast throws
                 // ClassCastException.
-                model.updateUserDeviceToken(deviceTokenPayload).observe((LifecycleOwner) activity.activity, new AnnouncementsObserver(this));
+                model.updateUserDeviceToken(deviceTokenPayload).observe((LifecycleOwner) activity.activity, new AnnouncementsObserver(FcmTokenRegistrar.this));
             }
         });
     }

@@ -18,7 +18,7 @@ public final class FinishOnClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.player;
-        int defaultValue = DemoJWPlayer.DEFAULT_INT2;
+        int defaultValue = DemoJWPlayer.DEFAULT_INT;
         // Any button of the dialog closes the activity, because the button index is not checked.
         activity.finish();
     }

@@ -181,11 +181,11 @@ public final class ObserverCallback implements Observer {
                 // outcome, including a null response.
                 activity.hideProgress();
                 if (response == null) {
-                    Toast.makeText(activity.context, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.context2, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     ArrayList<Field> fields = new ArrayList<>();
-                    fields.add(new Field(null, "mx_Custom_1", activity.batch.getName()));
-                    activity.leadTracker.trackLead(203, fields);
+                    fields.add(new Field(null, "mx_Custom_1", activity.batchData.getName()));
+                    activity.batchViewModel.trackLead(203, fields);
                     // Handler() binds to the looper of the current thread. The task therefore runs
                     // there 3000 ms later, even though this activity finishes a few lines below.
                     new Handler().postDelayed(new BatchOverviewDelayedTask(activity), 3000L);
@@ -340,8 +340,8 @@ public final class ObserverCallback implements Observer {
                     // Scrolling to the last position shows the first item of the source.
                     Collections.reverse(fragment.chatMessages);
                     // A new adapter is built on every update rather than notifying the old one.
-                    fragment.liveChatAdapter = new LiveChatAdapter2(fragment.context, fragment.chatMessages);
-                    fragment.liveChatRcv.setAdapter(fragment.liveChatAdapter);
+                    fragment.chatAdapter = new LiveChatAdapter2(fragment.activity, fragment.chatMessages);
+                    fragment.liveChatRcv.setAdapter(fragment.chatAdapter);
                     fragment.liveChatRcv.scrollToPosition(fragment.chatMessages.size() - 1);
                 }
 
@@ -465,9 +465,9 @@ public final class ObserverCallback implements Observer {
                 TestDataResponse response = (TestDataResponse) o;
                 // This branch works through static DeepLinkUtil fields. Target only carries the
                 // source label.
-                DeepLinkUtil.baseActivity.hideProgress();
+                DeepLinkUtil.currentActivity.hideProgress();
                 if (response == null) {
-                    Toast.makeText(DeepLinkUtil.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DeepLinkUtil.fragmentActivity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     // A successful response with null data does nothing further; progress is
                     // already hidden.
@@ -487,26 +487,26 @@ public final class ObserverCallback implements Observer {
                                         data.getCategoryId());
                                 // commitAllowingStateLoss lets the dialog be added even after the
                                 // activity state is saved. The dialog may then be lost on restore.
-                                DeepLinkUtil.activity.getSupportFragmentManager().beginTransaction()
+                                DeepLinkUtil.fragmentActivity.getSupportFragmentManager().beginTransaction()
                                         .add(dialog, "BuyFromPoints").commitAllowingStateLoss();
                             } else {
                                 String categoryId = data.getCategoryId();
-                                TestViewModel model = new ViewModelProvider(DeepLinkUtil.activity).get(TestViewModel.class);
-                                DeepLinkUtil.baseActivity.showProgressBar("Opening Store");
+                                TestViewModel model = new ViewModelProvider(DeepLinkUtil.fragmentActivity).get(TestViewModel.class);
+                                DeepLinkUtil.currentActivity.showProgressBar("Opening Store");
                                 model.getTestDetails(DeepLinkUtil.networkManager.getLoginManager().getProgramId(), categoryId)
-                                        .observe(DeepLinkUtil.activity, TestDetailsObserver.INSTANCE);
+                                        .observe(DeepLinkUtil.fragmentActivity, TestDetailsObserver.INSTANCE);
                             }
                         } else {
                             // The key is the name and the id joined with no separator: "Mock1" and
                             // "abc" give "Mock1abc".
                             String testKey = data.getName() + data.get_id();
-                            DeepLinkUtil.baseActivity.showProgressBar("Checking Test Status");
-                            DeepLinkUtil.testViewModel.getTestStatus(DeepLinkUtil.activity, data.get_id())
-                                    .observe(DeepLinkUtil.activity, new TestStatusObserver(data, testKey, source));
+                            DeepLinkUtil.currentActivity.showProgressBar("Checking Test Status");
+                            DeepLinkUtil.testViewModel.getTestStatus(DeepLinkUtil.fragmentActivity, data.get_id())
+                                    .observe(DeepLinkUtil.fragmentActivity, new TestStatusObserver(data, testKey, source));
                         }
                     }
                 } else if (response.getError().getMessage().equalsIgnoreCase("Unauthorised Access")) {
-                    AppUtils.moveToLogin(DeepLinkUtil.activity);
+                    AppUtils.moveToLogin(DeepLinkUtil.fragmentActivity);
                 }
 
                 return;

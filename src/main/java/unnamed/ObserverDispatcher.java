@@ -31,6 +31,7 @@ import com.evdaren.physicswallah.activity.qbank.QBankQuestionsActivity;
 import com.evdaren.physicswallah.activity.test.testseries.TestSeriesInstructionsActivity;
 import com.evdaren.physicswallah.dialog.NoDataDialogClass;
 import com.evdaren.physicswallah.fragments.batches.ClassroomContentFragment;
+import com.evdaren.physicswallah.adapter.RecommendVideoAdapter;
 import com.evdaren.physicswallah.fragments.feeds.VideosFragment;
 import com.evdaren.physicswallah.fragments.qbank.QBankSummaryAllQuesFragment;
 import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
@@ -118,9 +119,9 @@ public final class ObserverDispatcher implements Observer {
         qBankChapterListActivity.chapterListAdapter.notifyDataSetChanged();
         break;
       case 4:
-        ClassroomContentFragment fragment = (ClassroomContentFragment) this.target;
-        fragment.topicAdapter.submitList(((PagedList) p1));
-        fragment.topicAdapter.notifyDataSetChanged();
+        ClassroomContentFragment contentFragment = (ClassroomContentFragment) this.target;
+        contentFragment.topicAdapter.submitList(((PagedList) p1));
+        contentFragment.topicAdapter.notifyDataSetChanged();
         break;
       case 5: {
         VideosFragment fragment = (VideosFragment) this.target;
@@ -132,7 +133,7 @@ public final class ObserverDispatcher implements Observer {
           return;
         }
         if (webPrefResponse.getSuccess()) {
-          fragment.videoUrlAdapter = new VideoUrlAdapter(fragment, fragment.activity,
+          fragment.videoUrlAdapter = new RecommendVideoAdapter(fragment, fragment.activity,
               webPrefResponse.getData().getVideoGallery().getVideoUrls());
           fragment.videosRcv.setAdapter(fragment.videoUrlAdapter);
           fragment.videoUrlAdapter.notifyDataSetChanged();

@@ -273,10 +273,10 @@ public final class ResponseObserver implements Observer {
                     chatFragment.leaveClassId = response.getData().get_id();
                     // Both flags are set before connectSocket runs. failedMessages is reset before
                     // room info is observed with the fragment as lifecycle owner.
-                    chatFragment.reconnect = chatFragment.isSending = Boolean.TRUE;
+                    chatFragment.shouldReconnect = chatFragment.isSending = Boolean.TRUE;
                     chatFragment.connectSocket();
                     chatFragment.failedMessages = new ArrayList();
-                    chatFragment.batchViewModel.getRoomInfo(chatFragment.conversationId).observe(chatFragment, new RoomInfoObserver(chatFragment));
+                    chatFragment.batchViewModel.getRoomInfo(chatFragment.conversationId).observe(chatFragment, new ResponseObserver9(chatFragment));
                 } else {
                     if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(chatFragment.activity);
@@ -824,14 +824,14 @@ public final class ResponseObserver implements Observer {
                 BatchTopicContentData content = (BatchTopicContentData) this.argument;
                 StartExerciseResponse response = (StartExerciseResponse) value;
                 if (response == null) {
-                    adapter.progressHandler.hideProgress();
+                    adapter.baseActivity.hideProgress();
                 } else if (response.getSuccess()) {
                     // Resumes at the question matching the last visited id. When that id is null or
                     // empty (`TextUtils.isEmpty`), it falls back to `firstQuestion`, which is 1.
                     int questionNumber = !TextUtils.isEmpty(response.getData().getDetails().getLastVisitedQuestionId())
                             ? AppUtils.getQuestionNumber(response.getData().getQuestions(),
                             response.getData().getDetails().getLastVisitedQuestionId()) : firstQuestion;
-                    (adapter.intent = new Intent(adapter.context, QuizQuestionsActivity.class))
+                    (adapter.intent = new Intent(adapter.activity, QuizQuestionsActivity.class))
                             .putExtra("exerciseName", ((ExerciseIds) content.getExerciseIds().get(0)).getTitle());
                     // The exercise id always comes from the first entry of the first exercise. Both
                     // lists must be non-empty.
@@ -847,8 +847,8 @@ public final class ResponseObserver implements Observer {
                             .getExerciseId(), response.getData().getQuestions());
                     // The activity is started before the image URLs are collected. The prefetch is
                     // queued after navigation, not before it.
-                    adapter.context.startActivity(adapter.intent);
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.startActivity(adapter.intent);
+                    adapter.baseActivity.hideProgress();
                     String exerciseId = ((Content) ((ExerciseIds) content.getExerciseIds().get(0)).getContent().get(0))
                             .getExerciseId();
                     List<Questions> questions = response.getData().getQuestions();
@@ -889,10 +889,10 @@ public final class ResponseObserver implements Observer {
                             }
                         }
                     }
-                    adapter.imageDb.saveImages(urls, fileNames, exerciseId);
+                    adapter.downloadListener.saveImages(urls, fileNames, exerciseId);
                 } else {
-                    adapter.progressHandler.hideProgress();
-                    Dialog dialog = new NoDataDialogClass(adapter.context, "QBank", response.getError().getMessage());
+                    adapter.baseActivity.hideProgress();
+                    Dialog dialog = new NoDataDialogClass(adapter.activity, "QBank", response.getError().getMessage());
                     Window window = dialog.getWindow();
                     // A colour of 0 is fully transparent, so only the dialog's own layout is visible,
                     // without the default window frame.
@@ -931,14 +931,14 @@ public final class ResponseObserver implements Observer {
                 ExerciseIds exercise = (ExerciseIds) this.argument;
                 StartExerciseResponse response = (StartExerciseResponse) value;
                 if (response == null) {
-                    adapter.progressHandler.hideProgress();
+                    adapter.baseActivity.hideProgress();
                 } else if (response.getSuccess()) {
                     // Same resume rule as the batch exercise: last visited question if one is recorded,
                     // otherwise 1.
                     int questionNumber = !TextUtils.isEmpty(response.getData().getDetails().getLastVisitedQuestionId())
                             ? AppUtils.getQuestionNumber(response.getData().getQuestions(),
                             response.getData().getDetails().getLastVisitedQuestionId()) : firstQuestion;
-                    (adapter.intent = new Intent(adapter.context, QuizQuestionsActivity.class)).putExtra("exerciseName", exercise.getTitle());
+                    (adapter.intent = new Intent(adapter.activity, QuizQuestionsActivity.class)).putExtra("exerciseName", exercise.getTitle());
                     // The tapped exercise must have at least one content entry, since entry 0 supplies
                     // the id.
                     adapter.intent.putExtra("exerciseId", ((Content) exercise.getContent().get(0)).getExerciseId());
@@ -947,8 +947,8 @@ public final class ResponseObserver implements Observer {
                     adapter.networkManager.getLoginManager()
                             .setQuestions(((Content) exercise.getContent().get(0)).getExerciseId(),
                             response.getData().getQuestions());
-                    adapter.context.startActivity(adapter.intent);
-                    adapter.progressHandler.hideProgress();
+                    adapter.activity.startActivity(adapter.intent);
+                    adapter.baseActivity.hideProgress();
                     String exerciseId = ((Content) exercise.getContent().get(0)).getExerciseId();
                     List<Questions> questions = response.getData().getQuestions();
                     ArrayList<String> urls = new ArrayList<>();
@@ -983,10 +983,10 @@ public final class ResponseObserver implements Observer {
                     }
                     // The collected images are saved under this exercise's id. The list is empty when
                     // no question, first solution or option has an image.
-                    adapter.imageDb.saveImages(urls, fileNames, exerciseId);
+                    adapter.downloadListener.saveImages(urls, fileNames, exerciseId);
                 } else {
-                    adapter.progressHandler.hideProgress();
-                    Dialog dialog = new NoDataDialogClass(adapter.context, "QBank", response.getError().getMessage());
+                    adapter.baseActivity.hideProgress();
+                    Dialog dialog = new NoDataDialogClass(adapter.activity, "QBank", response.getError().getMessage());
                     Window window = dialog.getWindow();
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();

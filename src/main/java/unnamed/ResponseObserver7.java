@@ -577,7 +577,7 @@ public final class ResponseObserver7 implements Observer {
                             }
                         } else if (batch.get_id().equals(linkData.getVideoId())) {
                             if (batch.getPreviewVideoUrl() != null && !batch.getPreviewVideoUrl().isEmpty()) {
-                                MyPlayer.playVideo(DeepLinkUtil.fragmentActivity, batch, new PlayerListener());
+                                MyPlayer.playVideo(DeepLinkUtil.fragmentActivity, batch, new VideoFeaturesDefault(0));
                                 found = true;
                                 break;
                             }

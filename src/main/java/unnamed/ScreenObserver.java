@@ -191,7 +191,7 @@ public final class ScreenObserver implements Observer {
                         Toast.makeText(paymentDialogClass.activity, paymentDialogClass.activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     } else if (successResponse.getSuccess()) {
                         ArrayList<Field> leadFields = new ArrayList<>();
-                        leadFields.add(new Field((String) null, "mx_Custom_1", paymentDialogClass.batchData.getName()));
+                        leadFields.add(new Field(null, "mx_Custom_1", paymentDialogClass.batchData.getName()));
                         paymentDialogClass.batchViewModel.trackLead(203, leadFields);
                         // Runs 3000 ms later on the looper of the calling thread, after the
                         // restart below has been started.

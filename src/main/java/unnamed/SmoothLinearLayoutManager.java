@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SmoothLinearLayoutManager extends LinearLayoutManager {
+    public SmoothLinearLayoutManager(Context context) {
+        super(context);
+    }
+
     public SmoothLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }

@@ -160,26 +160,26 @@ public final class SwitchClickListener implements View.OnClickListener {
                         int walletPoints = orderActivity.networkManager.getLoginManager().getWalletPoints();
                         // Discount is the wallet balance capped at the order's maximum, e.g. 500
                         // points with a max of 200 gives 200, and 150 points gives 150.
-                        if (walletPoints > orderActivity.orderData.getMaxWalletPoints()) {
-                            orderActivity.rewardDiscount = orderActivity.orderData.getMaxWalletPoints();
+                        if (walletPoints > orderActivity.batchData.getMaxWalletPoints()) {
+                            orderActivity.walletAmount = orderActivity.batchData.getMaxWalletPoints();
                         } else {
-                            orderActivity.rewardDiscount = walletPoints;
+                            orderActivity.walletAmount = walletPoints;
                         }
                         orderActivity.rewardsAppliedCv.setVisibility(View.VISIBLE);
                         orderActivity.couponCodeCv.setVisibility(View.GONE);
                     } else {
                         orderActivity.rewardBtnTv.setText("Redeem");
                         orderActivity.rewardImageIv.setImageResource(R.drawable.reward_money_icon);
-                        orderActivity.rewardDiscount = 0.0F;
+                        orderActivity.walletAmount = 0.0F;
                         orderActivity.rewardsAppliedCv.setVisibility(View.GONE);
                         orderActivity.couponCodeCv.setVisibility(View.VISIBLE);
                     }
                     // Shows both discounts summed as floating point, e.g. reward 200 and coupon 0
                     // print "-₹ 200.0".
-                    orderActivity.discountTv.setText("-\u20b9 " + (orderActivity.rewardDiscount + orderActivity.couponDiscount));
+                    orderActivity.discountTv.setText("-\u20b9 " + (orderActivity.walletAmount + orderActivity.couponDiscount));
                     // Black only when neither discount applies; any non-zero discount turns both
                     // labels blue.
-                    if (orderActivity.rewardDiscount == 0.0F && orderActivity.couponDiscount == 0.0F) {
+                    if (orderActivity.walletAmount == 0.0F && orderActivity.couponDiscount == 0.0F) {
                         orderActivity.discountTv.setTextColor(orderActivity.getResources().getColor(R.color.discount_black));
                         orderActivity.discountText.setTextColor(orderActivity.getResources().getColor(R.color.discount_black));
                     } else {
@@ -187,14 +187,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                         orderActivity.discountText.setTextColor(orderActivity.getResources().getColor(R.color.discount_blue));
                     }
                     // Total minus both discounts, e.g. 1000 - (200 + 0) shows "₹ 800.0".
-                    orderActivity.totalTv.setText("\u20b9 " + (orderActivity.totalAmount
-                            - (orderActivity.rewardDiscount + orderActivity.couponDiscount)));
+                    orderActivity.totalTv.setText("\u20b9 " + (orderActivity.payableAmount
+                            - (orderActivity.walletAmount + orderActivity.couponDiscount)));
                 }
                 return;
             }
             case 2: {
                 ClassActivity classActivity = (ClassActivity) this.target;
-                classActivity.switchTab(2);
+                classActivity.selectTab(2);
                 return;
             }
             case 3: {

@@ -88,7 +88,7 @@ public final class UiResultObserver implements Observer {
           // On success the progress stays visible, because ReferInfoObserver continues the flow
           // with the trimmed, upper-cased coupon code.
           String couponCode = activity.couponEdt.getText().toString().trim().toUpperCase();
-          activity.viewModel.getReferInfo("").observe(activity, new ReferInfoObserver(activity, couponCode));
+          activity.offerViewModel.getReferInfo("").observe(activity, new ReferInfoObserver(activity, couponCode));
         } else {
           activity.hideProgress();
           // The error text is matched exactly against "Unauthorised Access" to send the user to
@@ -277,11 +277,11 @@ public final class UiResultObserver implements Observer {
         if (response == null) {
           Toast.makeText(fragment.activity, fragment.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
         } else if (response.getSuccess()) {
-          // A peek height of 0 dp together with GONE hides the sheet. isBottomSheetShown is kept
+          // A peek height of 0 dp together with GONE hides the sheet. bottomSheetVisible is kept
           // in step with that.
           fragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(fragment.activity, 0));
           fragment.bottomSheet.setVisibility(View.GONE);
-          fragment.isBottomSheetShown = false;
+          fragment.bottomSheetVisible = false;
         } else if (response.getError().getMessage().equals("Unauthorised Access")) {
           AppUtils.moveToLogin(fragment.activity);
         } else {

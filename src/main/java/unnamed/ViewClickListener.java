@@ -119,11 +119,11 @@ public final class ViewClickListener implements View.OnClickListener {
 				LiveChatFragment fragment = (LiveChatFragment) this.target;
 				// Marks the load as a retry and shows the spinner in place of the error and chat
 				// views before reloading.
-				fragment.isRetry = Boolean.TRUE;
+				fragment.shouldReconnect = Boolean.TRUE;
 				fragment.progressBar.setVisibility(View.VISIBLE);
 				fragment.errorLayout.setVisibility(View.GONE);
 				fragment.liveChatLayout.setVisibility(View.GONE);
-				fragment.loadLiveChat();
+				fragment.connectSocket();
 				return;
 			}
 			case 9: {
@@ -148,30 +148,30 @@ public final class ViewClickListener implements View.OnClickListener {
 			}
 			case 12: {
 				PlayerActionFragment fragment = (PlayerActionFragment) this.target;
-				// An empty video id does nothing. Otherwise downloadItem is overwritten on every
+				// An empty video id does nothing. Otherwise downloadModel is overwritten on every
 				// click, with null when nothing is stored.
-				if (!TextUtils.isEmpty(fragment.videoContent.getVideoId())
-						&& (fragment.downloadItem = fragment.networkManager.getLoginManager().getDownloadItem(fragment.videoContent.getVideoId())) != null) {
+				if (!TextUtils.isEmpty(fragment.playerModel.getVideoId())
+						&& (fragment.downloadModel = fragment.networkManager.getLoginManager().getDownloadItem(fragment.playerModel.getVideoId())) != null) {
 					// The sheet is collapsed to a 0 dp peek and hidden before the download is
 					// acted on.
-					fragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(fragment.context, 0));
+					fragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(fragment.activity, 0));
 					fragment.bottomSheet.setVisibility(View.GONE);
-					fragment.isBottomSheetOpen = false;
-					switch (fragment.downloadItem.getStatus()) {
+					fragment.bottomSheetVisible = false;
+					switch (fragment.downloadModel.getStatus()) {
 						case DOWNLOADED:
-							FileDownloadManager.getInstance(fragment.context).delete(fragment.downloadItem);
+							FileDownloadManager.getInstance(fragment.activity).delete(fragment.downloadModel);
 							// After a delete the view is reset through the FAILED state at 100,
 							// then the player is refreshed.
-							fragment.updateDownloadView(FileDownloadManager.DownloadState.FAILED, 100);
-							Toast.makeText(fragment.context, "Successfully Deleted", Toast.LENGTH_SHORT).show();
-							fragment.playerFragment.getBaseFragmentInterface().refreshPlayer(true);
+							fragment.updateDownloadState(FileDownloadManager.DownloadState.FAILED, 100);
+							Toast.makeText(fragment.activity, "Successfully Deleted", Toast.LENGTH_SHORT).show();
+							fragment.playerInterface.getBaseFragmentInterface().refreshPlayer(true);
 							break;
 						case RUNNING:
 						// Running and paused downloads are both cancelled.
 						case PAUSED:
-							FileDownloadManager.getInstance(fragment.context).cancel(fragment.downloadItem);
-							Toast.makeText(fragment.context, "Download Cancelled", Toast.LENGTH_SHORT).show();
-							fragment.updateDownloadView(FileDownloadManager.DownloadState.FAILED, 100);
+							FileDownloadManager.getInstance(fragment.activity).cancel(fragment.downloadModel);
+							Toast.makeText(fragment.activity, "Download Cancelled", Toast.LENGTH_SHORT).show();
+							fragment.updateDownloadState(FileDownloadManager.DownloadState.FAILED, 100);
 							break;
 						// Any other status only closes the sheet.
 						default:

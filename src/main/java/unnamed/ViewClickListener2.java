@@ -62,9 +62,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 BuyVideoSolActivity buyVideoSolActivity = (BuyVideoSolActivity) this.target;
-                // Plays the activity's store list data; the callback is bound to the same
-                // activity.
-                MyPlayer.playVideo(buyVideoSolActivity, buyVideoSolActivity.storeListData, new PlayVideoCallback(buyVideoSolActivity));
+                // Plays the activity's store list data with no credentials, download or
+                // bookmark.
+                MyPlayer.playVideo(buyVideoSolActivity, buyVideoSolActivity.storeListData, new VideoFeaturesDefault(0));
                 return;
             case 2:
                 OrderSummary orderSummary = (OrderSummary) this.target;

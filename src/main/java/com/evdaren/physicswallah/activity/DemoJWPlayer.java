@@ -37,7 +37,7 @@ import com.evdaren.player.ExtractionResponse;
 import java.util.ArrayList;
 
 import unnamed.JsonUtils;
-import unnamed.SkipButtonClickListener;
+import unnamed.ClickDispatcher;
 
 /**
  * Plays a single video from intent extras with JW Player. Playback starts from onReady, and the
@@ -242,7 +242,7 @@ public class DemoJWPlayer extends CommonJWPlayerBase implements VideoPlayerEvent
                 .file(playerModel.getVideoUrl())
                 .build());
 
-        skipButton.setOnClickListener(new SkipButtonClickListener(this));
+        skipButton.setOnClickListener(new ClickDispatcher(this));
 
         backBtnIv.setOnClickListener(view -> onBackPressed());
 

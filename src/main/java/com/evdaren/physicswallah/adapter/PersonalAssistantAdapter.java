@@ -139,6 +139,7 @@ public class PersonalAssistantAdapter extends RecyclerView.Adapter {
         public TextView messageTv, timeTv;
         public LinearLayout videoLayout, messageLayout;
         public ImageView videoImageView;
+        public final PersonalAssistantAdapter adapter = PersonalAssistantAdapter.this;
 
         public AdminChatViewHolder(View itemView) {
             super(itemView);

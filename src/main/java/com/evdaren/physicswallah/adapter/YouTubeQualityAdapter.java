@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaren.physicswallah.R;
-import com.evdaren.player.youtubeExtractor.YtFile;
+import com.evdaren.player.ExtractedFile;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ import unnamed.ViewInflater;
  */
 public class YouTubeQualityAdapter extends RecyclerView.Adapter<YouTubeQualityAdapter.YouTubeQualityVH> {
 
-    public List<YtFile> files;
+    public List<ExtractedFile> files;
     public int selectedHeight;
     public YTQualityClickListener listener;
 
-    public YouTubeQualityAdapter(List<YtFile> files, int selectedHeight, YTQualityClickListener listener) {
+    public YouTubeQualityAdapter(List<ExtractedFile> files, int selectedHeight, YTQualityClickListener listener) {
         this.files = files;
         this.selectedHeight = selectedHeight;
         this.listener = listener;
@@ -39,7 +39,7 @@ public class YouTubeQualityAdapter extends RecyclerView.Adapter<YouTubeQualityAd
 
     @Override
     public void onBindViewHolder(@NonNull YouTubeQualityVH holder, int position) {
-        YtFile data = files.get(position);
+        ExtractedFile data = files.get(position);
 
         // The height gets a "p" suffix: 720 shows as "720p".
         holder.speedTv.setText(data.getFormat().getHeight() + "p");
@@ -88,6 +88,6 @@ public class YouTubeQualityAdapter extends RecyclerView.Adapter<YouTubeQualityAd
      * Receives the tapped file and its adapter position at bind time.
      */
     public interface YTQualityClickListener {
-        void onQualityClicked(YtFile data, int position);
+        void onQualityClicked(ExtractedFile data, int position);
     }
 }

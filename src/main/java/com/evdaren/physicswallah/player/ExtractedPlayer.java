@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.evdaren.physicswallah.R;
 import com.evdaren.physicswallah.adapter.YouTubeQualityAdapter;
 import com.evdaren.physicswallah.player.base.CommonPlayerBase;
-import com.evdaren.player.youtubeExtractor.YtFile;
+import com.evdaren.player.ExtractedFile;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -96,7 +96,7 @@ public class ExtractedPlayer extends CommonPlayerBase implements YouTubeQualityA
     }
 
     @Override
-    public void onQualityClicked(YtFile ytFile, int position) {
+    public void onQualityClicked(ExtractedFile ytFile, int position) {
         speedLayout.setVisibility(View.GONE);
         if (exoPlayer != null) {
             // A quality switch keeps the current play state and position.

@@ -45,8 +45,8 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ActionClickListener;
 import unnamed.BookmarkClickListener;
 import unnamed.CancelClickListener;
+import unnamed.ClickHandler2;
 import unnamed.JsonUtils;
-import unnamed.ReplayClickListener;
 
 /**
  * Activity that plays a YouTube video described by a PlayerModel passed as a JSON intent extra.
@@ -157,7 +157,7 @@ public class MyYouTubePlayer extends CommonYTPlayerBase implements YouTubePlayer
      */
     public final View.OnClickListener forwardClickListener = new BookmarkClickListener(this);
 
-    public final View.OnClickListener replayClickListener = new ReplayClickListener(this);
+    public final View.OnClickListener replayClickListener = new ClickHandler2(this);
 
     /**
      * Back handling goes in priority order. A showing restricted dialog closes the activity at

@@ -22,7 +22,7 @@ import com.evdaren.player.youtubeExtractor.Format;
 import com.evdaren.player.youtubeExtractor.VideoMeta;
 import com.evdaren.player.youtubeExtractor.YouTubeExtractor;
 import com.evdaren.player.youtubeExtractor.YoutubeStreamExtractor;
-import com.evdaren.player.youtubeExtractor.YtFile;
+import com.evdaren.player.ExtractedFile;
 import com.evdaren.player.youtubeExtractor.model.YTMedia;
 import com.evdaren.player.youtubeExtractor.model.YTSubtitles;
 import com.evdaren.player.youtubeExtractor.model.YoutubeMeta;
@@ -154,7 +154,7 @@ public class YouTubeUtil {
 
         YouTubeExtractor ytEx = new YouTubeExtractor(context) {
             @Override
-            public void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta meta) {
+            public void onExtractionComplete(SparseArray<ExtractedFile> ytFiles, VideoMeta meta) {
 
                 Gson gson = new Gson();
                 Log.e("data", "meta"  + gson.toJson(meta));
@@ -173,9 +173,9 @@ public class YouTubeUtil {
 
                     int lastQualityHeightFound = 1080000;
                     ArrayList<Integer> addedQuality = new ArrayList<>();
-                    ArrayList<YtFile> sortedFilesByQuality = new ArrayList<>();
+                    ArrayList<ExtractedFile> sortedFilesByQuality = new ArrayList<>();
                     for (int i = 0; i < ytFiles.size(); i++) {
-                        YtFile ytFile = ytFiles.get(ytFiles.keyAt(i));
+                        ExtractedFile ytFile = ytFiles.get(ytFiles.keyAt(i));
                         if (ytFile.getFormat().getExt().equals("mp4")) {
                             if (!ytFile.getFormat().isDashContainer() && ytFile.getFormat().getHeight() < lastQualityHeightFound) {
                                 extractionResponse[0].setPlayUrl(ytFile.getUrl());
@@ -195,19 +195,19 @@ public class YouTubeUtil {
                     //If no additional quality found, add play url in the list
                     if (!addedQuality.contains(lastQualityHeightFound)) {
                         Format format = new Format(0, "", lastQualityHeightFound, null, null, false);
-                        YtFile ytFile = new YtFile(format, extractionResponse[0].getPlayUrl());
+                        ExtractedFile ytFile = new ExtractedFile(format, extractionResponse[0].getPlayUrl());
                         sortedFilesByQuality.add(ytFile);
                     }
                     //Do sorting on the basis of quality
-                    Collections.sort(sortedFilesByQuality, new Comparator<YtFile>() {
+                    Collections.sort(sortedFilesByQuality, new Comparator<ExtractedFile>() {
                         @Override
-                        public int compare(YtFile u1, YtFile u2) {
+                        public int compare(ExtractedFile u1, ExtractedFile u2) {
 
                             return Integer.valueOf(u1.getFormat().getHeight()).compareTo(u2.getFormat().getHeight());
                         }
                     });
-                    ArrayList<YtFile> yt = new ArrayList<>();
-                    for(YtFile ytFile1  : sortedFilesByQuality)
+                    ArrayList<ExtractedFile> yt = new ArrayList<>();
+                    for(ExtractedFile ytFile1  : sortedFilesByQuality)
                     {
                         HashMap<String, String> queryParams = YouTubeUtil.getQueryString(ytFile1.getUrl());
                         for (Map.Entry<String, String> entry : queryParams.entrySet()) {

@@ -149,7 +149,7 @@ public class OfflineVideos extends BaseActivity implements DownloadedAdapter.Off
             FileDownloadManager.getInstance(OfflineVideos.this).removeListeners(fileId, this);
             // runOnUiThread runs the runnable at once when already on the main thread, and
             // otherwise posts it there.
-            runOnUiThread(new DispatchRunnable(this, fileId));
+            runOnUiThread(new DispatchRunnable(OfflineVideos.this, fileId));
         }
 
         @Override

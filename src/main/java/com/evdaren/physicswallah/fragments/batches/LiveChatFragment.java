@@ -44,7 +44,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import unnamed.ChatLayoutManager;
 import unnamed.ClickDispatcher;
 import unnamed.ClickHandler;
 import unnamed.ConnectErrorRunnable;
@@ -53,6 +52,7 @@ import unnamed.DisconnectRunnable;
 import unnamed.DispatchRunnable;
 import unnamed.ObserverCallback;
 import unnamed.ResponseObserver;
+import unnamed.SmoothLinearLayoutManager;
 import unnamed.SwitchClickListener;
 import unnamed.ViewClickListener;
 
@@ -209,49 +209,49 @@ public class LiveChatFragment extends BaseFragment {
     public Emitter.Listener onConnectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new ConnectedRunnable(this));
+            activity.runOnUiThread(new ConnectedRunnable(LiveChatFragment.this));
         }
     };
     public Emitter.Listener onLiveUsersListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new DispatchRunnable(this, args));
+            activity.runOnUiThread(new DispatchRunnable(LiveChatFragment.this, args, 5));
         }
     };
     public Emitter.Listener onUnblockListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new DispatchRunnable(this, args));
+            activity.runOnUiThread(new DispatchRunnable(LiveChatFragment.this, args, 6));
         }
     };
     public Emitter.Listener onBlockListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new DispatchRunnable(this, args));
+            activity.runOnUiThread(new DispatchRunnable(LiveChatFragment.this, args, 7));
         }
     };
     public Emitter.Listener onChatDeleteListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new DispatchRunnable(this, args));
+            activity.runOnUiThread(new DispatchRunnable(LiveChatFragment.this, args, 8));
         }
     };
     public Emitter.Listener onDisconnectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new DisconnectRunnable(this));
+            activity.runOnUiThread(new DisconnectRunnable(LiveChatFragment.this));
         }
     };
     public Emitter.Listener onConnectErrorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new ConnectErrorRunnable(this));
+            activity.runOnUiThread(new ConnectErrorRunnable(LiveChatFragment.this));
         }
     };
     public Emitter.Listener onChatAddedListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            activity.runOnUiThread(new DispatchRunnable(this, args));
+            activity.runOnUiThread(new DispatchRunnable(LiveChatFragment.this, args, 4));
         }
     };
 
@@ -313,7 +313,7 @@ public class LiveChatFragment extends BaseFragment {
         chatMessages = new ArrayList<>();
         queuedMessages = new ArrayList<>();
         pendingMessages = new ArrayList<>();
-        final ChatLayoutManager layoutManager = new ChatLayoutManager(activity);
+        final SmoothLinearLayoutManager layoutManager = new SmoothLinearLayoutManager(activity);
         // Stacking from the end keeps short chats pinned to the bottom, and the non-reversed
         // layout keeps the oldest message at the top.
         layoutManager.setStackFromEnd(true);

@@ -34,7 +34,7 @@ import java.util.Random;
 
 import unnamed.ResponseObserver;
 import unnamed.ScreenObserver;
-import unnamed.AudioFocusListener;
+import unnamed.NoOpAudioFocusListener;
 import unnamed.WatchTimeCountDownTimer;
 import unnamed.DispatchRunnable;
 
@@ -73,7 +73,7 @@ public abstract class CommonJWPlayerBase extends BaseActivity implements BaseFra
      * A single shared listener instance, so the same object is passed to every audio-focus
      * request.
      */
-    public AudioManager.OnAudioFocusChangeListener audioFocusListener = AudioFocusListener.INSTANCE;
+    public AudioManager.OnAudioFocusChangeListener audioFocusListener = NoOpAudioFocusListener.INSTANCE;
 
     public static final int DEFAULT_INT = 0;
 
@@ -285,7 +285,7 @@ public abstract class CommonJWPlayerBase extends BaseActivity implements BaseFra
                 layoutParams.setMargins(margin1, margin2, 0, 0);
                 waterMarkTv.setLayoutParams(layoutParams);
 
-                new Handler().postDelayed(new DispatchRunnable(this, id), 3000);
+                new Handler().postDelayed(new DispatchRunnable(CommonJWPlayerBase.this, id), 3000);
             }
         }.start();
     }

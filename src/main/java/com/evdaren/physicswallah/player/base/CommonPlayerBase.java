@@ -818,7 +818,7 @@ public abstract class CommonPlayerBase extends BaseFragment implements Player.Ev
                 params.setMargins(i1, yPos, 0, 0);
                 waterMarkTv.setLayoutParams(params);
                 Handler handler = new Handler();
-                handler.postDelayed(new DispatchRunnable(this,phone), 3000);
+                handler.postDelayed(new DispatchRunnable(CommonPlayerBase.this, phone), 3000);
             }
 
             @Override

@@ -36,7 +36,7 @@ import java.util.Random;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AudioFocusDefaults;
+import unnamed.NoOpAudioFocusListener;
 import unnamed.SwitchObserver;
 import unnamed.UiResultObserver;
 import unnamed.WatchTimeCountDownTimer;
@@ -77,7 +77,7 @@ public abstract class CommonYTPlayerBase extends BaseActivity implements BaseFra
     public boolean isPermissionGranted = false;
     public boolean isActivityPaused = false;
 
-    public AudioManager.OnAudioFocusChangeListener audioFocusListener = AudioFocusDefaults.INSTANCE;
+    public AudioManager.OnAudioFocusChangeListener audioFocusListener = NoOpAudioFocusListener.INSTANCE;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

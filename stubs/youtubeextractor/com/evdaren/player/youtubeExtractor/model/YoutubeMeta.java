@@ -1,0 +1,6 @@
+// Stand-in for the YouTube live-stream extractor bundled under com.evdaren.player.youtubeExtractor: the meta
+// data of a video (its callers read nothing from it).
+package com.evdaren.player.youtubeExtractor.model;
+
+public class YoutubeMeta {
+}
