@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.extras.ContactUs;
+import com.evdaren.physicswallah.dialog.AttachmentsDialog;
 import com.evdaren.physicswallah.fragments.batches.DescriptionFragment;
 import com.evdaren.physicswallah.player.base.CommonPlayerBase;
 import com.evdaren.physicswallah.player.utils.MyPlayer;
@@ -33,6 +34,11 @@ public final class AccuracyClickListener implements View.OnClickListener {
         this.target = descriptionFragment;
     }
 
+    public AccuracyClickListener(AttachmentsDialog attachmentsDialog) {
+        this.kind = 502;
+        this.target = attachmentsDialog;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -56,6 +62,11 @@ public final class AccuracyClickListener implements View.OnClickListener {
                 // The batch's preview (demo) video plays with no credentials, download or bookmark.
                 DescriptionFragment fragment = (DescriptionFragment) this.target;
                 MyPlayer.playVideo(fragment.activity, fragment.batchData, new VideoFeaturesDefault(0));
+                return;
+            }
+            case 502: {
+                // The class attachments' close button.
+                ((AttachmentsDialog) this.target).dismiss();
                 return;
             }
         }

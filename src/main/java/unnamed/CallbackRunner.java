@@ -1,31 +1,9 @@
 package unnamed;
 
-import android.graphics.SurfaceTexture;
 import android.text.TextUtils;
-import android.view.Surface;
-import android.webkit.WebView;
 
 import androidx.paging.PageKeyedDataSource;
 
-import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.PlayerMessage;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.offline.DownloadHelper;
-import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.ads.AdPlaybackState;
-import com.google.android.exoplayer2.source.ads.AdsMediaSource;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.ui.spherical.SphericalGLSurfaceView;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.EventDispatcher;
-import com.google.android.exoplayer2.util.Log;
-import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.gson.Gson;
 import com.evdaren.network.response.BatchTopicContentData;
 import com.evdaren.network.response.TestListData;
@@ -39,15 +17,12 @@ import com.evdaren.physicswallah.activity.datasource.BatchesAllDataSource;
 import com.evdaren.physicswallah.activity.datasource.BatchesFilteredDataSource;
 import com.evdaren.physicswallah.model.CacheModal;
 
-import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Runs one of thirty deferred actions, chosen by the constructor used. Each constructor stores a
+ * Runs one of the app's deferred actions (kinds 16 to 29; the merged library lambdas of kinds 0
+ * to 15 are left to the libraries), chosen by the constructor used. Each constructor stores a
  * kind plus a receiver and an argument of fixed types, and run() casts both back according to
  * kind. A new constructor needs its own kind and a matching case, or the casts in run() throw
  * ClassCastException.
@@ -57,108 +32,6 @@ public final class CallbackRunner implements Runnable {
     public final int kind;
     public final Object receiver;
     public final Object argument;
-
-    public CallbackRunner(CopyOnWriteArrayList copyOnWriteArrayList, BasePlayer.ListenerInvocation listenerInvocation) {
-        this.kind = 0;
-        this.receiver = copyOnWriteArrayList;
-        this.argument = listenerInvocation;
-    }
-
-    public CallbackRunner(com.google.android.exoplayer2.b internalPlayer, PlayerMessage playerMessage) {
-        this.kind = 1;
-        this.receiver = internalPlayer;
-        this.argument = playerMessage;
-    }
-
-    public CallbackRunner(AudioRendererEventListener.EventDispatcher eventDispatcher, Format format) {
-        this.kind = 2;
-        this.receiver = eventDispatcher;
-        this.argument = format;
-    }
-
-    public CallbackRunner(DownloadHelper downloadHelper, DownloadHelper.Callback callback) {
-        this.kind = 3;
-        this.receiver = downloadHelper;
-        this.argument = callback;
-    }
-
-    public CallbackRunner(DownloadHelper downloadHelper, IOException exception) {
-        this.kind = 4;
-        this.receiver = downloadHelper;
-        this.argument = exception;
-    }
-
-    public CallbackRunner(AdsMediaSource adsMediaSource, AdsMediaSource.b adsListener) {
-        this.kind = 5;
-        this.receiver = adsMediaSource;
-        this.argument = adsListener;
-    }
-
-    public CallbackRunner(AdsMediaSource.a adPrepareListener, IOException exception) {
-        this.kind = 6;
-        this.receiver = adPrepareListener;
-        this.argument = exception;
-    }
-
-    public CallbackRunner(AdsMediaSource.b adsListener, AdPlaybackState adPlaybackState) {
-        this.kind = 7;
-        this.receiver = adsListener;
-        this.argument = adPlaybackState;
-    }
-
-    public CallbackRunner(SphericalGLSurfaceView sphericalGLSurfaceView, SurfaceTexture surfaceTexture) {
-        this.kind = 8;
-        this.receiver = sphericalGLSurfaceView;
-        this.argument = surfaceTexture;
-    }
-
-    public CallbackRunner(DefaultBandwidthMeter.a bandwidthListener, DefaultBandwidthMeter defaultBandwidthMeter) {
-        this.kind = 9;
-        this.receiver = bandwidthListener;
-        this.argument = defaultBandwidthMeter;
-    }
-
-    public CallbackRunner(EventDispatcher.a listenerHolder, EventDispatcher.Event event) {
-        this.kind = 10;
-        this.receiver = listenerHolder;
-        this.argument = event;
-    }
-
-    /**
-     * Several constructors share a receiver type and differ only in argument type, for example
-     * kinds 11 and 12 or kinds 3 and 4. The kind is therefore fixed by the static type of the
-     * argument at the call site, and a bare null argument would not compile because the call is
-     * ambiguous.
-     */
-    public CallbackRunner(VideoRendererEventListener.EventDispatcher eventDispatcher, Surface surface) {
-        this.kind = 11;
-        this.receiver = eventDispatcher;
-        this.argument = surface;
-    }
-
-    public CallbackRunner(VideoRendererEventListener.EventDispatcher eventDispatcher, Format format) {
-        this.kind = 12;
-        this.receiver = eventDispatcher;
-        this.argument = format;
-    }
-
-    public CallbackRunner(com.longtailvideo.jwplayer.core.b.b providerHolder, String str) {
-        this.kind = 13;
-        this.receiver = providerHolder;
-        this.argument = str;
-    }
-
-    public CallbackRunner(WebView webView, com.longtailvideo.jwplayer.core.d.c webViewClient) {
-        this.kind = 14;
-        this.receiver = webView;
-        this.argument = webViewClient;
-    }
-
-    public CallbackRunner(com.longtailvideo.jwplayer.player.c textRenderer, List list) {
-        this.kind = 15;
-        this.receiver = textRenderer;
-        this.argument = list;
-    }
 
     public CallbackRunner(ScanQRActivity scanQRActivity, String str) {
         this.kind = 16;
@@ -254,154 +127,6 @@ public final class CallbackRunner implements Runnable {
         // so those cases send an empty timestamp when no cached entry was parsed.
         String str = "";
         switch (this.kind) {
-            case 0:
-                com.google.android.exoplayer2.a.b((CopyOnWriteArrayList) this.receiver, (BasePlayer.ListenerInvocation) this.argument);
-                return;
-            case 1:
-                com.google.android.exoplayer2.b internalPlayer = (com.google.android.exoplayer2.b) this.receiver;
-                PlayerMessage playerMessage = (PlayerMessage) this.argument;
-                // This throws NullPointerException on a null receiver before the message is handed
-                // over.
-                Objects.requireNonNull(internalPlayer);
-                try {
-                    internalPlayer.b(playerMessage);
-                    return;
-                } catch (ExoPlaybackException e) {
-                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    throw new RuntimeException(e);
-                }
-            case 2:
-                AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) this.receiver;
-                Format format = (Format) this.argument;
-                // The call throws if the dispatcher's b field is null. Kinds 11 and 12 behave the
-                // same way.
-                Util.castNonNull(eventDispatcher.b).onAudioInputFormatChanged(format);
-                return;
-            case 3:
-                DownloadHelper downloadHelper = (DownloadHelper) this.receiver;
-                DownloadHelper.Callback callback = (DownloadHelper.Callback) this.argument;
-                DefaultTrackSelector.Parameters parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT;
-                // This throws on a null helper, so the callback is never invoked with null.
-                Objects.requireNonNull(downloadHelper);
-                callback.onPrepared(downloadHelper);
-                return;
-            case 4:
-                DownloadHelper failedDownloadHelper = (DownloadHelper) this.receiver;
-                IOException prepareError = (IOException) this.argument;
-                // The prepare error goes to the object held in the helper's k field, and
-                // Assertions.checkNotNull rejects a null there.
-                Assertions.checkNotNull(failedDownloadHelper.k).onPrepareError(failedDownloadHelper, prepareError);
-                return;
-            case 5:
-                AdsMediaSource adsMediaSource = (AdsMediaSource) this.receiver;
-                AdsMediaSource.b adsListener = (AdsMediaSource.b) this.argument;
-                adsMediaSource.k.start(adsListener, adsMediaSource.l);
-                return;
-            case 6:
-                AdsMediaSource.a adPrepareListener = (AdsMediaSource.a) this.receiver;
-                IOException adPrepareError = (IOException) this.argument;
-                adPrepareListener.this$0.k.handlePrepareError(adPrepareListener.b, adPrepareListener.c, adPrepareError);
-                return;
-            case 7:
-                AdsMediaSource.b playbackStateListener = (AdsMediaSource.b) this.receiver;
-                AdPlaybackState adPlaybackState = (AdPlaybackState) this.argument;
-                // Once the listener's b flag is set, the state is dropped and nothing changes.
-                if (!playbackStateListener.b) {
-                    AdsMediaSource ownerSource = playbackStateListener.this$0;
-                    // The per-group arrays are created only for the first state received, sized by
-                    // that state's adGroupCount. Later states keep these arrays even if their
-                    // group count differs. A first state with 3 groups gives two arrays of length
-                    // 3.
-                    if (ownerSource.r == null) {
-                        int i = adPlaybackState.adGroupCount;
-                        ownerSource.s = new MediaSource[i][];
-                        // Every slot refers to the same zero-length array. It has no elements to
-                        // write through, so sharing one instance is harmless, and a slot can hold
-                        // entries only after being replaced.
-                        Arrays.fill(ownerSource.s, new MediaSource[0]);
-                        AdsMediaSource timelineOwner = playbackStateListener.this$0;
-                        timelineOwner.t = new Timeline[adPlaybackState.adGroupCount][];
-                        Arrays.fill(timelineOwner.t, new Timeline[0]);
-                    }
-                    // The state is stored before a() runs, so a() sees the new state.
-                    playbackStateListener.this$0.r = adPlaybackState;
-                    playbackStateListener.this$0.a();
-                    return;
-                }
-                return;
-            case 8:
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) this.receiver;
-                SurfaceTexture surfaceTexture = (SurfaceTexture) this.argument;
-                SurfaceTexture oldSurfaceTexture = sphericalGLSurfaceView.g;
-                Surface oldSurface = sphericalGLSurfaceView.h;
-                // The new texture and surface are installed and handed to the video component
-                // before the old ones are released, so the component is never switched away from a
-                // surface that is already released. On the first call both old objects may be
-                // null, and their release is then skipped.
-                sphericalGLSurfaceView.g = surfaceTexture;
-                // The Surface wraps the texture but is released separately from it. Both old
-                // objects are released below once they are replaced.
-                Surface newSurface = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.h = newSurface;
-                Player.VideoComponent videoComponent = sphericalGLSurfaceView.i;
-                if (videoComponent != null) {
-                    videoComponent.setVideoSurface(newSurface);
-                }
-                if (oldSurfaceTexture != null) {
-                    oldSurfaceTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                    return;
-                }
-                return;
-            case 9:
-                DefaultBandwidthMeter.a bandwidthListener = (DefaultBandwidthMeter.a) this.receiver;
-                DefaultBandwidthMeter defaultBandwidthMeter = (DefaultBandwidthMeter) this.argument;
-                DefaultBandwidthMeter.a sharedListener = DefaultBandwidthMeter.a.c;
-                Objects.requireNonNull(bandwidthListener);
-                Map countryGroups = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_COUNTRY_GROUPS;
-                defaultBandwidthMeter.c();
-                return;
-            case 10:
-                EventDispatcher.a listenerHolder = (EventDispatcher.a) this.receiver;
-                EventDispatcher.Event event = (EventDispatcher.Event) this.argument;
-                // The event is not sent once the holder's c flag is true.
-                if (!listenerHolder.c) {
-                    event.sendTo(listenerHolder.b);
-                    return;
-                }
-                return;
-            case 11:
-                VideoRendererEventListener.EventDispatcher firstFrameDispatcher = (VideoRendererEventListener.EventDispatcher) this.receiver;
-                Surface renderedSurface = (Surface) this.argument;
-                Util.castNonNull(firstFrameDispatcher.b).onRenderedFirstFrame(renderedSurface);
-                return;
-            case 12:
-                VideoRendererEventListener.EventDispatcher videoFormatDispatcher = (VideoRendererEventListener.EventDispatcher) this.receiver;
-                Format videoFormat = (Format) this.argument;
-                Util.castNonNull(videoFormatDispatcher.b).onVideoInputFormatChanged(videoFormat);
-                return;
-            case 13:
-                com.longtailvideo.jwplayer.core.b.b providerHolder = (com.longtailvideo.jwplayer.core.b.b) this.receiver;
-                providerHolder.b.setProviderId((String) this.argument);
-                return;
-            case 14:
-                WebView webView = (WebView) this.receiver;
-                com.longtailvideo.jwplayer.core.d.c webViewClient = (com.longtailvideo.jwplayer.core.d.c) this.argument;
-                webView.setWebViewClient(webViewClient);
-                return;
-            case 15:
-                com.longtailvideo.jwplayer.player.c textRenderer = (com.longtailvideo.jwplayer.player.c) this.receiver;
-                List cues = (List) this.argument;
-                // Nothing happens when h is null. Otherwise g.a runs with this renderer before the
-                // cues are set.
-                if (textRenderer.h != null) {
-                    textRenderer.g.a(textRenderer);
-                    textRenderer.h.setCues(cues);
-                    return;
-                }
-                return;
             case 16:
                 ScanQRActivity scanQRActivity = (ScanQRActivity) this.receiver;
                 String qrCode = (String) this.argument;

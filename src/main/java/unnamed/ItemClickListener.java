@@ -47,6 +47,16 @@ import com.evdaren.physicswallah.viewmodel.TestViewModel;
 import java.util.Objects;
 
 import xyz.evdaren.physicswala.R;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import androidx.annotation.Nullable;
+import com.evdaren.network.response.Schedules;
+import com.evdaren.physicswallah.adapter.ClassAdapter;
+import com.evdaren.physicswallah.dialog.PaymentDialogClass;
+import com.evdaren.physicswallah.model.BatchCredential;
+import com.evdaren.physicswallah.model.CourseCredential;
+import com.evdaren.physicswallah.player.utils.MyPlayer;
+import com.evdaren.physicswallah.player.utils.VideosFeatures;
 
 /**
  * One click listener shared by thirteen adapters. Each constructor fixes kind (0 to 12) together
@@ -138,6 +148,20 @@ public final class ItemClickListener implements View.OnClickListener {
         this.kind = 12;
         this.owner = shareVideoAdapter;
         this.item = item;
+    }
+
+    /**
+     * The topic shown on the row and the row's position, for the start-class button (kind 500).
+     */
+    public String topic;
+    public int position;
+
+    public ItemClickListener(ClassAdapter classAdapter, Schedules item, String topic, int position) {
+        this.kind = 500;
+        this.owner = classAdapter;
+        this.item = item;
+        this.topic = topic;
+        this.position = position;
     }
 
     @Override
@@ -280,8 +304,43 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             }
+            case 500: {
+                // Start class: a free class or one of a bought batch plays with the batch's
+                // credential; any other asks for the batch to be bought.
+                ClassAdapter adapter = (ClassAdapter) this.owner;
+                Schedules schedule = (Schedules) this.item;
+                float fee = adapter.batch.getFee() != null ? adapter.batch.getFee().getAmount() : 0;
+                if (!adapter.batch.isPurchased() && !schedule.isFree()) {
+                    float total = adapter.batch.getFee() != null ? adapter.batch.getFee().getTotal() : 0;
+                    PaymentDialogClass paymentDialog = new PaymentDialogClass(adapter.activity, adapter.paymentListener, adapter.batch, adapter.batch.get_id(), total, adapter.networkManager.getLoginManager().getMobile());
+                    Objects.requireNonNull(paymentDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    paymentDialog.show();
+                    return;
+                }
+                BatchCredential credential = new BatchCredential(adapter.batch.get_id(), adapter.subject.get_id(), schedule.get_id(), "", fee, adapter.batch.isPurchased(), adapter.batch.getName(), topic, schedule.getDRoomId());
+                int rowPosition = position;
+                MyPlayer.playVideo(adapter.activity, schedule, new VideosFeatures() {
+                    @Override
+                    public int getAdapterPosition() {
+                        return rowPosition;
+                    }
+
+                    @Nullable
+                    @Override
+                    public BatchCredential getBatchCredential() {
+                        return credential;
+                    }
+
+                    @Nullable
+                    @Override
+                    public CourseCredential getCourseCredential() {
+                        return null;
+                    }
+                });
+                return;
+            }
             default: {
-                // Only kind 12 reaches here, since no constructor sets any other value.
+                // Only kind 12 reaches here, since every other kind has its own case.
                 ShareVideoAdapter adapter = (ShareVideoAdapter) this.owner;
                 ResolveInfo resolveInfo = (ResolveInfo)this.item;
                 // The dialog closes before the branch, so it is hidden for clipboard and for send

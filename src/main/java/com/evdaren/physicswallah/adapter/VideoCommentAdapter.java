@@ -20,6 +20,7 @@ import com.evdaren.physicswallah.utils.Constants;
 
 import java.util.ArrayList;
 
+import unnamed.ItemClickListener;
 import unnamed.ViewInflater;
 
 /**
@@ -86,9 +87,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
 
         // The listener receives the CommentData captured at bind time. This adapter does not
         // remove it from comments.
-        holder.deleteIv.setOnClickListener(v -> {
-            listener.deleteCommentClicked(data);
-        });
+        holder.deleteIv.setOnClickListener(new ItemClickListener(this, data));
     }
 
     @NonNull

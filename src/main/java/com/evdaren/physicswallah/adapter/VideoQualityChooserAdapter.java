@@ -19,6 +19,7 @@ import com.evdaren.physicswallah.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ItemClickListener;
 import unnamed.ViewInflater;
 
 /**
@@ -49,9 +50,7 @@ public class VideoQualityChooserAdapter extends RecyclerView.Adapter<VideoQualit
         String fomattedData = AppUtils.getFomattedData(data.getTotalSize());
         holder.qualityTv.setText(data.getQuality() + " ( " + fomattedData + " )");
         // Only the text view reacts to taps, and it passes the bound item.
-        holder.qualityTv.setOnClickListener(v -> {
-            listener.onItemClicked(data);
-        });
+        holder.qualityTv.setOnClickListener(new ItemClickListener(this, data));
     }
 
     @NonNull

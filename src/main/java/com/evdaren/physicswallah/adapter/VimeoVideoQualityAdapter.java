@@ -19,6 +19,7 @@ import com.evdaren.physicswallah.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ItemClickListener;
 import unnamed.ViewInflater;
 
 /**
@@ -50,9 +51,7 @@ public class VimeoVideoQualityAdapter extends RecyclerView.Adapter<VimeoVideoQua
         String fomattedData = AppUtils.getFomattedData(data.getSize_short());
         holder.qualityTv.setText(data.getPublic_name() + " ( " + fomattedData + " )");
         // Only the text view reacts to taps, and it passes the bound item.
-        holder.qualityTv.setOnClickListener(v -> {
-            listener.onItemClicked(data);
-        });
+        holder.qualityTv.setOnClickListener(new ItemClickListener(this, data));
     }
 
     @NonNull

@@ -18,6 +18,7 @@ import com.evdaren.physicswallah.model.YTQualityData;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ItemClickListener;
 import unnamed.ViewInflater;
 
 /**
@@ -47,9 +48,7 @@ public class YTQualityAdapter extends RecyclerView.Adapter<YTQualityAdapter.View
         // The quality value gets a "p" suffix: 720 shows as "720p".
         holder.qualityTv.setText(data.getQuality() + "p");
         // Only the text view reacts to taps, and it passes the bound item.
-        holder.qualityTv.setOnClickListener(v -> {
-            listener.onItemClicked(data);
-        });
+        holder.qualityTv.setOnClickListener(new ItemClickListener(this, data));
     }
 
     @NonNull
