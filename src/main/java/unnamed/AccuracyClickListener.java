@@ -12,6 +12,10 @@ import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 import com.evdaren.physicswallah.activity.exercise.ExerciseActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
 import com.evdaren.physicswallah.fragments.test.testSeries.TestSummaryComparativeFragment;
+import com.evdaren.physicswallah.dialog.AttachmentsDialog;
+import com.evdaren.physicswallah.fragments.batches.DescriptionFragment;
+import com.evdaren.physicswallah.player.base.CommonPlayerBase;
+import com.evdaren.physicswallah.player.utils.MyPlayer;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -57,6 +61,21 @@ public final class AccuracyClickListener implements View.OnClickListener {
         this.target = fragment;
     }
 
+    public AccuracyClickListener(CommonPlayerBase commonPlayerBase) {
+        this.kind = 500;
+        this.target = commonPlayerBase;
+    }
+
+    public AccuracyClickListener(DescriptionFragment descriptionFragment) {
+        this.kind = 501;
+        this.target = descriptionFragment;
+    }
+
+    public AccuracyClickListener(AttachmentsDialog attachmentsDialog) {
+        this.kind = 502;
+        this.target = attachmentsDialog;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (kind) {
@@ -99,6 +118,26 @@ public final class AccuracyClickListener implements View.OnClickListener {
             case 302:
                 ((TestSummaryComparativeFragment) this.target).changeTab(1);
                 return;
+            case 500: {
+                // Rewinds 10 seconds, stopping at 0.
+                CommonPlayerBase player = (CommonPlayerBase) this.target;
+                if (player.exoPlayer != null) {
+                    player.currentPosition = Math.max(0L, player.exoPlayer.getCurrentPosition() - 10000);
+                    player.exoPlayer.seekTo(player.currentPosition);
+                }
+                return;
+            }
+            case 501: {
+                // The batch's preview (demo) video plays with no credentials, download or bookmark.
+                DescriptionFragment fragment = (DescriptionFragment) this.target;
+                MyPlayer.playVideo(fragment.activity, fragment.batchData, new VideoFeaturesDefault(0));
+                return;
+            }
+            case 502: {
+                // The class attachments' close button.
+                ((AttachmentsDialog) this.target).dismiss();
+                return;
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
 import com.evdaren.physicswallah.utils.Constants;
 import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
 import com.evdaren.physicswallah.fragments.test.testSeries.TestSummaryComparativeFragment;
+import com.evdaren.physicswallah.activity.batch.BatchOrderSummaryActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -83,6 +84,11 @@ public final class ActivityClickListener implements View.OnClickListener {
     public ActivityClickListener(TestSummaryComparativeFragment fragment) {
         this.kind = 301;
         this.target = fragment;
+    }
+
+    public ActivityClickListener(BatchOrderSummaryActivity batchOrderSummaryActivity) {
+        this.kind = 500;
+        this.target = batchOrderSummaryActivity;
     }
 
     @Override
@@ -164,6 +170,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 301:
                 ((TestSummaryComparativeFragment) this.target).changeTab(0);
                 return;
+            case 500: {
+                BatchOrderSummaryActivity activity = (BatchOrderSummaryActivity) this.target;
+                activity.onBackPressed();
+                return;
+            }
         }
     }
 }

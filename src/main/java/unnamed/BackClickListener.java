@@ -13,6 +13,7 @@ import com.evdaren.physicswallah.dialog.ReportDialog;
 import com.evdaren.physicswallah.fragments.login.LoginOTPFragment;
 import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
 import com.evdaren.physicswallah.activity.test.testseries.TestSeriesInstructionsActivity;
+import com.evdaren.physicswallah.activity.batch.BatchOrderSummaryActivity;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -66,6 +67,11 @@ public final class BackClickListener implements View.OnClickListener {
     public BackClickListener(QBankSummaryActivity qBankSummaryActivity) {
         this.kind = 301;
         this.target = qBankSummaryActivity;
+    }
+
+    public BackClickListener(BatchOrderSummaryActivity batchOrderSummaryActivity) {
+        this.kind = 500;
+        this.target = batchOrderSummaryActivity;
     }
 
     @Override
@@ -129,6 +135,20 @@ public final class BackClickListener implements View.OnClickListener {
             case 301:
                 ((QBankSummaryActivity) this.target).showTab(1);
                 return;
+            case 500: {
+                // Takes the applied coupon off: its discount goes, the coupon box is shown empty
+                // again and the total is recomputed with the wallet discount alone.
+                BatchOrderSummaryActivity activity = (BatchOrderSummaryActivity) this.target;
+                activity.couponApplied = false;
+                activity.couponDiscount = 0;
+                activity.referralCode = "";
+                activity.couponEdt.setText("");
+                activity.couponAppliedCard.setVisibility(View.GONE);
+                activity.couponCodeCv.setVisibility(View.VISIBLE);
+                activity.discountTv.setText("-\u20b9 " + activity.walletAmount);
+                activity.totalTv.setText("\u20b9 " + (activity.payableAmount - activity.walletAmount));
+                return;
+            }
         }
     }
 }

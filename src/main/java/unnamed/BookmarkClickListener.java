@@ -16,6 +16,11 @@ import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
 import com.evdaren.physicswallah.utils.AppUtils;
 import java.util.Locale;
 import xyz.evdaren.physicswala.R;
+import com.evdaren.network.models.VideoBookmarksPayload;
+import com.evdaren.physicswallah.model.CourseCredential;
+import com.evdaren.physicswallah.player.MyYouTubePlayer;
+import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
+import com.evdaren.physicswallah.player.base.CommonPlayerBase;
 
 /**
  * One click listener class for several screens (an R8 lambda group). Each constructor fixes kind
@@ -59,6 +64,21 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public BookmarkClickListener(BuyCourseDialog buyCourseDialog) {
         this.kind = 202;
         this.target = buyCourseDialog;
+    }
+
+    public BookmarkClickListener(CommonPlayerBase commonPlayerBase) {
+        this.kind = 500;
+        this.target = commonPlayerBase;
+    }
+
+    public BookmarkClickListener(PlayerActionFragment playerActionFragment) {
+        this.kind = 501;
+        this.target = playerActionFragment;
+    }
+
+    public BookmarkClickListener(MyYouTubePlayer myYouTubePlayer) {
+        this.kind = 502;
+        this.target = myYouTubePlayer;
     }
 
     @Override
@@ -112,6 +132,40 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 BuyCourseDialog dialog = (BuyCourseDialog) this.target;
                 dialog.dismiss();
                 dialog.activity.startActivity(new Intent(dialog.activity, OffersActivity.class));
+            }
+
+            case 500: {
+                // The "Live video" label jumps back to the live edge of the stream: preparing the
+                // source again starts it at its default position.
+                CommonPlayerBase player = (CommonPlayerBase) this.target;
+                if (player.exoPlayer != null) {
+                    player.exoPlayer.prepare(player.videoSource);
+                    player.exoPlayer.setPlayWhenReady(true);
+                }
+                return;
+            }
+            case 501: {
+                // Bookmarks the course video, or takes the bookmark off: the backend toggles it.
+                // TypedObserver flips the icon once the request succeeds.
+                PlayerActionFragment fragment = (PlayerActionFragment) this.target;
+                CourseCredential credential = fragment.playerInterface.getCourseCredential();
+                if (credential == null) {
+                    return;
+                }
+                fragment.showProgressBar(null);
+                fragment.networkManager.getTestCallManager().setVideoBookmarks(fragment.activity,
+                        new VideoBookmarksPayload("", credential.getSubjectId(), "", credential.getChapterId(), credential.getContentId()))
+                        .observe(fragment.activity, new TypedObserver(fragment));
+                return;
+            }
+            case 502: {
+                // Steps forward 10 seconds (positions are in seconds here), stopping at the end.
+                MyYouTubePlayer player = (MyYouTubePlayer) this.target;
+                if (player.youTubePlayer != null) {
+                    long end = player.totalDuration / 1000;
+                    long next = player.currentDuration + 10;
+                    player.youTubePlayer.seekTo((float) (end > 0 && next > end ? end : next));
+                }
                 return;
             }
         }

@@ -181,11 +181,11 @@ public final class ObserverCallback implements Observer {
                 // outcome, including a null response.
                 activity.hideProgress();
                 if (response == null) {
-                    Toast.makeText(activity.context, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.context2, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     ArrayList<Field> fields = new ArrayList<>();
-                    fields.add(new Field(null, "mx_Custom_1", activity.batch.getName()));
-                    activity.leadTracker.trackLead(203, fields);
+                    fields.add(new Field(null, "mx_Custom_1", activity.batchData.getName()));
+                    activity.batchViewModel.trackLead(203, fields);
                     // Handler() binds to the looper of the current thread. The task therefore runs
                     // there 3000 ms later, even though this activity finishes a few lines below.
                     new Handler().postDelayed(new BatchOverviewDelayedTask(activity), 3000L);
@@ -340,8 +340,8 @@ public final class ObserverCallback implements Observer {
                     // Scrolling to the last position shows the first item of the source.
                     Collections.reverse(fragment.chatMessages);
                     // A new adapter is built on every update rather than notifying the old one.
-                    fragment.liveChatAdapter = new LiveChatAdapter2(fragment.context, fragment.chatMessages);
-                    fragment.liveChatRcv.setAdapter(fragment.liveChatAdapter);
+                    fragment.chatAdapter = new LiveChatAdapter2(fragment.activity, fragment.chatMessages);
+                    fragment.liveChatRcv.setAdapter(fragment.chatAdapter);
                     fragment.liveChatRcv.scrollToPosition(fragment.chatMessages.size() - 1);
                 }
 
