@@ -4,29 +4,19 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
-import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.Player;
 import com.evdaren.apps.baseActivity.BasePdfActivity;
 import com.evdaren.physicswallah.interfaces.VideoQualitySelectInterface;
 import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
 import com.evdaren.physicswallah.utils.AppUtils;
 
-import org.mozilla.javascript.Context;
-import org.mozilla.javascript.ContextAction;
-import org.mozilla.javascript.tools.shell.Global;
 
 /**
- * One class for four callback interfaces. Each method casts target to the type its own constructor
- * took, so calling any other method fails with a ClassCastException.
+ * One class for two callback interfaces (its ExoPlayer and Rhino roles used obfuscated library
+ * internals and are left to the libraries). Each method casts target to the type its own
+ * constructor took, so calling the other method fails with a ClassCastException.
  */
-public final class CallbackAdapter2 implements BasePlayer.ListenerInvocation, OnPageErrorListener, VideoQualitySelectInterface, ContextAction {
+public final class CallbackAdapter2 implements OnPageErrorListener, VideoQualitySelectInterface {
     public final Object target;
-
-    @Override
-    public void invokeListener(Player.EventListener eventListener) {
-        // Passes field e of the target unchanged to every listener.
-        eventListener.onPositionDiscontinuity(((com.google.android.exoplayer2.a.b) this.target).e);
-    }
 
     @Override
     public void onPageError(int i, Throwable th) {
@@ -49,29 +39,11 @@ public final class CallbackAdapter2 implements BasePlayer.ListenerInvocation, On
         playerActionFragment.bottomSheetVisible = false;
     }
 
-    @Override
-    public Object run(Context context) {
-        Global global = (Global) this.target;
-        int i = Global.A;
-        // Initialises the global scope with the context this action runs in. No result is needed,
-        // so it returns null.
-        global.init(context);
-        return null;
-    }
-
-    public CallbackAdapter2(com.google.android.exoplayer2.a.b discontinuitySource) {
-        this.target = discontinuitySource;
-    }
-
     public CallbackAdapter2(BasePdfActivity basePdfActivity) {
         this.target = basePdfActivity;
     }
 
     public CallbackAdapter2(PlayerActionFragment playerActionFragment) {
         this.target = playerActionFragment;
-    }
-
-    public CallbackAdapter2(Global global) {
-        this.target = global;
     }
 }

@@ -180,9 +180,9 @@ public final class ClickListener implements View.OnClickListener {
             ChapterContentAdapter adapter = (ChapterContentAdapter)this.holder;
             SubjectListData model = (SubjectListData)this.item;
             int pos = this.position;
-            DiffUtil.ItemCallback<SubjectListData> diffCallback = ChapterContentAdapter.DIFF_CALLBACK;
+            DiffUtil.ItemCallback<SubjectListData> diffCallback = ChapterContentAdapter.diffCallback;
             // Opening comes first, then the selection moves and the whole list redraws to show it.
-            adapter.openChapter(model);
+            adapter.setContentType(model);
             adapter.selectedPosition = pos;
             adapter.notifyDataSetChanged();
             break;
@@ -196,7 +196,7 @@ public final class ClickListener implements View.OnClickListener {
             if (model.isPurchased()) {
                TopicNotification.subscribeToTopic(model.get_id());
             }
-            adapter.openChapter(model);
+            adapter.setContentType(model);
             adapter.selectedPosition = pos;
             adapter.notifyDataSetChanged();
             break;

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.evdaren.network.models.UnBookmarkQuestionPayload;
 import com.evdaren.network.models.UnBookmarkVideoPayload;
 import com.evdaren.network.response.CommentData;
@@ -18,19 +16,14 @@ import java.util.Objects;
 import xyz.evdaren.physicswala.R;
 
 /**
- * One listener for six dialogs. type, set by the constructor, picks the branch that casts target
- * and payload. Type 5 falls to default, so any new type must get its own case before default.
+ * One listener for five dialogs (types 1 to 5; the merged ExoPlayer track-selection dialog
+ * lambda used the library's obfuscated internals and is left to the library). type, set by the
+ * constructor, picks the branch that casts target and payload. Type 5 falls to default, so any new type must get its own case before default.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Object payload;
     public final int type;
     public final Object target;
-
-    public DialogClickListener(TrackSelectionDialogBuilder builder, TrackSelectionView view) {
-        this.type = 0;
-        this.target = builder;
-        this.payload = view;
-    }
 
     public DialogClickListener(BookmarkQuestionsFragment fragment, UnBookmarkQuestionPayload questionPayload) {
         this.type = 1;
@@ -65,12 +58,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
-            // Hands the view's disabled flag and overrides to the builder's e.
-            case 0:
-                TrackSelectionDialogBuilder trackSelectionDialogBuilder = (TrackSelectionDialogBuilder) this.target;
-                TrackSelectionView trackSelectionView = (TrackSelectionView) this.payload;
-                trackSelectionDialogBuilder.e.onTracksSelected(trackSelectionView.getIsDisabled(), trackSelectionView.getOverrides());
-                return;
             // Shows progress, then observes the unbookmark result bound to the fragment's view
             // lifecycle.
             case 1:

@@ -51,7 +51,7 @@ public final class StoreBuyObserver implements Observer {
             // just hides the progress indicator.
             if (storeDetailResponse.getError().getMessage().equals("No package found")) {
                 Toast.makeText(NotificationActions.fragmentActivity, "Item not available in store", 0).show();
-            } else if (ResponseChecks.errorMessageEquals(storeDetailResponse, "Unauthorised Access")) {
+            } else if (ErrorMessage.matches(storeDetailResponse, "Unauthorised Access")) {
                 AppUtils.moveToLogin(NotificationActions.fragmentActivity);
             }
         }

@@ -282,7 +282,7 @@ public final class UiResultObserver implements Observer {
           // in step with that.
           fragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(fragment.activity, 0));
           fragment.bottomSheet.setVisibility(View.GONE);
-          fragment.isBottomSheetShown = false;
+          fragment.bottomSheetVisible = false;
         } else if (response.getError().getMessage().equals("Unauthorised Access")) {
           AppUtils.moveToLogin(fragment.activity);
         } else {

@@ -3,7 +3,6 @@ package com.evdaren.physicswallah;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -42,7 +40,6 @@ import java.util.stream.Stream;
  * compiles binds the layout its class names with no missing view.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
     private static final Path JAVA = Paths.get("src/main/java");
     private static final Pattern LAYOUT = Pattern.compile("R\\.layout\\.(\\w+)");

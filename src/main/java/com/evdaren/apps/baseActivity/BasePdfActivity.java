@@ -24,6 +24,8 @@ import java.io.File;
  */
 public class BasePdfActivity extends BaseActivity {
 
+    public static final int INIT_MARKER = 0;
+
     @BindView(R.id.downloading_pdf_cv)
     public CardView downloadingPdfLayout;
 

@@ -114,9 +114,8 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
         }
 
         holder.addLayout.setOnClickListener(v -> {
-            // The listener gets the holder along with the modal and the position from this bind,
-            // so it can update this row directly.
-            listener.onItemSelected(holder, modal, position);
+            // The listener gets the modal and the position from this bind.
+            listener.addToCart(modal, position);
         });
     }
 

@@ -68,14 +68,14 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateVH> {
         // onDateClicked again with the same schedules.
         if (selectedPosition == position) {
             holder.dateMonthLayout.setBackgroundResource(R.drawable.date_background_red);
-            TextColorUtils.setTextColor(activity, R.color.colorWhite, holder.dateTv);
-            TextColorUtils.setTextColor(activity, R.color.colorWhite, holder.monthTv);
+            TextColorUtils.setTextColorRes(activity, R.color.colorWhite, holder.dateTv);
+            TextColorUtils.setTextColorRes(activity, R.color.colorWhite, holder.monthTv);
             holder.downArrow.setVisibility(View.VISIBLE);
             dateClickListener.onDateClicked(dateObj.getSchedules());
         } else {
             holder.dateMonthLayout.setBackgroundResource(R.drawable.date_background_white);
-            TextColorUtils.setTextColor(activity, R.color.dateGray, holder.dateTv);
-            TextColorUtils.setTextColor(activity, R.color.dateGray, holder.monthTv);
+            TextColorUtils.setTextColorRes(activity, R.color.dateGray, holder.dateTv);
+            TextColorUtils.setTextColorRes(activity, R.color.dateGray, holder.monthTv);
             holder.downArrow.setVisibility(View.GONE);
         }
 
@@ -85,8 +85,8 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateVH> {
         if (dateObj.isActive() && !hasActiveDate) {
             activeDateBound = true;
             holder.dateMonthLayout.setBackgroundResource(R.drawable.date_background_red);
-            TextColorUtils.setTextColor(activity, R.color.colorWhite, holder.dateTv);
-            TextColorUtils.setTextColor(activity, R.color.colorWhite, holder.monthTv);
+            TextColorUtils.setTextColorRes(activity, R.color.colorWhite, holder.dateTv);
+            TextColorUtils.setTextColorRes(activity, R.color.colorWhite, holder.monthTv);
             holder.downArrow.setVisibility(View.VISIBLE);
             dateClickListener.onDateClicked(dateObj.getSchedules());
         }

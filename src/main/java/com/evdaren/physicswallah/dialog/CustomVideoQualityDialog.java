@@ -85,8 +85,7 @@ public class CustomVideoQualityDialog extends DialogFragment implements QualityC
         });
 
         okBtn.setOnClickListener(v -> {
-            // The second argument passed is the chosen stream's height.
-            qualityClickListener.onVideoQualityClicked(selectedStream, selectedStream.getHeight());
+            qualityClickListener.onVideoQualityClicked(selectedStream);
             dismiss();
         });
 

@@ -1,12 +1,12 @@
 package com.evdaren.network.managers;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -36,14 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The call managers' contract against a server listening where the api_base_url setting points:
  * 2xx gives the body, a non-2xx body is parsed into the same type, a failure gives null.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CallManagerContractTest {
 
     private Application app;
