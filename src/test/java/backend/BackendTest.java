@@ -11,7 +11,6 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -36,12 +35,7 @@ public class BackendTest {
 
     @BeforeClass
     public static void start() {
-        backend = new Backend().start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.stop();
+        backend = com.evdaren.physicswallah.AppTestSupport.backend();
     }
 
     @Test

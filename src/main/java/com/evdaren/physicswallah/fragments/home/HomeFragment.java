@@ -88,9 +88,16 @@ public class HomeFragment extends BaseFragment implements ResumeActivityDialog.D
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         context = getContext();
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // As the start destination this fragment is created while MainActivity inflates its layout,
+        // before MainActivity holds its NavController; the toolbar is set once the screen shows.
         // The cast throws ClassCastException unless MainActivity hosts this fragment.
         ((MainActivity) activity).changeToolBar();
-        return view;
     }
 
     @Override
