@@ -34,13 +34,30 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** The backend stand-in, started on first use and stopped when the test JVM ends. */
+    /**
+     * The backend stand-in, started on first use and stopped when the test JVM ends. Robolectric's
+     * sandbox loads its own copy of this class, so one held by another class loader is stopped first
+     * (it is found through the system properties, which every loader shares).
+     */
     public static synchronized Backend backend() {
         if (backend == null) {
+            Object other = System.getProperties().get(STOP_KEY);
+            if (other instanceof Runnable) ((Runnable) other).run();
             backend = new Backend().start();
-            Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+            Runnable stop = backend::stop;
+            System.getProperties().put(STOP_KEY, stop);
+            Runtime.getRuntime().addShutdownHook(new Thread(stop));
         }
         return backend;
+    }
+
+    private static final String STOP_KEY = "backend.stand-in.stop";
+
+    /** Takes the stand-in away (the next backend() starts a fresh one), for a server that can't be reached. */
+    public static synchronized void stopBackend() {
+        if (backend != null) backend.stop();
+        backend = null;
+        System.getProperties().remove(STOP_KEY);
     }
 
     /** A fresh mobile number, so tests don't share accounts. */
@@ -69,9 +86,10 @@ public final class AppTestSupport {
                         + "\"language\":\"English\"}", true).getAsJsonObject("data");
         Context context = RuntimeEnvironment.getApplication();
         LoginManager session = new LoginManager(context);
+        // a new mobile clears the stored session, so it goes first, as at the app's login
+        session.setMobile(mobile, context);
         session.setToken(token);
         session.setUserId(userId);
-        session.setMobile(mobile, context);
         session.setFirstName("Asha");
         session.setLastName("Rao");
         session.setProgramId(profile.has("programId") ? profile.get("programId").getAsString() : "prog-jee-11");
