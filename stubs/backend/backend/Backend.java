@@ -4,6 +4,8 @@
 // State is in memory, seeded from stubs/backend/seed.json.
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
@@ -69,6 +71,14 @@ public final class Backend {
     public void markOrderPaid(String orderId) {
         synchronized (store) {
             Shop.complete(store, orderId);
+        }
+    }
+
+    /** An order's status as the server holds it (Pending, Success, Cancelled), for a test to check; null if there is none. */
+    public String orderStatus(String orderId) {
+        synchronized (store) {
+            JsonObject o = store.orders.get(orderId);
+            return o == null ? null : Json.s(o, "status");
         }
     }
 

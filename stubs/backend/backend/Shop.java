@@ -109,7 +109,7 @@ final class Shop {
                 }
                 if (details.size() > 0)
                     out.add(Json.o("_id", Json.s(o, "_id"), "isPurchased", true, "price", Json.d(o, "price"), "AWBNumber", "",
-                            "status", Json.s(o, "status"), "user", s.userView(r.user), "orderDetails", details,
+                            "status", o.has("shipment") ? Json.s(o, "shipment") : Json.s(o, "status"), "user", s.userView(r.user), "orderDetails", details,
                             "address", o.get("address"), "created", Json.s(o, "createdAt"), "createdAt", Json.s(o, "createdAt"),
                             "updatedAt", Json.s(o, "updatedAt"), "expireAt", "", "response", o.get("response"), "__v", 0));
             }
@@ -133,7 +133,7 @@ final class Shop {
             List<JsonObject> out = new ArrayList<>();
             Set<String> mine = s.owned.getOrDefault(r.userId(), Set.of());
             for (JsonObject b : Json.objs(s.seed, "books"))
-                if (Json.s(b, "type").equals("EBOOK") && mine.contains(Json.s(b, "_id")))
+                if (Json.s(b, "type").equals("E_BOOK") && mine.contains(Json.s(b, "_id")))
                     out.add(Json.o("_id", Json.s(b, "_id"), "isPurchased", true, "user", r.userId(), "expireAt", "",
                             "book", Json.o("_id", Json.s(b, "_id"), "name", Json.s(b, "name"), "image", null,
                                     "eBook", s.fileRef(b.get("eBook"))),
@@ -156,10 +156,10 @@ final class Shop {
         });
         h.on("GET /v1/study-materials", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : Json.objs(s.seed, "books"))
+            for (JsonObject b : Json.objs(s.seed, "videoSolutions"))
                 if ((r.p("programId").isEmpty() || Json.s(b, "programId").equals(r.p("programId")))
                         && (r.p("subjectId").isEmpty() || Json.s(b, "subjectId").equals(r.p("subjectId"))))
-                    out.add(Json.o("_id", Json.s(b, "_id"), "name", Json.s(b, "name"), "type", Json.s(b, "type"), "price", s.priceOf(b),
+                    out.add(Json.o("_id", Json.s(b, "_id"), "name", Json.s(b, "name"), "type", "SUBJECT", "price", s.priceOf(b),
                             "image", null, "isPurchased", s.owned.getOrDefault(r.userId(), Set.of()).contains(Json.s(b, "_id")),
                             "programId", Json.s(b, "programId")));
             return Http.page(out, r);
@@ -323,6 +323,7 @@ final class Shop {
             s.grant(user, id);
             JsonObject item = s.find(id);
             if (item != null && item.has("typeId")) s.grant(user, Json.s(item, "typeId"));
+            if (item != null && Json.s(item, "type").equals("HARD_BOOK")) o.addProperty("shipment", "RECEIVED"); // a paid book is handed to delivery
             s.carts.getOrDefault(user, new ArrayList<>()).removeIf(c -> Json.s(c, "typeId").equals(id));
         }
         JsonObject fee = s.fees.get(Json.s(o, "feeMapId"));

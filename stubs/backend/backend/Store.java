@@ -194,11 +194,11 @@ final class Store {
         owned.computeIfAbsent(userId, k -> new HashSet<>()).add(id);
     }
 
-    /** A price as the store charges it: a batch's fee total, else price less discount. */
+    /** A price as the store charges it: a batch's fee total, else price less its discount (a percentage, as the app shows it). */
     double priceOf(JsonObject o) {
         if (o == null) return 0;
         if (o.has("fee")) return Json.d(o.getAsJsonObject("fee"), "total");
-        return Math.max(0, Json.d(o, "price") - Json.d(o, "discount"));
+        return Math.round(Math.max(0, Json.d(o, "price") * (100 - Json.d(o, "discount")) / 100) * 100) / 100.0;
     }
 
     /**
@@ -231,7 +231,8 @@ final class Store {
 
     private JsonObject entry(String userId, int added, int redeemed, String type, String action, String orderId) {
         JsonObject e = Json.o("_id", Json.id(), "userId", userId, "rewardsAdded", added, "rewardsRedeem", redeemed,
-                "amount", added > 0 ? added : redeemed, "status", "Success", "type", type, "action", action,
+                "amount", added > 0 ? added : redeemed, "status", "Success", "type", type,
+                "action", added > 0 ? "ADDED" : "REDEEMED", "description", action,
                 "orderId", orderId, "redeemOn", redeemed > 0 ? type : "", "createdAt", Json.now(), "updatedAt", Json.now());
         ledger.add(e);
         return e;

@@ -45,15 +45,11 @@ public class VideoSolutionBaseClass extends BaseActivity implements PaymentResul
 
             showProgressBar("Creating Order");
 
-            // The cart is cleared first. Payment opens whether or not a body comes back.
-            networkManager.getBooksCallManager().clearCart().observe(this, body -> {
-                if (body != null) {
-                    openPayment(pricetoPayFloat);
-                } else {
-                    openPayment(pricetoPayFloat);
-                }
-
-            });
+            // The cart is cleared first and then holds only this material, which the payment screen
+            // orders. Payment opens whether or not a body comes back.
+            networkManager.getBooksCallManager().clearCart().observe(this, body ->
+                    offerViewModel.addToCart(storeListData.getType(), storeListData.get_id(), storeListData.getName())
+                            .observe(this, added -> openPayment(pricetoPayFloat)));
 
         }
     }

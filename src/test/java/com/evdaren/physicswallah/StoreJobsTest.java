@@ -1,0 +1,298 @@
+package com.evdaren.physicswallah;
+
+import static com.evdaren.physicswallah.AppTestSupport.backend;
+import static com.evdaren.physicswallah.AppTestSupport.call;
+import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static com.evdaren.physicswallah.ShopTestSupport.follow;
+import static com.evdaren.physicswallah.ShopTestSupport.row;
+import static com.evdaren.physicswallah.ShopTestSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.PDFActivity;
+import com.evdaren.physicswallah.activity.book.BookOrderListingActivity;
+import com.evdaren.physicswallah.activity.book.EditAddressActivity;
+import com.evdaren.physicswallah.activity.book.HardBookDetailActivity;
+import com.evdaren.physicswallah.activity.book.OrderDetailActivity;
+import com.evdaren.physicswallah.activity.book.OrderSummary;
+import com.evdaren.physicswallah.activity.book.ScanQRActivity;
+import com.evdaren.physicswallah.activity.book.VideoSolutionActivity;
+import com.evdaren.physicswallah.activity.extras.EBookActivity;
+import com.evdaren.physicswallah.activity.extras.EBookOverviewActivity;
+import com.evdaren.physicswallah.activity.extras.EBookPurchasedActivity;
+import com.evdaren.physicswallah.activity.extras.OffersActivity;
+import com.evdaren.physicswallah.activity.offers.BuyStore;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
+import com.evdaren.physicswallah.fragments.books.BooksFragment;
+import com.evdaren.physicswallah.fragments.home.HomeFragment;
+import com.evdaren.physicswallah.fragments.offers.StoreFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.paytm.pgsdk.TransactionManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Books, e-books, the store and checkout (J37-J43) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void gatewayAnswersUnpaidAgain() {
+        TransactionManager.setTestOutcomePaid(false);
+    }
+
+    /** J37: Books tab -> book detail -> delivery address -> order summary -> Paytm; the order carries the address and price. */
+    @Test
+    public void browseAndBuyPrintedBook() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> shown(main) instanceof HomeFragment);
+        main.bottomNavView.setSelectedItemId(R.id.navigation_books);
+        idleUntil(() -> shown(main) instanceof BooksFragment);
+        BooksFragment books = (BooksFragment) shown(main);
+        idleUntil(() -> books.hardBookRcv.getAdapter() == books.hardBooksAdapter && books.hardBooksAdapter.getItemCount() == 1);
+        View book = row(books.hardBookRcv, 0).itemView;
+        assertEquals("Physics problems vol. 1", text(book, R.id.book_name_tv));
+        book.findViewById(R.id.constraintLayout).performClick();
+
+        HardBookDetailActivity detail = follow(main, HardBookDetailActivity.class);
+        assertEquals("Rs. 585", detail.priceTv.getText().toString()); // 650 less 10 %
+        detail.buyNowBtn.performClick();
+
+        EditAddressActivity address = follow(detail, EditAddressActivity.class);
+        address.submitBtn.performClick();
+        assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
+        address.emailEdt.setText("asha@example.org");
+        address.addressEdt.setText("12 Lake Road");
+        address.contactEdt.setText("9876543210");
+        address.alternateContactEdt.setText("9123456780");
+        address.cityTv.setText("Noida");
+        address.landMarkEdt.setText("Near the park");
+        address.districtEdt.setText("Gautam Buddh Nagar");
+        address.stateSpinner.setSelection(2);
+        address.pinCodeEdt.setText("201301");
+        address.submitBtn.performClick();
+
+        OrderSummary summary = follow(address, OrderSummary.class);
+        assertEquals("Area / Street - 12 Lake Road", summary.areaTv.getText().toString());
+        assertEquals("Rs. 625", summary.totalAmountTv.getText().toString()); // 585 + 40 delivery
+        summary.purchaseBtn.performClick();
+
+        PaymentActivity payment = follow(summary, PaymentActivity.class);
+        assertEquals("₹625.0", payment.amountTv.getText().toString());
+        TransactionManager.setTestOutcomePaid(true);
+        payment.paytmRl.performClick();
+        idleUntil(() -> payment.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
+
+        backend().markOrderPaid(payment.orderId); // the gateway's confirmation to the server
+        JsonObject order = call("GET", "v1/orders?bookType=HARD_BOOK", token, null, false).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(625, order.get("price").getAsInt());
+        assertEquals("12 Lake Road", order.getAsJsonObject("address").get("line1").getAsString());
+    }
+
+    /** J38: my orders lists a paid book order; its detail shows the delivery address and paid state. */
+    @Test
+    public void trackMyBookOrders() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        call("POST", "v1/cart", token, "type=BOOK&typeId=book-hc-verma", false);
+        String orderId = call("POST", "v1/orders", token, "{\"paymentSource\":\"PAYTM\",\"address\":{\"name\":\"Asha Rao\","
+                + "\"line1\":\"12 Lake Road\",\"line2\":\"9876543210\",\"alternateNumber\":\"9123456780\",\"landmark\":\"Near the park\","
+                + "\"city\":\"Noida\",\"state\":\"Uttar Pradesh\",\"district\":\"Gautam Buddh Nagar\",\"pincode\":\"201301\"}}", true)
+                .getAsJsonObject("data").get("_id").getAsString();
+        backend().markOrderPaid(orderId);
+
+        BookOrderListingActivity orders = Robolectric.buildActivity(BookOrderListingActivity.class).setup().get();
+        idleUntil(() -> orders.ordersRcv.getAdapter() == orders.purchasedAdapter && orders.purchasedAdapter.getItemCount() == 1);
+        View order = ((LinearLayout) row(orders.ordersRcv, 0).itemView.findViewById(R.id.orders_ll)).getChildAt(0);
+        assertEquals("Physics problems vol. 1", text(order, R.id.book_name_tv));
+        assertEquals("Rs. 625", text(order, R.id.price_tv));
+        assertEquals("RECEIVED", text(order, R.id.status_tv));
+        order.performClick();
+
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        assertEquals("Paid", detail.paidBtn.getText().toString());
+        assertEquals("Area / Street - 12 Lake Road", detail.areaTv.getText().toString());
+        assertEquals("Pincode - 201301", detail.pinCodeTv.getText().toString());
+    }
+
+    /** J39: a decoded QR code (the camera is a device: the reader's decoded-text callback) opens the book's video solutions. */
+    @Test
+    public void scanBookQrCodeOpensVideoSolutions() throws Exception {
+        AppTestSupport.signedInUser();
+        ScanQRActivity scan = Robolectric.buildActivity(ScanQRActivity.class).setup().get();
+        scan.qrReader.onDecoded("QR-HCV-1");
+
+        VideoSolutionActivity solutions = follow(scan, VideoSolutionActivity.class);
+        assertTrue(scan.isFinishing());
+        assertEquals("Physics", solutions.subjectNameTv.getText().toString());
+        assertEquals("Physics video solutions", solutions.bookName.getText().toString());
+        assertEquals("Rs. 199", solutions.priceTv.getText().toString());
+        assertEquals(app.getString(R.string.buy_now), solutions.buyNowBtn.getText().toString());
+    }
+
+    /** J40: buying a subject's video solutions from its QR result puts it in the cart and orders it through Paytm. */
+    @Test
+    public void buyVideoSolutionsForBook() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        JsonObject qr = call("GET", "v1/qr-codes/info?key=QR-HCV-1", token, null, false).getAsJsonObject("data");
+        JsonObject material = call("GET", "v1/study-materials?subjectId=sub-phy", token, null, false).getAsJsonArray("data").get(0).getAsJsonObject();
+        Intent fromScan = new Intent(app, VideoSolutionActivity.class).putExtra("storeData", material.toString()).putExtra("qrData", qr.toString());
+        VideoSolutionActivity solutions = Robolectric.buildActivity(VideoSolutionActivity.class, fromScan).setup().get();
+        solutions.buyNowBtn.performClick();
+
+        PaymentActivity payment = follow(solutions, PaymentActivity.class);
+        assertEquals("₹199.0", payment.amountTv.getText().toString());
+        TransactionManager.setTestOutcomePaid(true);
+        payment.paytmRl.performClick();
+        assertEquals(MainActivity.class.getName(), started(payment).getComponent().getClassName());
+        assertEquals(app.getString(R.string.payment_success), ShadowToast.getTextOfLatestToast());
+
+        backend().markOrderPaid(payment.orderId);
+        assertTrue(call("GET", "v1/study-materials?subjectId=sub-phy", token, null, false).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("isPurchased").getAsBoolean());
+    }
+
+    /** J41: browse e-books, buy one through the store, then open it from purchased e-books in the PDF reader. */
+    @Test
+    public void browseBuyAndReadEBooks() throws Exception {
+        AppTestSupport.signedInUser();
+        EBookActivity ebooks = Robolectric.buildActivity(EBookActivity.class).setup().get();
+        idleUntil(() -> ebooks.eBooksRcv.getAdapter().getItemCount() == 1 && row(ebooks.eBooksRcv, 0) != null
+                && "Formula handbook".equals(text(row(ebooks.eBooksRcv, 0).itemView, R.id.book_name_tv)));
+        row(ebooks.eBooksRcv, 0).itemView.findViewById(R.id.eBook_cv).performClick();
+
+        EBookOverviewActivity overview = follow(ebooks, EBookOverviewActivity.class);
+        assertEquals("₹ 99.0", overview.bookPriceTv.getText().toString());
+        overview.buyNowBtn.performClick();
+
+        BuyStore buy = follow(overview, BuyStore.class);
+        assertEquals("₹ 99.0", buy.currentPriceTv.getText().toString());
+        buy.buyNowBtn.performClick();
+        PaymentActivity payment = follow(buy, PaymentActivity.class);
+        TransactionManager.setTestOutcomePaid(true);
+        payment.paytmRl.performClick();
+        assertEquals(MainActivity.class.getName(), started(payment).getComponent().getClassName());
+        backend().markOrderPaid(payment.orderId);
+
+        EBookPurchasedActivity purchased = Robolectric.buildActivity(EBookPurchasedActivity.class).setup().get();
+        idleUntil(() -> purchased.eBooksRcv.getAdapter().getItemCount() == 1);
+        row(purchased.eBooksRcv, 0).itemView.findViewById(R.id.eBook_cv).performClick();
+        Intent reader = started(purchased);
+        assertEquals(PDFActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(backend().baseUrl() + "files/formulas.pdf", reader.getStringExtra("pdfUrl"));
+        assertEquals("OPEN", reader.getStringExtra("pdfAction"));
+    }
+
+    /** J42: Offers -> store list -> a package; a wrong coupon shows the server's message, a good one the server's total. */
+    @Test
+    public void browseStorePackagesAndBuyWithCoupon() throws Exception {
+        AppTestSupport.signedInUser();
+        OffersActivity offers = Robolectric.buildActivity(OffersActivity.class).setup().get();
+        idleUntil(() -> storeFragment(offers) != null && storeFragment(offers).storesAdapter != null);
+        StoreFragment store = storeFragment(offers);
+        View pkg = row(store.storesRcv, 0).itemView;
+        assertEquals("JEE Mains test series", text(pkg, R.id.plan_tv));
+        assertEquals("Rs. 400", text(pkg, R.id.currentPrice_tv)); // 500 less 20 %
+        pkg.findViewById(R.id.buy_now_ml).performClick();
+
+        BuyStore buy = follow(offers, BuyStore.class);
+        assertEquals("₹ 400.0", buy.currentPriceTv.getText().toString());
+        buy.couponCodeEdt.setText("NOSUCH");
+        buy.applyCoupon.performClick();
+        idleUntil(() -> buy.applyCouponMessage.getVisibility() == View.VISIBLE);
+        assertEquals("Invalid coupon code", buy.applyCouponMessage.getText().toString());
+
+        buy.couponCodeEdt.setText(" save10");
+        buy.applyCoupon.performClick();
+        idleUntil(() -> buy.appliedCouponLayout.getVisibility() == View.VISIBLE);
+        assertEquals("- ₹ 40.0", buy.couponDiscount.getText().toString());
+        assertEquals("₹ 360.0", buy.currentPriceTv.getText().toString());
+        buy.buyNowBtn.performClick();
+
+        PaymentActivity payment = follow(buy, PaymentActivity.class);
+        assertEquals("₹360.0", payment.amountTv.getText().toString());
+        assertEquals("SAVE10", payment.couponCodeValue);
+    }
+
+    /**
+     * J43 (Razorpay), and issue 6's gateway half: the order the app creates for Razorpay Checkout stays
+     * Pending and the package locked until the gateway confirms it; then the app's success path runs.
+     */
+    @Test
+    public void razorpayOrderStaysUnpaidUntilTheGatewayConfirmsIt() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        PaymentActivity payment = paymentForPackage(token);
+        payment.razorPayRl.performClick();
+
+        assertEquals("com.razorpay.CheckoutActivity", started(payment).getComponent().getClassName());
+        assertEquals("Pending", backend().orderStatus(payment.orderId));
+        assertFalse(packagePurchased(token));
+
+        backend().markOrderPaid(payment.orderId);
+        payment.onPaymentSuccess("pay_" + payment.orderId); // Razorpay's callback once Checkout has been paid
+        assertEquals(MainActivity.class.getName(), started(payment).getComponent().getClassName());
+        assertEquals(app.getString(R.string.payment_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(packagePurchased(token));
+    }
+
+    /** J43 (Paytm): the gateway answers unpaid, so the app reports the failure and cancels its order. */
+    @Test
+    public void paytmUnpaidCancelsTheOrder() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        PaymentActivity payment = paymentForPackage(token);
+        payment.paytmRl.performClick();
+
+        idleUntil(() -> payment.orderId != null && "Cancelled".equals(backend().orderStatus(payment.orderId)));
+        assertEquals(app.getString(R.string.payment_unsuccessful), ShadowToast.getTextOfLatestToast());
+        assertFalse(packagePurchased(token));
+    }
+
+    /** The payment screen for the program's package, opened from BuyStore as the store list opens it. */
+    private PaymentActivity paymentForPackage(String token) throws Exception {
+        JsonObject pkg = packages(token).get(0).getAsJsonObject();
+        Intent fromStore = new Intent(app, BuyStore.class).putExtra("AppStartingModule", "Home")
+                .putExtra("storeType", "PACKAGE").putExtra("storeData", pkg.toString());
+        BuyStore buy = Robolectric.buildActivity(BuyStore.class, fromStore).setup().get();
+        buy.buyNowBtn.performClick();
+        return follow(buy, PaymentActivity.class);
+    }
+
+    private static JsonArray packages(String token) throws Exception {
+        return call("GET", "v2/packages?program=prog-jee-11", token, null, false).getAsJsonArray("data");
+    }
+
+    private static boolean packagePurchased(String token) throws Exception {
+        return packages(token).get(0).getAsJsonObject().get("isPurchased").getAsBoolean();
+    }
+
+    private static StoreFragment storeFragment(OffersActivity offers) {
+        Fragment tabs = offers.getSupportFragmentManager().findFragmentById(R.id.store_list_container);
+        return tabs == null ? null : (StoreFragment) tabs.getChildFragmentManager().findFragmentById(R.id.offers_container);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
