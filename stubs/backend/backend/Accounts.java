@@ -62,7 +62,7 @@ final class Accounts {
             s.tokens.remove(r.token);
             List<JsonObject> mine = s.devices.get(r.userId());
             if (mine != null) mine.removeIf(d -> Json.s(d, "deviceId").equals(r.p("deviceId")));
-            return Json.o("message", "Logged out");
+            return Json.o("message", "OK");
         });
         h.on("POST /v1/devices", r -> {
             List<JsonObject> mine = s.devices.computeIfAbsent(r.userId(), k -> new java.util.ArrayList<>());

@@ -330,6 +330,11 @@ final class Learning {
                     "watchTime", p == null ? 0 : Json.d(p, "watchTime"), "fileId", s.fileRef(cd.get("fileId")),
                     "timeline", new JsonArray());
             if (!bought) { v.addProperty("videoUrl", ""); v.add("fileId", null); }
+            // a video part carries its details (name, duration as m:ss) as the app's lists show them
+            int sec = (int) Json.d(cd, "duration");
+            if (cd.has("videoUrl")) v.add("videoDetails", Json.o("_id", Json.s(cd, "_id"), "name", Json.s(cd, "text"),
+                    "videoUrl", Json.s(v, "videoUrl"), "videoType", Json.s(cd, "videoType"), "image", "",
+                    "duration", String.format("%d:%02d", sec / 60, sec % 60)));
             parts.add(v);
         }
         List<String> chain = s.chain(id);

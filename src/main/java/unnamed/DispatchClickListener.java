@@ -352,6 +352,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Toast.makeText(signUpFragment.hostActivity, "Enter correct mobile no.", 0).show();
                     return;
                 }
+                // A new number clears what the login manager stored, so the number goes in first.
+                signUpFragment.networkManager.getLoginManager().setMobile(signUpFragment.mobileNumber.getText().toString(), signUpFragment.activity);
                 // With the box ticked a referral code is required. Unticked, any stored code is
                 // cleared to "".
                 if (signUpFragment.checkBox.isChecked()) {
@@ -365,7 +367,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // All values are written to the login manager before registerUser is called. That
                 // call itself takes no arguments.
-                signUpFragment.networkManager.getLoginManager().setMobile(signUpFragment.mobileNumber.getText().toString(), signUpFragment.activity);
                 String fullName = signUpFragment.userName.getText().toString();
                 String userFirstName = "";
                 String userLastName = userFirstName;

@@ -2,7 +2,6 @@ package com.evdaren.physicswallah.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,13 +19,13 @@ import com.bumptech.glide.Glide;
 import com.evdaren.network.managers.NetworkManager;
 import com.evdaren.network.response.SubjectListData;
 import com.evdaren.physicswallah.R;
-import com.evdaren.physicswallah.activity.ChapterVideoActivity;
 import com.evdaren.physicswallah.viewmodel.ExtrasViewModel;
 
+import unnamed.ActionClickListener2;
 import unnamed.ViewInflater;
 
 /**
- * Paged list of subjects. Tapping a card opens ChapterVideoActivity for that item.
+ * Paged list of subjects. Tapping a card opens BookmarksSubjectActivity for that subject.
  */
 public class BookmarksSubjectAdapter extends PagedListAdapter<SubjectListData, BookmarksSubjectAdapter.SubjectViewHolder> {
 
@@ -91,17 +90,8 @@ public class BookmarksSubjectAdapter extends PagedListAdapter<SubjectListData, B
         // ExtrasViewModel on each bind.
         extrasViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(ExtrasViewModel.class);
 
-        holder.subjectCard.setOnClickListener(v -> {
-            // These extra keys are what ChapterVideoActivity receives. The item's own id goes
-            // under "chapter_id".
-            Intent intent = new Intent(context, ChapterVideoActivity.class);
-            intent.putExtra("chapter_id", subjectData.get_id());
-            intent.putExtra("subject_id", subjectData.getSubjectId());
-            intent.putExtra("dpp", subjectData.getDppId());
-            intent.putExtra("topic_id", subjectData.getTopicId());
-            context.startActivity(intent);
-
-        });
+        // The subject's chapters are fetched (for the filter) before its bookmarks open.
+        holder.subjectCard.setOnClickListener(new ActionClickListener2(this, subjectData));
     }
 
     public static class SubjectViewHolder extends RecyclerView.ViewHolder {

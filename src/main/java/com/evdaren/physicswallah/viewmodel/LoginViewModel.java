@@ -122,8 +122,11 @@ public class LoginViewModel extends ViewModel {
         User user = loginResponse.getData().getUser();
         loginManager.setToken(loginResponse.getData().getAccess_token());
         loginManager.setUserId(user.getId());
-        loginManager.setFirstName(user.getFirstName() == null ? "" : user.getFirstName());
-        loginManager.setLastName(user.getLastName() == null ? "" : user.getLastName());
+        // A user who has just signed up has no name on the server yet: the name typed at sign-up stays.
+        if (!TextUtils.isEmpty(user.getFirstName())) {
+            loginManager.setFirstName(user.getFirstName());
+            loginManager.setLastName(user.getLastName() == null ? "" : user.getLastName());
+        }
         loginManager.setEmail(user.getEmail() == null ? "" : user.getEmail());
         ProfileId profile = user.getProfileId();
         if (profile != null) {

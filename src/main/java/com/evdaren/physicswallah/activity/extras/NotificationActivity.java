@@ -69,10 +69,11 @@ public class NotificationActivity extends BaseTestActivity implements EmptyDataL
     @Override
     public void markAsRead(String notificationId) {
         // The same list instance is reused on every call. Clearing first means markRead gets
-        // exactly one id each time.
+        // exactly one id each time; it gets a copy, because the request reads it on another thread
+        // after the next row may have replaced the id.
         notificationIds.clear();
         notificationIds.add(notificationId);
 
-        viewModel.markRead(notificationIds);
+        viewModel.markRead(new ArrayList<>(notificationIds));
     }
 }
