@@ -261,7 +261,7 @@ final class Exams {
                 "responseFiles", new JsonArray(), "startedAt", Json.s(a, "startedAt"), "endsAt", Json.s(a, "endsAt"),
                 "createdAt", Json.s(a, "createdAt"), "updatedAt", Json.now(), "__v", 0,
                 "lastVisitedQuestionId", Json.s(a, "lastVisitedQuestionId"), "type", Json.s(a, "type"),
-                "timeLeft", left, "duration", (int) Json.d(t, "maxDuration"));
+                "timeLeft", left, "duration", (int) Json.d(t, "maxDuration") * 60);
     }
 
     private static JsonObject response(JsonObject a, String questionId) {

@@ -210,6 +210,7 @@ final class Http extends ChannelInboundHandlerAdapter {
             body = Json.o("success", false, "error", Json.o("message", String.valueOf(e), "status", 500));
         }
         reply[1] = body.toString().getBytes(StandardCharsets.UTF_8);
+        if (System.getenv("BDBG") != null) System.err.println("BDBG " + req.method() + " " + req.uri() + " tok=" + req.headers().get("Authorization") + " -> " + code + " " + (code >= 400 || System.getenv("BDBG").equals("2") ? body : ""));
         return code;
     }
 

@@ -194,11 +194,11 @@ final class Store {
         owned.computeIfAbsent(userId, k -> new HashSet<>()).add(id);
     }
 
-    /** A price as the store charges it: a batch's fee total, else price less discount. */
+    /** A price as the store charges it: a batch's fee total, else price less its discount (a percentage, as the app shows it). */
     double priceOf(JsonObject o) {
         if (o == null) return 0;
         if (o.has("fee")) return Json.d(o.getAsJsonObject("fee"), "total");
-        return Math.max(0, Json.d(o, "price") - Json.d(o, "discount"));
+        return Math.round(Math.max(0, Json.d(o, "price") * (100 - Json.d(o, "discount")) / 100) * 100) / 100.0;
     }
 
     /**

@@ -25,6 +25,8 @@ import com.evdaren.physicswallah.utils.FileUtil;
 
 import java.io.File;
 
+import unnamed.ItemClickListener2;
+
 /**
  * Paged list of tests. Each row shows its counts, a FREE/PURCHASED/PAID tag and a download icon.
  * The icon's state is reconciled between a stored preference and the test's folder on internal
@@ -160,13 +162,10 @@ public class TestListAdapter extends PagedListAdapter<TestListData, TestListAdap
         }
 
         // click listeners
-        holder.downloadIv.setOnClickListener(v -> {
-        });
+        holder.downloadIv.setOnClickListener(new ItemClickListener2(this, preferenceKey, response, holder, position));
 
         // The listener captures the item bound now. Rebinding the row replaces it.
-        holder.testRl.setOnClickListener(v -> {
-            purchaseListener.onTestListItemClick(response);
-        });
+        holder.testRl.setOnClickListener(new ItemClickListener2(this, response, preferenceKey, holder, position));
 
     }
 

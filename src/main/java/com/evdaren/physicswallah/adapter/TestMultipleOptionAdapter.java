@@ -27,6 +27,7 @@ import java.util.List;
 
 import katex.hourglass.in.mathlib.MathView;
 
+import unnamed.ClickHandler3;
 import unnamed.DownloadKeyFactory;
 import unnamed.TextColorUtils;
 
@@ -155,12 +156,9 @@ public class TestMultipleOptionAdapter extends RecyclerView.Adapter<TestMultiple
             holder.optionTv.setTypeface(Typeface.DEFAULT_BOLD);
         }
 
-        // A tap only records the position and rebinds every row. The toggle itself happens during
-        // that rebind.
-        holder.optionRl.setOnClickListener(v -> {
-            selectedPosition = position;
-            notifyDataSetChanged();
-        });
+        // A tap (while answering is allowed) only records the position and rebinds every row. The
+        // toggle itself happens during that rebind.
+        holder.optionRl.setOnClickListener(new ClickHandler3(this, position));
 
         // to check if its a multi-select test
         if(multiSelect) {

@@ -1,0 +1,129 @@
+package com.evdaren.physicswallah;
+
+import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static com.evdaren.physicswallah.TestSeriesJobsTest.click;
+import static com.evdaren.physicswallah.TestSeriesJobsTest.nextStarted;
+import static com.evdaren.physicswallah.TestSeriesJobsTest.row;
+import static com.evdaren.physicswallah.TestSeriesJobsTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdaren.network.response.QBankListData;
+import com.evdaren.network.utils.LoginManager;
+import com.evdaren.physicswallah.activity.qbank.QBankChapterListActivity;
+import com.evdaren.physicswallah.activity.qbank.QBankContentListActivity;
+import com.evdaren.physicswallah.activity.qbank.QBankQuestionsActivity;
+import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
+import com.evdaren.physicswallah.dialog.test_series_qbank.QBankCompletedDialog;
+import com.evdaren.physicswallah.adapter.BatchExerciseAdapter;
+import com.evdaren.physicswallah.adapter.QBankLeaderBoardAdapter;
+import com.evdaren.physicswallah.adapter.QBankSingleOptionAdapter;
+import com.evdaren.physicswallah.fragments.qbank.QBankSummaryLeaderBoardFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Question bank: chapter by chapter practice and its results (J34, J35). */
+@RunWith(RobolectricTestRunner.class)
+public class QBankJobsTest {
+
+    @Test
+    public void j34_practiseAQuestionSetOfAChapter() throws Exception {
+        String token = signIn();
+        QBankChapterListActivity chapters = openPhysicsQBank(token);
+        idleUntil(() -> chapters.chapterListAdapter != null && chapters.chapterListAdapter.getItemCount() == 1);
+        BatchExerciseAdapter.ExerciseViewHolder kinematics = (BatchExerciseAdapter.ExerciseViewHolder) row(chapters.qBankListRcv, 0);
+        assertEquals("Kinematics", kinematics.titleView.getText().toString());
+        click(kinematics.layoutCard);
+        QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, nextStarted(chapters)).setup().get();
+        idleUntil(() -> sets.contentAdapter.getItemCount() == 2);
+        click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 0)).layoutCard);
+        QBankQuestionsActivity questions = Robolectric.buildActivity(QBankQuestionsActivity.class, nextStarted(sets)).setup().get();
+
+        // seed test-qb-kin-1: q-b1 Displacement (right, +4), q-b2 Velocity+Distance (wrong, -2)
+        option(questions.optionsRcv, 0);
+        click(questions.nextLl);
+        assertEquals("Next ", questions.nextSkipSubmitTv.getText().toString());
+        click(questions.nextLl);
+        option(questions.optionsRcv, 0);
+        option(questions.optionsRcv, 1);
+        click(questions.nextLl);
+        QBankCompletedDialog completed = (QBankCompletedDialog) questions.getSupportFragmentManager().findFragmentByTag("CompletedDialog");
+        click(completed.getView().findViewById(R.id.view_result_btn));
+        assertEquals(QBankSummaryActivity.class.getName(), nextStarted(questions).getComponent().getClassName());
+
+        JsonObject result = AppTestSupport.call("GET", "v1/tests/test-qb-kin-1/my-result", token, null, false).getAsJsonObject("data");
+        assertEquals(4 - 2, result.get("userScore").getAsInt());
+        assertEquals(1, result.get("correctQuestions").getAsInt());
+    }
+
+    @Test
+    public void j35_aDoneSetShowsScoreRankAndLeaderboard() throws Exception {
+        // a topper answers set 1 right: 4 + 4 = 8
+        submitSet1(AppTestSupport.signedInUser(), "q-b1-a", "q-b2-a,q-b2-c");
+        String token = signIn();
+        AppTestSupport.call("PUT", "v1/users", token, "{\"firstName\":\"Meera\",\"lastName\":\"Iyer\"}", true);
+        // q-b1 Acceleration (wrong, -1), q-b2 Velocity+Acceleration (right, +4)
+        submitSet1(token, "q-b1-b", "q-b2-a,q-b2-c");
+        int score = -1 + 4;
+
+        Intent chapter = new Intent(RuntimeEnvironment.getApplication(), QBankContentListActivity.class)
+                .putExtra("subjectId", "qb-phy").putExtra("chapterName", "Kinematics").putExtra("chapterId", "qb-ch-kin")
+                .putExtra("qBankName", "Physics QBank");
+        QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, chapter).setup().get();
+        idleUntil(() -> sets.contentAdapter.getItemCount() == 2);
+        click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 0)).layoutCard);
+        QBankSummaryActivity summary = Robolectric.buildActivity(QBankSummaryActivity.class, nextStarted(sets)).setup().get();
+        assertEquals(String.valueOf((float) score), summary.scoreTv.getText().toString());
+        assertEquals("Out of 8.0", summary.outOfScoreTv.getText().toString());
+        JsonArray board = AppTestSupport.call("GET", "v1/tests/test-qb-kin-1/results", token, null, false).getAsJsonArray("data");
+        int rank = 1;
+        for (JsonElement r : board) if (r.getAsJsonObject().get("userScore").getAsDouble() > score) rank++;
+        int myRank = rank;
+        idleUntil(() -> summary.rankTv.getText().toString().equals(String.valueOf(myRank)));
+
+        click(summary.leaderBoardLl);
+        QBankSummaryLeaderBoardFragment leaders = (QBankSummaryLeaderBoardFragment) summary.getSupportFragmentManager().findFragmentById(R.id.summary_container);
+        idleUntil(() -> leaders.leaderBoardAdapter != null);
+        assertEquals("8.0/8.0", ((QBankLeaderBoardAdapter.LeaderVH) row(leaders.listRcv, 0)).scoreTv.getText().toString());
+        QBankLeaderBoardAdapter.LeaderVH mine = (QBankLeaderBoardAdapter.LeaderVH) row(leaders.listRcv, myRank - 1);
+        assertEquals("Meera Iyer", mine.nameTv.getText().toString());
+        assertEquals("3.0/8.0", mine.scoreTv.getText().toString());
+    }
+
+    /** Starts QBank set 1 (test-qb-kin-1) on the backend and submits the marked options of q-b1 and q-b2. */
+    static void submitSet1(String token, String b1, String b2) throws Exception {
+        String mapping = AppTestSupport.call("GET", "v2/tests/test-qb-kin-1/start-test", token, null, false)
+                .getAsJsonObject("data").getAsJsonObject("details").get("_id").getAsString();
+        AppTestSupport.call("POST", "v1/tests/" + mapping + "/submit-test", token, "{\"questionsResponses\":["
+                + "{\"questionId\":\"q-b1\",\"markedSolutions\":[\"" + b1 + "\"],\"status\":\"Attempted\"},"
+                + "{\"questionId\":\"q-b2\",\"markedSolutions\":[\"" + b2.replace(",", "\",\"") + "\"],\"status\":\"Attempted\"}]}", true);
+    }
+
+    static void option(RecyclerView options, int position) {
+        click(((QBankSingleOptionAdapter.OptionsVH) row(options, position)).optionLayout);
+        row(options, position);
+    }
+
+    /** The chapter list of the Physics QBank, as its row in the QBank tab opens it (category kept in the session). */
+    static QBankChapterListActivity openPhysicsQBank(String token) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JsonObject physics = AppTestSupport.call("GET", "v2/programs/608045f15356210018c025ef/subjects", token, null, false)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        new LoginManager(RuntimeEnvironment.getApplication()).setQBankCategoryData(new Gson().fromJson(physics, QBankListData.class));
+        return Robolectric.buildActivity(QBankChapterListActivity.class).setup().get();
+    }
+}
