@@ -102,7 +102,8 @@ final class Community {
             if (next >= all.size()) return null;
             r.user.addProperty("inAppShown", next + 1);
             return Json.with(all.get(next), "_id", "inapp-" + next, "userId", r.userId(), "status", "Sent", "isSend", true,
-                    "isRead", false, "createdAt", Json.now(), "created", Json.now(), "campaignId", null, "imageId", null);
+                    "isRead", false, "createdAt", Json.now(), "created", Json.now(), "campaignId", all.get(next).get("campaignId"),
+                    "imageId", null);
         });
 
         // ---- organisation settings ----

@@ -60,8 +60,12 @@ final class Learning {
             for (JsonObject p : s.progress.values())
                 if (Json.s(p, "userId").equals(r.userId()) && Json.s(p, "programId").equals(r.p("programId"))) {
                     JsonObject c = s.find(Json.s(p, "contentId"));
-                    out.add(Json.with(p, "contentId", c == null ? null : contentView(s, r.user, c),
-                            "totalConsumed", Json.s(p, "status").equals("Completed") ? 1 : 0));
+                    JsonObject row = Json.with(p, "contentId", c == null ? null : contentView(s, r.user, c),
+                            "totalConsumed", Json.s(p, "status").equals("Completed") ? 1 : 0);
+                    // query=nested: subject and chapter as {_id, name}
+                    if (r.p("query").equals("nested"))
+                        row = Json.with(row, "subjectId", named(s, Json.s(p, "subjectId")), "chapterId", named(s, Json.s(p, "chapterId")));
+                    out.add(row);
                 }
             out.sort(Comparator.comparing((JsonObject p) -> Json.s(p, "updatedAt")).reversed());
             int limit = r.p("limit").matches("\\d+") ? Integer.parseInt(r.p("limit")) : 0;

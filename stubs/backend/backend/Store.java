@@ -1,6 +1,7 @@
 // Stands in for the app's backend server: the server's state, kept in memory and seeded from
 // stubs/backend/seed.json (catalogue, users, coupons, ...). Accounts, tokens, OTPs, entitlements,
-// the wallet ledger and every record the handlers write live here.
+// the wallet ledger, the files (uploads, and the seeded documents as one-page PDFs made here) and every
+// record the handlers write live here.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -55,6 +56,9 @@ final class Store {
         }
         org = Json.s(seed, "organizationId");
         index(seed, null);
+        // the seeded documents ({_id, name, key}) are served as one-page PDFs that show their name
+        for (JsonObject f : byId.values())
+            if (Json.s(f, "key").endsWith(".pdf")) files.put(Json.s(f, "key"), pdf(Json.s(f, "name")));
         for (JsonObject c : byId.values())
             for (JsonObject cd : Json.objs(c, "content"))
                 if (!Json.s(cd, "exerciseId").isEmpty()) exerciseContent.put(Json.s(cd, "exerciseId"), Json.s(c, "_id"));
@@ -268,6 +272,26 @@ final class Store {
     final List<JsonObject> enquiries = new ArrayList<>();
     final List<JsonObject> doubts = new ArrayList<>();
     final Map<String, JsonObject> prospects = new LinkedHashMap<>();     // lead CRM: prospect id -> lead
+
+    /** A one-page PDF (1.4, Helvetica) whose page shows the text. */
+    static byte[] pdf(String text) {
+        String page = "BT /F1 18 Tf 72 720 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
 
     byte[] fileBytes(String key) {
         synchronized (this) { return files.get(key); }

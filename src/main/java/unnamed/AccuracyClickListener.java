@@ -94,6 +94,7 @@ public final class AccuracyClickListener implements View.OnClickListener {
                 // The post is shared as a link of its own type ("feeds" for blogs, "news"), which
                 // ScreenResponseObserver hands to the share sheet.
                 AppUtils.makeShortDynamicLink(feedDetail.feedType, feedDetail.newsId).observe(feedDetail.activity, new ScreenResponseObserver(feedDetail));
+                return;
             }
 
             case 200: {

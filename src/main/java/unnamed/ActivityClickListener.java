@@ -110,6 +110,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // accepted.
                 feedDetail.showProgressBar(null);
                 feedDetail.feedViewModel.newsAndBlogUpVote(feedDetail.newsId).observe(feedDetail.activity, new ResponseObserver6(feedDetail));
+                return;
             }
 
             case 200: {

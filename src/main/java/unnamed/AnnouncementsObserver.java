@@ -82,13 +82,17 @@ public final class AnnouncementsObserver implements Observer<Object> {
                 return;
             }
             case 2: {
-                // The post's detail: the placeholder goes and the like icon shows the user's vote.
+                // The post's detail: the placeholder goes, the post shows and the like icon shows
+                // the user's vote.
                 FragmentFeedDetail fragment = (FragmentFeedDetail) target;
                 FeedDetailResponse response = (FeedDetailResponse) value;
                 fragment.skeletonScreen.hide();
                 if (response == null) {
                     Toast.makeText(fragment.activity, fragment.activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
+                    fragment.title.setText(response.getData().getTitle());
+                    fragment.desc.setText(response.getData().getDescription());
+                    fragment.time.setText(AppUtils.getTimePassed(response.getData().getCreatedAt()));
                     fragment.likeNews.setBackgroundResource(response.getData().isLiked() ? R.drawable.ic_favorite_red : R.drawable.ic_favorite_border_grey);
                 } else if ("Unauthorised Access".equals(response.getError().getMessage())) {
                     AppUtils.moveToLogin(fragment.activity);

@@ -111,6 +111,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     feedDetail.showProgressBar(null);
                     feedDetail.feedViewModel.insertFeedComment(feedDetail.newsId, text, feedDetail.feedType.toUpperCase(Locale.getDefault())).observe(feedDetail.activity, new ObserverCallback(feedDetail));
                 }
+                return;
             }
 
             case 200:

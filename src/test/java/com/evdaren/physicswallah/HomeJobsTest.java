@@ -1,0 +1,215 @@
+package com.evdaren.physicswallah;
+
+import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdaren.network.utils.LoginManager;
+import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.home.SubjectChapters;
+import com.evdaren.physicswallah.activity.home.SubjectChaptersContent;
+import com.evdaren.physicswallah.fragments.home.CourseContentFragment;
+import com.evdaren.physicswallah.fragments.home.HomeFragment;
+
+import com.evdaren.network.managers.FileDownloadManager;
+import com.evdaren.network.models.DownloadStatus;
+import com.evdaren.physicswallah.activity.PDFActivity;
+import com.evdaren.physicswallah.adapter.CourseContentAdapter;
+import com.evdaren.physicswallah.activity.feed.FeedDetail;
+import com.evdaren.physicswallah.adapter.ButtonAdapter;
+import com.evdaren.physicswallah.dialog.BannerDialog;
+import com.evdaren.physicswallah.dialog.ResumeActivityDialog;
+import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
+import com.evdaren.physicswallah.utils.FileUtil;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Home tab jobs: browse subjects -> chapters -> topics, read notes, resume recent activity, in-app messages. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        token = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * AppTestSupport.signedInUser saves the mobile after the token, and LoginManager.setMobile clears the
+     * store for a new number (as at the app's login screen), so the token and user id are saved again.
+     */
+    static String signIn() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
+        session.setToken(token);
+        session.setUserId(AppTestSupport.call("GET", "v1/users/self", token, null, false)
+                .getAsJsonObject("data").get("_id").getAsString());
+        return token;
+    }
+
+    @Test
+    public void j9_browseSubjectsChaptersTopics() throws Exception {
+        CourseContentFragment content = openTopic();
+        // the topic's contents, in display order, from GET /v2/programs/contents?topicId=top-1d
+        idleUntil(() -> content.adapter.getItemCount() == 5);
+        assertEquals("Acceleration", content.adapter.getCurrentList().get(1).getTitle());
+    }
+
+    @Test
+    public void j10_downloadAndReadTopicNotes() throws Exception {
+        CourseContentFragment content = openTopic();
+        idleUntil(() -> content.adapter.getItemCount() == 5);
+        // a tap downloads the notes over HTTP (FileDownloadManager, fetch2) to the app's PDF folder
+        CourseContentAdapter.NotesViewHolder notes = (CourseContentAdapter.NotesViewHolder) holder(content.contentRcv, 4);
+        assertEquals("Kinematics notes", notes.titleTv.getText().toString());
+        notes.layoutCv.performClick();
+        File pdf = new File(FileUtil.getExternalStorageFile(content.getContext()), "Kinematics noteskinematics.pdf");
+        idleUntil(() -> FileDownloadManager.getInstance(content.getContext()).getDownloadStatus("f-notes-1") != null
+                && FileDownloadManager.getInstance(content.getContext()).getDownloadStatus("f-notes-1").getStatus() == DownloadStatus.DOWNLOADED);
+        assertEquals(new String(download("files/kinematics.pdf"), StandardCharsets.ISO_8859_1),
+                new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1));
+
+        // the next tap opens the file in the PDF screen and marks the notes done on the backend
+        ((CourseContentAdapter.NotesViewHolder) holder(content.contentRcv, 4)).layoutCv.performClick();
+        PDFActivity reader = follow(content.requireActivity(), PDFActivity.class);
+        assertEquals("Kinematics notes", reader.title.getText().toString());
+        assertEquals(pdf, reader.pdfFile);
+        assertEquals(View.GONE, reader.downloadingPdfLayout.getVisibility());
+        idleUntil(() -> recent(token).toString().contains("\"status\":\"Completed\""));
+    }
+
+    @Test
+    public void j13_resumeRecentActivity() throws Exception {
+        // notes the user opened earlier (the app's completion call, made here directly)
+        AppTestSupport.call("PUT", "v1/programs/prog-jee-11/subjects/sub-phy/chapters/ch-kin/topics/top-1d/contents/c-notes-1/complete",
+                token, "{}", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> home(main) != null);
+        HomeFragment home = home(main);
+        home.resumeBtn.performClick();
+        idleUntil(() -> home.getChildFragmentManager().findFragmentByTag("ResumeDialog") != null);
+        ResumeActivityDialog dialog = (ResumeActivityDialog) home.getChildFragmentManager().findFragmentByTag("ResumeDialog");
+        View recent = row(dialog.recyclerView, 0);
+        assertEquals("Kinematics notes", ((TextView) recent.findViewById(R.id.title_tv)).getText().toString());
+        recent.findViewById(R.id.layout_ll).performClick();
+
+        // the notes reopen in the PDF screen, which downloads them as they are not on disk
+        PDFActivity reader = follow(main, PDFActivity.class);
+        assertEquals("Kinematics notes", reader.title.getText().toString());
+        idleUntil(() -> !reader.isDownloading);
+        assertEquals(download("files/kinematics.pdf").length, reader.pdfFile.length());
+    }
+
+    @Test
+    public void j14_inAppMessageOpensItsCampaign() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(BannerDialog.class.getName()) != null);
+        BannerDialog message = (BannerDialog) main.getSupportFragmentManager().findFragmentByTag(BannerDialog.class.getName());
+        assertEquals("Lakshya JEE 2025 is open", message.titleTv.getText().toString());
+
+        // "Read more" runs the message's campaign: its news post opens
+        ButtonAdapter.BuyTogetherVH readMore = (ButtonAdapter.BuyTogetherVH) holder(message.btnRcv, 0);
+        assertEquals("Read more", readMore.button.getText().toString());
+        readMore.button.performClick();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        FeedDetail post = follow(main, FeedDetail.class);
+        FragmentFeedDetail detail = (FragmentFeedDetail) post.getSupportFragmentManager().findFragmentById(R.id.feed_chat_container);
+        idleUntil(() -> "New batch launched".equals(detail.title.getText().toString()));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(BannerDialog.class.getName()));
+    }
+
+    /** Home -> Physics -> Kinematics -> the first topic's content, as the user taps through. */
+    static CourseContentFragment openTopic() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try { idleUntil(() -> home(main) != null && home(main).subjectAdapter.getItemCount() == 2); } catch (AssertionError e) {
+            System.err.println("DBG home=" + home(main) + " count=" + (home(main) == null ? -1 : home(main).subjectAdapter.getItemCount()) + " list=" + home(main).subjectAdapter.getCurrentList() + " ds=" + new androidx.lifecycle.ViewModelProvider(main).get(com.evdaren.physicswallah.viewmodel.CourseViewModel.class).subjectFactory.dataSource.pagesCache + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
+        HomeFragment home = home(main);
+        View physics = row(home.subjectsRv, 0);
+        assertEquals("Physics", ((TextView) physics.findViewById(R.id.subject_name_tv)).getText().toString());
+        physics.findViewById(R.id.subject_layout_ll).performClick();
+
+        SubjectChapters chapters = follow(main, SubjectChapters.class);
+        assertEquals("Physics", chapters.subjectNameTV.getText().toString());
+        idleUntil(() -> chapters.chapterAdapter.getItemCount() == 1);
+        View kinematics = row(chapters.chaptersRcv, 0);
+        assertEquals("Kinematics", ((TextView) kinematics.findViewById(R.id.topic_name_tv)).getText().toString());
+        kinematics.findViewById(R.id.topic_cl).performClick();
+
+        SubjectChaptersContent topics = follow(chapters, SubjectChaptersContent.class);
+        assertEquals("Kinematics", topics.chapterNameTV.getText().toString());
+        idleUntil(() -> topics.chapterAdapter != null && topics.chapterAdapter.getItemCount() == 1);
+        View topic = row(topics.chapterContentRcv, 0);
+        assertEquals("Motion in a straight line", ((TextView) topic.findViewById(R.id.text_tv)).getText().toString());
+        // the first topic is selected on bind and its content opens in the container
+        idleUntil(() -> topics.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof CourseContentFragment);
+        return (CourseContentFragment) topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    static HomeFragment home(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof HomeFragment && shown.getView() != null ? (HomeFragment) shown : null;
+    }
+
+    /** The row at position, laid out as the screen shows it. */
+    static View row(RecyclerView rv, int position) {
+        return holder(rv, position).itemView;
+    }
+
+    static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The user's recent activity as the backend keeps it. */
+    static JsonObject recent(String token) {
+        try {
+            return AppTestSupport.call("GET", "v1/programs/prog-jee-11/recent-activity?page=1&limit=5", token, null, false);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The bytes the backend serves at path. */
+    static byte[] download(String path) throws Exception {
+        try (InputStream in = new URL(AppTestSupport.backend().baseUrl() + path).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Opens the activity the app started from `from`, with the app's own Intent. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}
