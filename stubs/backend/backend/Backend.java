@@ -92,6 +92,13 @@ public final class Backend {
         }
     }
 
+    /** Answers a doubt with a text solution (the faculty's action); the doubt then awaits the student's rating. */
+    public void answerDoubt(String doubtId, String text) {
+        synchronized (store) {
+            Learning.answerDoubt(store, doubtId, text);
+        }
+    }
+
     /** Sends a notification to a user's inbox (what a campaign would do). */
     public void notify(String userId, String title, String text) {
         synchronized (store) {

@@ -137,7 +137,7 @@ final class Community {
         h.on("GET /v1/files/vimeo/getVideoQuality", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject q : Json.objs(video(s, r.p("vimeoId")), "vimeo"))
-                out.add(Json.with(q, "link", s.fileUrl() + r.p("vimeoId") + "_" + Json.s(q, "quality") + ".mp4", "fps", 30,
+                out.add(Json.with(q, "link", s.fileUrl() + r.p("vimeoId") + "_" + Json.s(q, "quality") + ".mp4?profile=" + Json.s(q, "quality"), "fps", 30,
                         "md5", "", "created_time", ""));
             return out;
         });

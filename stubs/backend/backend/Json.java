@@ -82,7 +82,9 @@ final class Json {
         return String.format("%08x%016x", Instant.now().getEpochSecond(), COUNTER.incrementAndGet());
     }
 
+    /** Now as the server writes times, e.g. 2025-05-05T10:00:00.000Z (the app parses exactly this form). */
     static String now() {
-        return Instant.now().toString();
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(Instant.now());
     }
 }

@@ -115,7 +115,8 @@ final class Learning {
         });
         h.on("GET /v1/batches/{batchId}/subject/{batchSubjectId}/recent-schedule", r -> {
             Map<String, List<JsonObject>> days = new LinkedHashMap<>();
-            List<JsonObject> all = Json.objs(s.need(r.p("batchSubjectId"), "Batch subject"), "schedules");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject sc : Json.objs(s.need(r.p("batchSubjectId"), "Batch subject"), "schedules")) all.add(timed(sc));
             all.sort(Comparator.comparing((JsonObject sc) -> Json.s(sc, "startTime")).reversed());
             for (JsonObject sc : all)
                 if (!Json.s(sc, "startTime").isEmpty())
@@ -262,6 +263,18 @@ final class Learning {
         });
     }
 
+    /** A faculty member answers a doubt: the solution joins its conversation and it awaits the student's feedback. */
+    static void answerDoubt(Store s, String doubtId, String text) {
+        for (JsonObject d : s.doubts)
+            if (Json.s(d, "_id").equals(doubtId)) {
+                Json.a(s.conversation(Json.s(d, "conversationId")), "messages").add(Json.o("senderName", "Admin",
+                        "type", "slidetxtSolution", "text", text, "createdAt", Json.now()));
+                d.addProperty("status", "Awaiting");
+                return;
+            }
+        throw new IllegalArgumentException("No doubt " + doubtId);
+    }
+
     private static JsonObject doubt(Store s, Http.Req r, String key, String value) {
         for (JsonObject d : s.doubts) if (Json.s(d, key).equals(value) && Json.s(d, "userId").equals(r.userId())) return d;
         throw new Http.Fail(404, "Doubt not found");
@@ -387,6 +400,7 @@ final class Learning {
 
     // ---- batches ----
 
+    /** A batch row: isPurchased only once the user has enrolled or paid, even in a free batch (it shows Buy). */
     static JsonObject batch(Store s, JsonObject user, JsonObject b) {
         JsonArray subjects = new JsonArray();
         for (JsonObject bs : Json.objs(b, "subjects"))
@@ -397,7 +411,8 @@ final class Learning {
                 "byName", Json.s(b, "byName"), "description", Json.s(b, "description"), "batchCode", Json.s(b, "batchCode"),
                 "startDate", Json.s(b, "startDate"), "endDate", Json.s(b, "endDate"), "registerStartDate", Json.s(b, "startDate"),
                 "registerEndDate", Json.s(b, "endDate"), "programId", Json.s(b, "programId"), "fee", b.get("fee"),
-                "isPurchased", s.purchased(user, Json.s(b, "_id")), "subjects", subjects, "faqCat", Json.s(b, "faqCat"),
+                "isPurchased", s.owned.getOrDefault(Json.s(user, "_id"), java.util.Set.of()).contains(Json.s(b, "_id")),
+                "subjects", subjects, "faqCat", Json.s(b, "faqCat"),
                 "testCat", cats.isEmpty() ? "" : cats.get(0), "testCats", cats, "attachTestCat", !cats.isEmpty(),
                 "isAvailableFromPoints", Json.b(b, "isAvailableFromPoints"), "maxWalletPoints", 0,
                 "restrictContent", Json.b(b, "restrictContent"), "restrictionCount", (int) Json.d(b, "restrictionCount"),
@@ -407,6 +422,7 @@ final class Learning {
 
     /** A schedule (Schedules / BatchTopicContentData): the class link only for those who may watch it. */
     private static JsonObject schedule(Store s, JsonObject user, JsonObject sc) {
+        sc = timed(sc);
         String id = Json.s(sc, "_id");
         boolean open = s.purchased(user, id);
         JsonArray homework = new JsonArray();
@@ -429,10 +445,20 @@ final class Learning {
                 "year", start == null ? 0 : start.getYear(), "month", start == null ? 0 : start.getMonthValue(),
                 "day", start == null ? 0 : start.getDayOfMonth(), "dayOfWeek", start == null ? 0 : start.getDayOfWeek().getValue() % 7,
                 "videoDetails", Json.o("_id", id, "name", Json.s(sc, "topic"), "videoUrl", open ? Json.s(sc, "url") : "",
-                        "videoType", Json.s(sc, "urlType"), "image", "", "duration", ""),
+                        "videoType", Json.s(sc, "urlType"), "image", "", "duration", "", "vimeoId", Json.s(sc, "videoId"),
+                        "hls_url", open ? Json.s(sc, "url") : ""),
                 "isBookmarked", bookmarked(s, Json.s(user, "_id"), id), "timeLine", new JsonArray(), "timeline", new JsonArray(),
                 "dRoomId", Json.s(sc, "dRoomId"), "isDoubtEnabled", !Json.s(sc, "dRoomId").isEmpty(),
                 "isDownClickable", open, "isLayoutClickable", true);
+    }
+
+    /** A class seeded as "live" is on now: it began 15 minutes ago and runs 90 minutes. */
+    private static JsonObject timed(JsonObject sc) {
+        if (!Json.b(sc, "live")) return sc;
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        OffsetDateTime start = OffsetDateTime.now(java.time.ZoneOffset.UTC).minusMinutes(15);
+        return Json.with(sc, "date", start.toLocalDate() + "T00:00:00.000Z", "startTime", start.format(f),
+                "endTime", start.plusMinutes(90).format(f));
     }
 
     // ---- chat events ----

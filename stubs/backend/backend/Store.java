@@ -269,8 +269,9 @@ final class Store {
     final List<JsonObject> doubts = new ArrayList<>();
     final Map<String, JsonObject> prospects = new LinkedHashMap<>();     // lead CRM: prospect id -> lead
 
+    /** An uploaded file, else a seeded one (see Media); null when there is neither. */
     byte[] fileBytes(String key) {
-        synchronized (this) { return files.get(key); }
+        synchronized (this) { return files.containsKey(key) ? files.get(key) : Media.seeded(this, key); }
     }
 
     String fileUrl() {

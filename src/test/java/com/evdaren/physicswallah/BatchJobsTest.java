@@ -1,0 +1,268 @@
+package com.evdaren.physicswallah;
+
+import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdaren.network.managers.FileDownloadManager;
+import com.evdaren.network.response.BatchData;
+import com.evdaren.network.utils.LoginManager;
+import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.batch.BatchOrderSummaryActivity;
+import com.evdaren.physicswallah.activity.batch.BatchOverviewActivity;
+import com.evdaren.physicswallah.activity.batch.ClassActivity;
+import com.evdaren.physicswallah.activity.batch.ClassroomActivity;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
+import com.evdaren.physicswallah.dialog.AttachmentsDialog;
+import com.evdaren.physicswallah.fragments.batches.AnnouncementFragment;
+import com.evdaren.physicswallah.fragments.batches.BatchesFragment;
+import com.evdaren.physicswallah.fragments.batches.ClassSubjectFragment;
+import com.evdaren.physicswallah.fragments.batches.ClassroomContentFragment;
+import com.evdaren.physicswallah.fragments.batches.DescriptionFragment;
+import com.evdaren.physicswallah.fragments.batches.RecentClassesFragment;
+import com.evdaren.physicswallah.fragments.batches.VideosFragment;
+import com.evdaren.physicswallah.model.BatchCredential;
+import com.evdaren.physicswallah.player.base.BasePlayerActivity;
+import com.evdaren.physicswallah.utils.FileUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Batches: browse, open, enrol/buy, study a subject, the timetable and announcements. */
+@RunWith(RobolectricTestRunner.class)
+public class BatchJobsTest {
+
+    @Before
+    public void freshDownloadManager() {
+        newDownloadManagerPerApplication();
+    }
+
+    /**
+     * FileDownloadManager keeps one instance per process, made with the first context it is given;
+     * each test runs a new application, so the instance of an earlier test is dropped.
+     */
+    static void newDownloadManagerPerApplication() {
+        if (FileDownloadManager.instance != null) FileDownloadManager.handlerThread.quitSafely();
+        FileDownloadManager.instance = null;
+    }
+
+    @Test
+    public void j15_browseSearchAndOpenBatchOverview() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavView.setSelectedItemId(R.id.navigation_batches);
+        idleUntil(() -> batches(main) != null && rowCount(batches(main).batchesRv) == 2);
+        BatchesFragment batches = batches(main);
+
+        batches.searchEdt.setText("found");
+        idleUntil(() -> rowCount(batches.batchesRv) == 1);
+        View row = row(batches.batchesRv, 0);
+        assertEquals("Foundation crash course", ((TextView) row.findViewById(R.id.batch_name_tv)).getText().toString());
+
+        row.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        BatchOverviewActivity overview = Robolectric.buildActivity(BatchOverviewActivity.class, next).setup().get();
+        assertEquals("Foundation crash course", overview.batchNameTv.getText().toString());
+        DescriptionFragment description = fragment(overview, DescriptionFragment.class);
+        idleUntil(() -> rowCount(description.faqRcv) == 1);
+        assertEquals("₹ 0.0 /-", description.currentPriceTv.getText().toString());
+        assertEquals("Can I watch recordings?", ((TextView) row(description.faqRcv, 0).findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void j16_freeBatchEnrols() throws Exception {
+        String token = signIn();
+        BatchOrderSummaryActivity summary = orderSummary(overview("Foundation"));
+        summary.findViewById(R.id.pay_now_btn).performClick();
+        idleUntil(() -> summary.isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscribed_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(myBatchIds(token).contains("batch-free"));
+    }
+
+    @Test
+    public void j16_paidBatchStaysLockedUntilPaid() throws Exception {
+        String token = signIn();
+        BatchOrderSummaryActivity summary = orderSummary(overview("Lakshya"));
+        assertEquals("₹ 3000.0", summary.totalTv.getText().toString());
+        summary.findViewById(R.id.pay_now_btn).performClick();
+        idleUntil(() -> shadowOf(summary).peekNextStartedActivity() != null);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        payment.razorPayRl.performClick();
+        idleUntil(() -> payment.orderId != null);
+        assertFalse(myBatchIds(token).contains("batch-lakshya"));
+
+        AppTestSupport.backend().markOrderPaid(payment.orderId);
+        assertTrue(myBatchIds(token).contains("batch-lakshya"));
+    }
+
+    @Test
+    public void j17_studyBatchSubjectTopicsAndVideos() throws Exception {
+        enrolInLakshya(signIn());
+        ClassroomActivity classroom = classroom(overview("Lakshya"));
+        classroom.classroomContentBtn.performClick();
+        idleUntil(() -> fragmentOrNull(classroom, ClassroomContentFragment.class) != null
+                && rowCount(fragmentOrNull(classroom, ClassroomContentFragment.class).contentRcv) == 2);
+        View vectors = row(fragmentOrNull(classroom, ClassroomContentFragment.class).contentRcv, 1);
+        assertEquals("Vectors", ((TextView) vectors.findViewById(R.id.topic_name_tv)).getText().toString());
+
+        vectors.findViewById(R.id.topic_cl).performClick();
+        ClassActivity topic = Robolectric.buildActivity(ClassActivity.class, shadowOf(classroom).getNextStartedActivity()).setup().get();
+        assertEquals("Vectors", topic.classTopicTv.getText().toString());
+        idleUntil(() -> rowCount(fragment(topic, VideosFragment.class).batchVideosRcv) == 1
+                && ((TextView) row(fragment(topic, VideosFragment.class).batchVideosRcv, 0).findViewById(R.id.video_name_tv)).getText().length() > 0);
+        assertEquals("Vectors L1", ((TextView) row(fragment(topic, VideosFragment.class).batchVideosRcv, 0).findViewById(R.id.video_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void j18_startClassFromTimetableAndGetAttachments() throws Exception {
+        enrolInLakshya(signIn());
+        ClassroomActivity classroom = classroom(overview("Lakshya"));
+        RecentClassesFragment timetable = fragment(classroom, RecentClassesFragment.class);
+        idleUntil(() -> rowCount(timetable.dateRcv) == 4);
+        View may6 = row(timetable.dateRcv, 2);
+        assertEquals("6 May", ((TextView) may6.findViewById(R.id.date_tv)).getText() + " " + ((TextView) may6.findViewById(R.id.month_tv)).getText());
+        may6.findViewById(R.id.date_month_ll).performClick();
+        idleUntil(() -> rowCount(timetable.classRcv) == 1 && "Vectors L1".contentEquals(
+                ((TextView) row(timetable.classRcv, 0).findViewById(R.id.class_topic_tv)).getText()));
+        View lecture = row(timetable.classRcv, 0);
+        assertEquals("Vectors L1", ((TextView) lecture.findViewById(R.id.class_topic_tv)).getText().toString());
+
+        lecture.findViewById(R.id.start_class_btn).performClick();
+        idleUntil(() -> shadowOf(classroom).peekNextStartedActivity() != null);
+        Intent player = shadowOf(classroom).getNextStartedActivity();
+        assertEquals(BasePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("sch-2", new Gson().fromJson(player.getStringExtra("batchCredential"), BatchCredential.class).getScheduleId());
+
+        lecture.findViewById(R.id.view_attachment_ll).performClick();
+        idleUntil(() -> fragmentOrNull(classroom, AttachmentsDialog.class) != null);
+        AttachmentsDialog attachments = fragmentOrNull(classroom, AttachmentsDialog.class);
+        View notes = row(attachments.homeworkContentsRcv, 0);
+        assertEquals("Vectors L1 notes", ((TextView) notes.findViewById(R.id.description_tv)).getText().toString());
+        notes.findViewById(R.id.download_cv).performClick();
+        File pdf = new File(FileUtil.getExternalStorageFile(classroom), "Vectors L1 notesvectors-l1.pdf");
+        idleUntil(pdf::exists);
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    @Test
+    public void j27_readBatchAnnouncements() throws Exception {
+        signIn();
+        BatchOverviewActivity overview = overview("Lakshya");
+        overview.tabLayout.getTabAt(overview.tabLayout.getTabCount() - 1).select();
+        idleUntil(() -> fragmentOrNull(overview, AnnouncementFragment.class) != null
+                && rowCount(fragmentOrNull(overview, AnnouncementFragment.class).announcementRcv) == 1);
+        View row = row(fragment(overview, AnnouncementFragment.class).announcementRcv, 0);
+        assertEquals("Doubt session on Sunday at 6 PM", ((TextView) row.findViewById(R.id.announcement_tv)).getText().toString());
+    }
+
+    /** Buys the paid batch the way a paid order ends: fee id, order, and the gateway's confirmation. */
+    static void enrolInLakshya(String token) throws Exception {
+        String feeId = AppTestSupport.call("POST", "v1/batches/batch-lakshya/get-fee-id", token, "amount=3000", false)
+                .getAsJsonObject("data").get("_id").getAsString();
+        String orderId = AppTestSupport.call("POST", "v1/orders", token, "paymentSource=RAZOR_PAY&feeMapId=" + feeId, false)
+                .getAsJsonObject("data").get("_id").getAsString();
+        AppTestSupport.backend().markOrderPaid(orderId);
+    }
+
+    /** The Classroom tab of an enrolled batch: its first subject opens the classroom (storage permission held). */
+    static ClassroomActivity classroom(BatchOverviewActivity overview) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ClassSubjectFragment subjects = fragment(overview, ClassSubjectFragment.class);
+        idleUntil(() -> subjects.getView() != null && rowCount(subjects.subjectsRcv) > 0);
+        row(subjects.subjectsRcv, 0).findViewById(R.id.layout_cl).performClick();
+        return Robolectric.buildActivity(ClassroomActivity.class, shadowOf(overview).getNextStartedActivity()).setup().get();
+    }
+
+    /** The batch overview as BatchClickListener opens it: the batch row's BatchData as JSON. */
+    static BatchOverviewActivity overview(String name) throws Exception {
+        JsonObject batch = AppTestSupport.call("GET", "v2/batches/my-batches?programId=prog-jee-11&name=" + name,
+                new LoginManager(RuntimeEnvironment.getApplication()).getToken(), null, false).getAsJsonArray("data").get(0).getAsJsonObject();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchOverviewActivity.class)
+                .putExtra("batchOverview", new Gson().toJson(new Gson().fromJson(batch, BatchData.class)));
+        return Robolectric.buildActivity(BatchOverviewActivity.class, intent).setup().get();
+    }
+
+    /** Buy now on the Description tab: the cart is cleared and the order summary opens. */
+    static BatchOrderSummaryActivity orderSummary(BatchOverviewActivity overview) throws Exception {
+        DescriptionFragment description = fragment(overview, DescriptionFragment.class);
+        description.buyNowBtn.performClick();
+        idleUntil(() -> shadowOf(overview).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(BatchOrderSummaryActivity.class, shadowOf(overview).getNextStartedActivity()).setup().get();
+    }
+
+    static List<String> myBatchIds(String token) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement b : AppTestSupport.call("GET", "v1/batches/my-batches", token, null, false).getAsJsonArray("data"))
+            ids.add(b.getAsJsonObject().get("_id").getAsString());
+        return ids;
+    }
+
+    /**
+     * AppTestSupport.signedInUser saves the mobile last, and LoginManager.setMobile wipes the session
+     * when the mobile changes (a new user), so the token and user id are saved again here.
+     */
+    static String signIn() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
+        session.setToken(token);
+        session.setUserId(AppTestSupport.call("GET", "v1/users/self", token, null, false)
+                .getAsJsonObject("data").get("_id").getAsString());
+        return token;
+    }
+
+    static BatchesFragment batches(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment f = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return f instanceof BatchesFragment && f.getView() != null ? (BatchesFragment) f : null;
+    }
+
+    static <T extends Fragment> T fragmentOrNull(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        return null;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static int rowCount(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rowCount(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

@@ -1,0 +1,296 @@
+package com.evdaren.physicswallah;
+
+import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static com.evdaren.physicswallah.BatchJobsTest.classroom;
+import static com.evdaren.physicswallah.BatchJobsTest.enrolInLakshya;
+import static com.evdaren.physicswallah.BatchJobsTest.fragment;
+import static com.evdaren.physicswallah.BatchJobsTest.fragmentOrNull;
+import static com.evdaren.physicswallah.BatchJobsTest.overview;
+import static com.evdaren.physicswallah.BatchJobsTest.row;
+import static com.evdaren.physicswallah.BatchJobsTest.rowCount;
+import static com.evdaren.physicswallah.BatchJobsTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdaren.network.managers.FileDownloadManager;
+import com.evdaren.network.utils.FileUtils;
+import com.evdaren.network.utils.LoginManager;
+import com.evdaren.physicswallah.activity.batch.ClassActivity;
+import com.evdaren.physicswallah.activity.batch.ClassroomActivity;
+import com.evdaren.physicswallah.activity.doubt.PersonalAssistantActivity;
+import com.evdaren.physicswallah.activity.extras.OfflineVideos;
+import com.evdaren.physicswallah.dialog.EnterEmailDialog;
+import com.evdaren.physicswallah.dialog.ReportDialog;
+import com.evdaren.physicswallah.fragments.batches.ClassroomContentFragment;
+import com.evdaren.physicswallah.fragments.batches.VideosFragment;
+import com.evdaren.physicswallah.player.VimeoPlayer;
+import com.evdaren.physicswallah.player.actions.LectureDoubtActivity;
+import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
+import com.evdaren.physicswallah.player.actions.PostDoubtActivity;
+import com.evdaren.physicswallah.player.base.BasePlayerActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A batch lecture in the player: watch, download, comment, share, report and ask a doubt. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    @Before
+    public void freshDownloadManager() {
+        BatchJobsTest.newDownloadManagerPerApplication();
+    }
+
+    @Test
+    public void j19_watchLectureReachesPlaying() throws Exception {
+        signInEnrolled();
+        BasePlayerActivity player = openLecture();
+        idleUntil(() -> fragmentOrNull(player, VimeoPlayer.class) != null && fragmentOrNull(player, VimeoPlayer.class).exoPlayer != null
+                && fragmentOrNull(player, VimeoPlayer.class).exoPlayer.isPlaying());
+        VimeoPlayer vimeo = fragment(player, VimeoPlayer.class);
+        idleUntil(() -> !TextUtils.isEmpty(vimeo.chatClassId));
+        assertTrue(vimeo.isClassJoined);
+    }
+
+    @Test
+    public void j20_downloadLectureThenDeleteItInDownloads() throws Exception {
+        signInEnrolled();
+        BasePlayerActivity player = openLecture();
+        PlayerActionFragment actions = actions(player);
+        actions.downloadVideoLL.performClick();
+        idleUntil(() -> rowCount(actions.videoQualityRCV) == 1);
+        TextView quality = row(actions.videoQualityRCV, 0).findViewById(R.id.quality_tv);
+        assertEquals("SD 360p ( 12 MB )", quality.getText().toString());
+        quality.performClick();
+        File video = new File(FileUtils.getInternalStorageFile(player), "vid-1.mp4");
+        LoginManager session = new LoginManager(player);
+        idleUntil(() -> session.getDownloadItem("vid-1") != null
+                && session.getDownloadItem("vid-1").getStatus() == FileDownloadManager.DownloadState.DOWNLOADED);
+        assertEquals("ftyp", new String(Files.readAllBytes(video.toPath()), 4, 4, StandardCharsets.ISO_8859_1));
+
+        OfflineVideos downloads = Robolectric.buildActivity(OfflineVideos.class).setup().get();
+        assertEquals("Downloaded Videos (1)", downloads.downloadedTv.getText().toString());
+        View row = row(downloads.downloadedRcv, 0);
+        assertEquals("Units and measurement L2", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
+        row.findViewById(R.id.layout_rl).performClick();
+        downloads.deleteBtn.performClick();
+        assertFalse(video.exists());
+        assertEquals("Downloaded Videos (0)", downloads.downloadedTv.getText().toString());
+    }
+
+    @Test
+    public void j21_commentOnLectureThenDeleteIt() throws Exception {
+        String token = signInEnrolled();
+        PlayerActionFragment actions = actions(openLecture());
+        actions.messageEdt.setText("  Clear explanation of errors  ");
+        actions.sendBtn.performClick();
+        idleUntil(() -> rowCount(actions.commentRcv) == 1);
+        View comment = row(actions.commentRcv, 0);
+        assertEquals("Clear explanation of errors", ((TextView) comment.findViewById(R.id.message)).getText().toString());
+        assertEquals(1, comments(token, "Clear explanation of errors"));
+
+        comment.findViewById(R.id.delete_iv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        idleUntil(() -> actions.emptyCommentTv.getVisibility() == View.VISIBLE);
+        assertEquals(0, comments(token, "Clear explanation of errors"));
+    }
+
+    @Test
+    public void j21_commentWithLinkIsRefused() throws Exception {
+        String token = signInEnrolled();
+        PlayerActionFragment actions = actions(openLecture());
+        actions.messageEdt.setText("see example.com");
+        actions.sendBtn.performClick();
+        assertEquals("Can't post comment that contains link.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, comments(token, "see example.com"));
+    }
+
+    @Test
+    public void j22_shareLectureLink() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        ResolveInfo chatApp = new ResolveInfo();
+        chatApp.activityInfo = new ActivityInfo();
+        chatApp.activityInfo.packageName = "com.example.chat";
+        chatApp.activityInfo.name = "com.example.chat.ShareActivity";
+        chatApp.activityInfo.applicationInfo = new ApplicationInfo();
+        chatApp.activityInfo.applicationInfo.packageName = "com.example.chat";
+        chatApp.nonLocalizedLabel = "Chat";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, chatApp);
+
+        signInEnrolled();
+        BasePlayerActivity player = openLecture();
+        PlayerActionFragment actions = actions(player);
+        actions.shareVideoBtn.performClick();
+        idleUntil(() -> rowCount(actions.sharingRcv) == 1);
+        row(actions.sharingRcv, 0).findViewById(R.id.layout_ll).performClick();
+
+        Intent shared = shadowOf(player).getNextStartedActivity();
+        assertEquals("com.example.chat.ShareActivity", shared.getComponent().getClassName());
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        String prefix = player.getString(R.string.video_share);
+        assertTrue(text.startsWith(prefix + "https://evdaren.page.link/"));
+        Uri deepLink = Uri.parse(Uri.parse(text.substring(prefix.length())).getQueryParameter("link"));
+        assertEquals("video", deepLink.getQueryParameter("type"));
+        JsonObject video = JsonParser.parseString(deepLink.getQueryParameter("data")).getAsJsonObject();
+        assertEquals("sch-5", video.get("videoId").getAsString());
+        assertEquals("batch-lakshya", video.get("batchId").getAsString());
+    }
+
+    @Test
+    public void j23_reportProblemWithVideo() throws Exception {
+        String token = signInEnrolled();
+        BasePlayerActivity player = openLecture();
+        actions(player).reportVideo.performClick();
+        idleUntil(() -> fragmentOrNull(player, ReportDialog.class) != null);
+        ReportDialog report = fragment(player, ReportDialog.class);
+        report.buffering.performClick();
+        report.commentEdt.setText("Stops every minute");
+        report.submitBtn.performClick();
+        idleUntil(() -> report.getChildFragmentManager().findFragmentByTag("EnterEmailDialog") != null);
+        EnterEmailDialog email = (EnterEmailDialog) report.getChildFragmentManager().findFragmentByTag("EnterEmailDialog");
+        idleUntil(() -> email.getView() != null);
+        email.emailEdt.setText("asha@example.com");
+        email.updateBtn.performClick();
+        idleUntil(() -> "Reported successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject ticket = AppTestSupport.call("GET", "v1/enquiry/my-enquiries", token, null, false)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("asha@example.com", ticket.get("email").getAsString());
+        assertTrue(ticket.get("message").getAsString().startsWith("Buffering,Stops every minute/APP_VERSION : "));
+        assertEquals("Batch Name = Lakshya JEE 2025\nSchedule Topic = Units and measurement L2\nVideo Name = Units and measurement L2",
+                ticket.get("subject").getAsString());
+    }
+
+    @Test
+    public void j24_askDoubtOnLectureSlide() throws Exception {
+        String token = signInEnrolled();
+        BasePlayerActivity player = openLecture();
+        LectureDoubtActivity doubts = lectureDoubts(player);
+        idleUntil(() -> rowCount(doubts.slideRcv) == 2);
+        row(doubts.slideRcv, 1).findViewById(R.id.image_iv).performClick();
+        PostDoubtActivity post = Robolectric.buildActivity(PostDoubtActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+
+        post.sendBtn.performClick();
+        assertEquals("Please enter your doubt", ShadowToast.getTextOfLatestToast());
+        post.doubtEdt.setText("Why do trailing zeros count?");
+        post.sendBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("SubmitDialog")).requireDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(post::isFinishing);
+        assertEquals("Doubt posted", ShadowToast.getTextOfLatestToast());
+
+        JsonObject doubt = myDoubts(token).get(0).getAsJsonObject();
+        assertEquals("Why do trailing zeros count?", doubt.get("description").getAsString());
+        assertEquals("Slide 2: significant figures", doubt.get("title").getAsString());
+        assertEquals("2", doubt.get("slideId").getAsString());
+        assertEquals("droom-sch-5", doubt.get("roomId").getAsString());
+    }
+
+    @Test
+    public void j25_readDoubtAnswerAndRateIt() throws Exception {
+        String token = signInEnrolled();
+        String doubtId = AppTestSupport.call("POST", "v1/doubts", token, "{\"title\":\"Slide 1: errors\",\"description\":\"What is a least count?\","
+                + "\"dRoomId\":\"droom-sch-5\",\"scheduleId\":\"sch-5\",\"type\":\"Chat\",\"batchId\":\"batch-lakshya\","
+                + "\"batchsubjectId\":\"bs-phy\",\"slideId\":\"1\"}", true).getAsJsonObject("data").get("_id").getAsString();
+        AppTestSupport.backend().answerDoubt(doubtId, "The smallest reading the instrument can show.");
+
+        LectureDoubtActivity doubts = lectureDoubts(openLecture());
+        idleUntil(() -> rowCount(doubts.doubtRcv) == 1);
+        row(doubts.doubtRcv, 0).findViewById(R.id.layout_rl).performClick();
+        PersonalAssistantActivity chat = Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+        idleUntil(() -> rowCount(chat.doubtChatRcv) == 2);
+        List<String> messages = new ArrayList<>();
+        for (int i = 0; i < 2; i++) messages.add(((TextView) row(chat.doubtChatRcv, i).findViewById(R.id.message_tv)).getText().toString());
+        assertTrue(messages.contains("The smallest reading the instrument can show."));
+        assertEquals(View.VISIBLE, chat.solutionLl.getVisibility());
+
+        chat.yesTv.performClick();
+        idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
+        assertEquals(4, myDoubts(token).get(0).getAsJsonObject().get("rating").getAsInt());
+    }
+
+    /** Ask doubt under the player opens the lecture's doubt screen. */
+    static LectureDoubtActivity lectureDoubts(BasePlayerActivity player) throws Exception {
+        PlayerActionFragment actions = actions(player);
+        assertEquals(View.VISIBLE, actions.askDoubtLL.getVisibility());
+        actions.askDoubtLL.performClick();
+        return Robolectric.buildActivity(LectureDoubtActivity.class, shadowOf(player).getNextStartedActivity()).setup().get();
+    }
+
+    static JsonArray myDoubts(String token) throws Exception {
+        return AppTestSupport.call("GET", "v1/doubts/my-doubts", token, null, false).getAsJsonArray("data");
+    }
+
+    /** How many comments on the lecture have this text. */
+    static int comments(String token, String text) throws Exception {
+        int n = 0;
+        for (JsonElement c : AppTestSupport.call("GET", "v1/comments/sch-5?type=BATCH_SUBJECT_SCHEDULE", token, null, false).getAsJsonArray("data"))
+            if (text.equals(c.getAsJsonObject().get("text").getAsString())) n++;
+        return n;
+    }
+
+    static PlayerActionFragment actions(BasePlayerActivity player) throws Exception {
+        idleUntil(() -> fragmentOrNull(player, PlayerActionFragment.class) != null);
+        return fragment(player, PlayerActionFragment.class);
+    }
+
+    static String signInEnrolled() throws Exception {
+        String token = signIn();
+        enrolInLakshya(token);
+        return token;
+    }
+
+    /**
+     * The Videos tab of the topic "Units and measurement" in the enrolled batch: the Vimeo lecture's
+     * row opens the player the way MyPlayer starts it.
+     */
+    static BasePlayerActivity openLecture() throws Exception {
+        ClassroomActivity classroom = classroom(overview("Lakshya"));
+        classroom.classroomContentBtn.performClick();
+        idleUntil(() -> fragmentOrNull(classroom, ClassroomContentFragment.class) != null
+                && rowCount(fragmentOrNull(classroom, ClassroomContentFragment.class).contentRcv) == 2);
+        row(fragment(classroom, ClassroomContentFragment.class).contentRcv, 0).findViewById(R.id.topic_cl).performClick();
+        ClassActivity topic = Robolectric.buildActivity(ClassActivity.class, shadowOf(classroom).getNextStartedActivity()).setup().get();
+        idleUntil(() -> rowCount(fragment(topic, VideosFragment.class).batchVideosRcv) == 3
+                && ((TextView) row(fragment(topic, VideosFragment.class).batchVideosRcv, 0).findViewById(R.id.video_name_tv)).getText().length() > 0);
+        RecyclerView videos = fragment(topic, VideosFragment.class).batchVideosRcv;
+        for (int i = 0; i < 3; i++)
+            if ("Units and measurement L2".contentEquals(((TextView) row(videos, i).findViewById(R.id.video_name_tv)).getText()))
+                row(videos, i).findViewById(R.id.video_layout_ll).performClick();
+        idleUntil(() -> shadowOf(topic).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(BasePlayerActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
+    }
+}
