@@ -294,8 +294,9 @@ final class Store {
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
+    /** An uploaded file, else a seeded one (see Media); null when there is neither. */
     byte[] fileBytes(String key) {
-        synchronized (this) { return files.get(key); }
+        synchronized (this) { return files.containsKey(key) ? files.get(key) : Media.seeded(this, key); }
     }
 
     String fileUrl() {
