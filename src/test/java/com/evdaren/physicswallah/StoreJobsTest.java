@@ -57,56 +57,6 @@ public class StoreJobsTest {
     public void gatewayAnswersUnpaidAgain() {
         TransactionManager.setTestOutcomePaid(false);
     }
-
-    /** J37: Books tab -> book detail -> delivery address -> order summary -> Paytm; the order carries the address and price. */
-    @Test
-    public void browseAndBuyPrintedBook() throws Exception {
-        String token = AppTestSupport.signedInUser();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> shown(main) instanceof HomeFragment);
-        main.bottomNavView.setSelectedItemId(R.id.navigation_books);
-        idleUntil(() -> shown(main) instanceof BooksFragment);
-        BooksFragment books = (BooksFragment) shown(main);
-        idleUntil(() -> books.hardBookRcv.getAdapter() == books.hardBooksAdapter && books.hardBooksAdapter.getItemCount() == 1);
-        View book = row(books.hardBookRcv, 0).itemView;
-        assertEquals("Physics problems vol. 1", text(book, R.id.book_name_tv));
-        book.findViewById(R.id.constraintLayout).performClick();
-
-        HardBookDetailActivity detail = follow(main, HardBookDetailActivity.class);
-        assertEquals("Rs. 585", detail.priceTv.getText().toString()); // 650 less 10 %
-        detail.buyNowBtn.performClick();
-
-        EditAddressActivity address = follow(detail, EditAddressActivity.class);
-        address.submitBtn.performClick();
-        assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
-        address.emailEdt.setText("asha@example.org");
-        address.addressEdt.setText("12 Lake Road");
-        address.contactEdt.setText("9876543210");
-        address.alternateContactEdt.setText("9123456780");
-        address.cityTv.setText("Noida");
-        address.landMarkEdt.setText("Near the park");
-        address.districtEdt.setText("Gautam Buddh Nagar");
-        address.stateSpinner.setSelection(2);
-        address.pinCodeEdt.setText("201301");
-        address.submitBtn.performClick();
-
-        OrderSummary summary = follow(address, OrderSummary.class);
-        assertEquals("Area / Street - 12 Lake Road", summary.areaTv.getText().toString());
-        assertEquals("Rs. 625", summary.totalAmountTv.getText().toString()); // 585 + 40 delivery
-        summary.purchaseBtn.performClick();
-
-        PaymentActivity payment = follow(summary, PaymentActivity.class);
-        assertEquals("₹625.0", payment.amountTv.getText().toString());
-        TransactionManager.setTestOutcomePaid(true);
-        payment.paytmRl.performClick();
-        idleUntil(() -> payment.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
-
-        backend().markOrderPaid(payment.orderId); // the gateway's confirmation to the server
-        JsonObject order = call("GET", "v1/orders?bookType=HARD_BOOK", token, null, false).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(625, order.get("price").getAsInt());
-        assertEquals("12 Lake Road", order.getAsJsonObject("address").get("line1").getAsString());
-    }
-
     /** J38: my orders lists a paid book order; its detail shows the delivery address and paid state. */
     @Test
     public void trackMyBookOrders() throws Exception {

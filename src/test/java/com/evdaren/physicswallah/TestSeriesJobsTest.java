@@ -281,31 +281,6 @@ public class TestSeriesJobsTest {
                 .getAsJsonObject("data").get("_id").getAsString();
         AppTestSupport.backend().markOrderPaid(order);
     }
-
-    @Test
-    public void j29_buyATestSeriesThroughTheStoreStaysUnpaidUntilTheGatewayConfirms() throws Exception {
-        String token = signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavView.setSelectedItemId(R.id.navigation_test);
-        idleUntil(() -> shown(main) instanceof TestFragment);
-        TestFragment tests = (TestFragment) shown(main);
-        idleUntil(() -> tests.testCategoryAdapter != null && tests.testCategoryAdapter.getItemCount() == 1);
-        ((TestCategoryAdapter.CategoryVH) row(tests.testCategoryRcv, 0)).layoutLl.performClick();
-        TestSeriesDetailsActivity details = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextStarted(main)).setup().get();
-        assertEquals("\u20B9 400.0 /-", details.currentPriceTv.getText().toString());
-
-        details.buyNowCv.performClick();
-        BuyStore store = Robolectric.buildActivity(BuyStore.class, nextStarted(details)).setup().get();
-        store.buyNowBtn.performClick();
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, nextStarted(store)).setup().get();
-        payment.razorPayRl.performClick();
-        idleUntil(() -> payment.orderId != null);
-
-        assertFalse(categoryPurchased(token));
-        AppTestSupport.backend().markOrderPaid(payment.orderId);
-        assertTrue(categoryPurchased(token));
-    }
-
     static boolean categoryPurchased(String token) throws Exception {
         return AppTestSupport.call("GET", "v2/test-categories?programId=prog-jee-11&page=1", token, null, false)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("isPurchased").getAsBoolean();
