@@ -174,7 +174,7 @@ final class Http extends ChannelInboundHandlerAdapter {
         JsonObject body;
         int code = 200;
         try {
-            Req r = read(req); System.err.println("DBG " + r.method + " " + req.uri());
+            Req r = read(req);
             if (r.method.equals("GET") && r.path.startsWith("/files/")) {
                 byte[] bytes = store.fileBytes(r.path.substring(7));
                 if (bytes == null) throw new Fail(404, "File not found");

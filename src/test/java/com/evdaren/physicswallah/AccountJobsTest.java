@@ -219,7 +219,9 @@ public class AccountJobsTest {
         edit.classSpinner.setSelection(6);
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.save_btn).performClick();
-        idleUntil(() -> self(token).get("address").isJsonObject() && walletOf(token) > 0);
+        // the app marks the profile complete when the reward reply reaches it
+        idleUntil(() -> self(token).get("address").isJsonObject() && walletOf(token) > 0
+                && new LoginManager(edit).isProfileCompleted());
         JsonObject self = self(token);
         assertEquals("Pune", self.getAsJsonObject("address").get("city").getAsString());
         assertEquals("asha@example.com", self.get("email").getAsString());

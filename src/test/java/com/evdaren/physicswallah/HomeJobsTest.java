@@ -148,8 +148,7 @@ public class HomeJobsTest {
     /** Home -> Physics -> Kinematics -> the first topic's content, as the user taps through. */
     static CourseContentFragment openTopic() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        try { idleUntil(() -> home(main) != null && home(main).subjectAdapter.getItemCount() == 2); } catch (AssertionError e) {
-            System.err.println("DBG home=" + home(main) + " count=" + (home(main) == null ? -1 : home(main).subjectAdapter.getItemCount()) + " list=" + home(main).subjectAdapter.getCurrentList() + " ds=" + new androidx.lifecycle.ViewModelProvider(main).get(com.evdaren.physicswallah.viewmodel.CourseViewModel.class).subjectFactory.dataSource.pagesCache + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
+        idleUntil(() -> home(main) != null && home(main).subjectAdapter.getItemCount() == 2);
         HomeFragment home = home(main);
         View physics = row(home.subjectsRv, 0);
         assertEquals("Physics", ((TextView) physics.findViewById(R.id.subject_name_tv)).getText().toString());
