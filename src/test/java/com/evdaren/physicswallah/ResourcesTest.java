@@ -44,19 +44,6 @@ public class ResourcesTest {
     private static final Path JAVA = Paths.get("src/main/java");
     private static final Pattern LAYOUT = Pattern.compile("R\\.layout\\.(\\w+)");
 
-    /** Classes that layouts name but that are not on the class path yet; a layout that needs one is skipped. */
-    private static final Map<String, String> NOT_YET = Map.of(
-            "com.google.android.exoplayer2.ui.PlayerView", "ExoPlayer 2.11 stand-in not written yet",
-            "com.google.android.exoplayer2.ui.DefaultTimeBar", "ExoPlayer 2.11 stand-in not written yet",
-            "com.longtailvideo.jwplayer.JWPlayerView", "JW Player stand-in not written yet",
-            "com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView",
-            "android-youtube-player 10 stand-in not written yet",
-            "katex.hourglass.in.mathlib.MathView", "KaTeX MathView stand-in not written yet",
-            "com.abdulhakeem.seemoretextview.SeeMoreTextView", "SeeMoreTextView stand-in not written yet",
-            "com.github.mikephil.charting.charts.BarChart", "MPAndroidChart stand-in not written yet",
-            "com.evdaren.physicswallah.fragments.home.HomeFragment",
-            "activity_main's NavHostFragment opens this start destination, which is not written yet");
-
     private AppCompatActivity activity;
     private final Map<String, View> inflated = new LinkedHashMap<>();
     private final List<String> failures = new ArrayList<>();
@@ -73,7 +60,7 @@ public class ResourcesTest {
             try {
                 inflated.put(name, LayoutInflater.from(activity).inflate(id, new FrameLayout(activity), false));
             } catch (RuntimeException e) {
-                if (!notYet(e)) failures.add(name + ": " + e);
+                failures.add(name + ": " + e);
             }
         }
     }
@@ -172,17 +159,6 @@ public class ResourcesTest {
         } catch (ClassNotFoundException | LinkageError e) {
             return null;
         }
-    }
-
-    private static boolean notYet(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t instanceof ClassNotFoundException && t.getMessage() != null) {
-                for (String name : NOT_YET.keySet()) {
-                    if (t.getMessage().contains(name)) return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** A target object without running its constructor: the bindings only assign its fields. */

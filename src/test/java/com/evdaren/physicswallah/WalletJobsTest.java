@@ -6,13 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evdaren.network.utils.LoginManager;
-import com.evdaren.physicswallah.activity.ChapterVideoActivity;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.SplashActivity;
 import com.evdaren.physicswallah.activity.extras.WalletActivity;
@@ -86,8 +88,8 @@ public class WalletJobsTest {
         call("POST", "v1/users/add-reward-point", token, "", false);
         new LoginManager(RuntimeEnvironment.getApplication()).setWalletPoints(100); // the balance the sign-in keeps
 
-        ChapterVideoActivity chapter = openTopic();
-        CourseContentFragment content = (CourseContentFragment) chapter.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        CourseContentFragment content = openTopic();
+        FragmentActivity chapter = content.requireActivity();
         View lecture = ShopTestSupport.row(content.contentRcv, 1).itemView;
         assertEquals(View.VISIBLE, lecture.findViewById(R.id.lecture_lock_iv).getVisibility());
         lecture.findViewById(R.id.lecture_layout_ll).performClick();
@@ -100,20 +102,16 @@ public class WalletJobsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.payment_success), ShadowToast.getTextOfLatestToast());
         assertEquals(50, call("GET", "v1/users/self", token, null, false).getAsJsonObject("data")
                 .getAsJsonObject("profileId").get("wallet").getAsInt());
-        View unlocked = ShopTestSupport.row(((CourseContentFragment) openTopic().getSupportFragmentManager()
-                .findFragmentById(R.id.content_container)).contentRcv, 1).itemView;
+        View unlocked = ShopTestSupport.row(openTopic().contentRcv, 1).itemView;
         assertEquals(View.VISIBLE, unlocked.findViewById(R.id.lecture_play_iv).getVisibility());
     }
 
-    /** The topic's content, opened with the extras its subject card puts. */
-    private static ChapterVideoActivity openTopic() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterVideoActivity.class)
-                .putExtra("subject_id", "sub-phy").putExtra("chapter_id", "ch-kin").putExtra("topic_id", "top-1d");
-        ChapterVideoActivity chapter = Robolectric.buildActivity(ChapterVideoActivity.class, intent).setup().get();
-        idleUntil(() -> {
-            CourseContentFragment content = (CourseContentFragment) chapter.getSupportFragmentManager().findFragmentById(R.id.content_container);
-            return content != null && content.contentRcv.getAdapter() == content.adapter && content.adapter.getItemCount() == 5;
-        });
-        return chapter;
+    /** The topic's content, reached as the user taps through: Home -> Physics -> Kinematics -> the first topic. */
+    private static CourseContentFragment openTopic() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CourseContentFragment content = HomeJobsTest.openTopic();
+        idleUntil(() -> content.contentRcv.getAdapter() == content.adapter && content.adapter.getItemCount() == 5);
+        return content;
     }
 }
