@@ -109,12 +109,18 @@ public final class Backend {
         }
     }
 
-    /** Sends a notification to a user's inbox (what a campaign would do). */
-    public void notify(String userId, String title, String text) {
+    /**
+     * Sends a notification of the seed's campaign campaignId to a user's inbox (what the campaign would do); it
+     * carries the campaign's action on page "0", the app's own page, so a tap runs it.
+     */
+    public void notify(String userId, String title, String text, String campaignId) {
         synchronized (store) {
+            String action = "";
+            for (JsonObject c : Json.objs(store.seed, "campaigns")) if (Json.s(c, "_id").equals(campaignId)) action = Json.s(c, "type");
             store.notifications.computeIfAbsent(userId, k -> new java.util.ArrayList<>()).add(0, Json.o("_id", Json.id(),
                     "userId", userId, "title", title, "text", text, "type", "GENERAL", "isRead", false, "status", "Sent",
-                    "isSend", true, "organizationId", store.org, "createdAt", Json.now(), "created", Json.now()));
+                    "isSend", true, "organizationId", store.org, "createdAt", Json.now(), "created", Json.now(),
+                    "campaignId", Json.o("_id", campaignId, "page", "0", "actionType", action)));
         }
     }
 

@@ -7,7 +7,6 @@ import static com.evdaren.physicswallah.ExtrasJobsTest.open;
 import static com.evdaren.physicswallah.ExtrasJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +24,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.evdaren.network.utils.LoginManager;
+import com.evdaren.physicswallah.activity.BaseActivity;
 import com.evdaren.physicswallah.activity.LoginActivity;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.SignUpActivity;
@@ -155,14 +156,14 @@ public class AccountJobsTest {
         otp.submitOTPBtn.performClick();
         assertTrue(open(signUp) instanceof MainActivity);
         LoginManager session = new LoginManager(signUp);
-        assertFalse(session.getToken().isEmpty());
-        assertEquals("Ravi", session.getFirstName());
+        JsonObject self = self(session.getToken());
+        assertEquals("Ravi", self.get("firstName").getAsString());
+        assertEquals("Kumar", self.get("lastName").getAsString());
         assertEquals("FRIEND5", session.getReferralCode());
 
-        // next start: users/self with the new token says the profile is still to be completed
+        // next start: users/self with the new token finds the sign-up complete
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(open(splash) instanceof SetProfileActivity);
-        assertEquals("Your Signup is not complete", ShadowToast.getTextOfLatestToast());
+        assertTrue(open(splash) instanceof MainActivity);
     }
 
     @Test
@@ -266,9 +267,11 @@ public class AccountJobsTest {
     public void j8_theUpdateCheckFindsNoUpdateSoTheBannerStaysHidden() throws Exception {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the answer of Play Core to the update manager MainActivity made reaches the app's own check
+        LiveData<BaseActivity.UpdateState> check = main.updateCheck(main.appUpdateManager);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BaseActivity.UpdateState.NO_UPDATE, check.getValue());
         assertEquals(View.GONE, main.updateRl.getVisibility());
-        assertNotEquals("Download", main.updateBtnTv.getText().toString());
     }
 
     /** The device's gallery for the photo picker: one picked image, at path. */

@@ -26,6 +26,7 @@ import com.evdaren.physicswallah.activity.extras.ContactUs;
 import com.evdaren.physicswallah.activity.extras.EBookActivity;
 import com.evdaren.physicswallah.activity.extras.NotificationActivity;
 import com.evdaren.physicswallah.activity.extras.TermsAndCondition;
+import com.evdaren.physicswallah.activity.feed.FeedDetail;
 import com.evdaren.physicswallah.adapter.BookmarkQuestionAdapter;
 import com.evdaren.physicswallah.adapter.BookmarkVideoAdapter;
 import com.evdaren.physicswallah.adapter.BookmarksSubjectAdapter;
@@ -35,6 +36,7 @@ import com.evdaren.physicswallah.adapter.NotificationAdapter2;
 import com.evdaren.physicswallah.adapter.TermsAndConditionAdapter;
 import com.evdaren.physicswallah.fragments.extras.BookmarkQuestionsFragment;
 import com.evdaren.physicswallah.fragments.extras.BookmarkVideosFragment;
+import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -50,17 +52,21 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExtrasJobsTest {
 
     @Test
-    public void j49_notificationsAreListedAndMarkedReadWhenShown() throws Exception {
+    public void j49_notificationsAreListedMarkedReadAndATapOpensTheirPost() throws Exception {
         String token = AccountJobsTest.signIn();
         String userId = call("GET", "v1/users/self", token, null, false).getAsJsonObject("data").get("_id").getAsString();
-        backend().notify(userId, "Live class at 5", "Kinematics revision starts at 5 pm");
+        backend().notify(userId, "A new batch is open", "Enrol in Lakshya JEE 2025.", "camp-news-2");
         NotificationActivity inbox = (NotificationActivity) fromDrawer(R.id.nav_notification);
         idleUntil(() -> inbox.notificationRcv.getAdapter().getItemCount() > 0);
         NotificationAdapter.BatchesViewHolder day = (NotificationAdapter.BatchesViewHolder) row(inbox.notificationRcv, 0);
         NotificationAdapter2.NotificationViewHolder first = (NotificationAdapter2.NotificationViewHolder) row(day.notificationRecycler, 0);
-        assertEquals("Live class at 5", first.titleTv.getText().toString());
-        assertEquals("Kinematics revision starts at 5 pm", first.messageTv.getText().toString());
-        idleUntil(() -> notification(token, "Live class at 5").get("isRead").getAsBoolean());
+        assertEquals("A new batch is open", first.titleTv.getText().toString());
+        assertEquals("Enrol in Lakshya JEE 2025.", first.messageTv.getText().toString());
+        idleUntil(() -> notification(token, "A new batch is open").get("isRead").getAsBoolean());
+
+        first.layoutCv.performClick();
+        FeedDetail post = (FeedDetail) open(inbox);
+        idleUntil(() -> "New batch launched".equals(postTitle(post)));
     }
 
     @Test
@@ -147,12 +153,13 @@ public class ExtrasJobsTest {
     }
 
     @Test
-    public void j53_aPushPayloadIsHandedOnToItsScreen() throws Exception {
+    public void j53_aPushPayloadHandsItsIdOnToItsScreen() throws Exception {
         AccountJobsTest.signIn();
-        Intent push = new Intent().putExtra("data", "{\"type\":\"contact-us\"}");
+        Intent push = new Intent().putExtra("data", "{\"type\":\"news\",\"data\":\"news-1\"}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         MainActivity main = (MainActivity) open(splash);
-        assertTrue(open(main) instanceof ContactUs);
+        FeedDetail post = (FeedDetail) open(main);
+        idleUntil(() -> "JEE Main dates announced".equals(postTitle(post)));
     }
 
     @Test
@@ -161,6 +168,10 @@ public class ExtrasJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertTrue(fromDrawer(R.id.nav_eBooks) instanceof EBookActivity);
+    }
+
+    private static String postTitle(FeedDetail post) {
+        return ((FragmentFeedDetail) post.getSupportFragmentManager().findFragmentById(R.id.feed_chat_container)).title.getText().toString();
     }
 
     /** Opens MainActivity as a signed-in user, clicks a drawer row and opens the screen it starts. */

@@ -75,16 +75,16 @@ public class SplashActivity extends BaseActivity implements ConnectivityChangeLi
             routeUser();
             return;
         }
-        // A "data" extra holding JSON with a "type" key wins. For example, {"type":"x"} gives
-        // uriType "x" and uriData the same JSON text. A missing "type" throws and falls through to
-        // the link.
+        // A "data" extra holding JSON with a "type" key wins. Like a link, {"type":"x","data":"id"}
+        // gives uriType "x" and uriData "id"; a payload without "data" (DOUBT_SOLUTION) gives its
+        // whole JSON text. A missing "type" throws and falls through to the link.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("data")) {
             try {
                 Log.e("data", "" + getIntent().getExtras().toString());
                 JSONObject json = new JSONObject(getIntent().getExtras().get("data").toString());
                 Log.e("data", "" + json.toString());
                 uriType = json.getString("type");
-                uriData = json.toString();
+                uriData = json.optString("data", json.toString());
                 routeUser();
                 return;
             } catch (JSONException ignored) {

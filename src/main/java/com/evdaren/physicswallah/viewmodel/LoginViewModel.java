@@ -3,6 +3,7 @@ package com.evdaren.physicswallah.viewmodel;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -19,6 +20,7 @@ import com.evdaren.network.response.GetProgramResponse;
 import com.evdaren.network.response.LoginBody;
 import com.evdaren.network.response.LoginResponse;
 import com.evdaren.network.response.ProfileId;
+import com.evdaren.network.response.ProgramData;
 import com.evdaren.network.response.RegisterResponse;
 import com.evdaren.network.response.SuccessResponse;
 import com.evdaren.network.response.UpdateProgramResponse;
@@ -31,6 +33,8 @@ import com.evdaren.physicswallah.utils.MyApplication;
 import java.io.IOException;
 
 import javax.inject.Inject;
+
+import unnamed.MultiStepObserver;
 
 import retrofit2.Response;
 
@@ -155,7 +159,7 @@ public class LoginViewModel extends ViewModel {
 
     /**
      * Verifies the sign-up OTP, then trades the same OTP for a token and keeps the user's data, so
-     * a success means the user is signed in.
+     * a success means the user is signed in and the name typed at sign-up is on the server.
      */
     public LiveData<SuccessResponse> verifyOTP(final String otp, String userId, final Context context) {
         final String mobile = networkManager.getLoginManager().getMobile();
@@ -174,7 +178,27 @@ public class LoginViewModel extends ViewModel {
                     }
                     return Response.success(new SuccessResponse(success, body == null ? null : body.getError()));
                 });
-        return call(request, SuccessResponse.class);
+        // Signed in, the sign-up sends the stored name: the first program, then the profile.
+        final MutableLiveData<SuccessResponse> signedUp = new MutableLiveData<>();
+        final FragmentActivity activity = (FragmentActivity) context;
+        call(request, SuccessResponse.class).observe(activity, verified -> {
+            if (verified == null || !verified.getSuccess()) {
+                signedUp.setValue(verified);
+                return;
+            }
+            getProgram().observe(activity, programs -> {
+                if (programs == null || !programs.getSuccess()) {
+                    signedUp.setValue(null);
+                    return;
+                }
+                ProgramData program = programs.getData().get(0);
+                LoginManager loginManager = networkManager.getLoginManager();
+                String name = (loginManager.getFirstName() + " " + loginManager.getLastName()).trim();
+                updateProgram(new UpdateProgramPayLoad(program.getLanguage(), program.getUserClass(), program.getExam(), program.getBoard()))
+                        .observe(activity, new MultiStepObserver(this, signedUp, program, loginManager.getReferralCode(), name, activity));
+            });
+        });
+        return signedUp;
     }
 
     public LiveData<GetProgramResponse> getProgram() {
