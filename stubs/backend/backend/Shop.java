@@ -30,6 +30,7 @@ final class Shop {
             return null;
         });
         h.on("POST /v1/cart/multi", r -> {
+            cart(s, r.userId()).clear(); // the cart becomes what is bought now (BuyStore), not what an unpaid order left in it
             add(s, r.user, r.p("type"), r.list("typeIds"));
             return null;
         });
@@ -51,7 +52,8 @@ final class Shop {
         h.on("PUT /v1/orders/apply-referrer", r -> {
             JsonObject referrer = null;
             for (JsonObject u : s.users.values())
-                if (Json.s(u, "referralCode").equalsIgnoreCase(r.p("referrerCode").trim())) referrer = u;
+                if (Json.s(u, "referralCode").equalsIgnoreCase(r.p("referrerCode").trim())
+                        || Json.s(u, "mobile").equals(r.p("referrerCode").trim())) referrer = u; // the app shares the mobile as the code
             if (referrer == null) throw new Http.Fail(400, "Invalid referral code");
             if (referrer == r.user) throw new Http.Fail(400, "You can't use your own referral code");
             if (!Json.s(r.user, "referredBy").isEmpty()) throw new Http.Fail(400, "A referral code is already applied");
@@ -148,9 +150,10 @@ final class Shop {
         h.on("GET /v1/qr-codes/info", r -> {
             for (JsonObject q : Json.objs(s.seed, "qrCodes"))
                 if (Json.s(q, "key").equals(r.p("key"))) {
-                    JsonObject item = s.need(Json.s(q, "typeId"), "Item");
+                    s.need(Json.s(q, "typeId"), "Chapter"); // a book's QR code points at a chapter; data is its subject
+                    String subjectId = s.parent.get(Json.s(q, "typeId"));
                     return Json.o("_id", Json.s(q, "_id"), "type", Json.s(q, "type"), "typeId", Json.s(q, "typeId"),
-                            "data", Json.o("_id", Json.s(q, "typeId"), "name", Json.s(item, "name"), "subjectId", Json.s(q, "typeId")));
+                            "data", Json.o("_id", subjectId, "name", Json.s(s.find(subjectId), "name"), "subjectId", subjectId));
                 }
             throw new Http.Fail(404, "Invalid QR code");
         });

@@ -206,21 +206,15 @@ final class Store {
     }
 
     /**
-     * Bought (or free): the item is marked free, the user owns it or something it sits in, or neither
-     * it nor anything it sits in has a price. An exercise test also counts as bought through the
-     * course content that carries it.
+     * Bought (or free): the item is marked free, or the user owns it or something it sits in. An
+     * exercise test also counts as bought through the course content that carries it.
      */
     boolean purchased(JsonObject user, String id) {
         JsonObject o = find(id);
         if (o != null && Json.b(o, "isFree")) return true;
         Set<String> mine = user == null ? Set.of() : owned.getOrDefault(Json.s(user, "_id"), Set.of());
-        boolean priced = false;
-        for (String c : chain(id)) {
-            if (mine.contains(c)) return true;
-            priced |= priceOf(find(c)) > 0 && !Json.b(find(c), "isFree");
-        }
-        if (exerciseContent.containsKey(id) && purchased(user, exerciseContent.get(id))) return true;
-        return !priced;
+        for (String c : chain(id)) if (mine.contains(c)) return true;
+        return exerciseContent.containsKey(id) && purchased(user, exerciseContent.get(id));
     }
 
     // ---- wallet ----

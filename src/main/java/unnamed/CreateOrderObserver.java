@@ -11,6 +11,7 @@ import com.evdaren.network.managers.NetworkManager;
 import com.evdaren.network.response.CreateOrderResponse;
 import com.evdaren.network.response.ExerciseId;
 import com.evdaren.network.response.StartExerciseResponse;
+import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 import com.evdaren.physicswallah.activity.quiz.QuizQuestionsActivity;
 import com.evdaren.physicswallah.utils.AppUtils;
 import com.evdaren.physicswallah.utils.HBPaymentUtils;
@@ -20,7 +21,8 @@ import xyz.evdaren.physicswala.R;
 
 /**
  * Kind 0: a hard-book order created for Razorpay (HBPaymentUtils.createOrder). The order id goes
- * into result[0] and Checkout opens with the payment key; a pre-order needs no payment now.
+ * into result[0] and PaymentActivity.orderId, and Checkout opens with the payment key; a pre-order
+ * needs no payment now.
  * Kind 1: an exercise started from a notification; the quiz opens at the last visited question.
  */
 public final class CreateOrderObserver implements Observer {
@@ -64,7 +66,8 @@ public final class CreateOrderObserver implements Observer {
                 AddToCartObserver.showFailure(activity, response == null ? null : response.getError());
                 return;
             }
-            result[0] = response.getData().get_id();
+            // The payment screen keeps the order's id, to cancel this order if Razorpay reports an error.
+            ((PaymentActivity) activity).orderId = result[0] = response.getData().get_id();
             if (response.getData().getStatus().toLowerCase().equals("pre_order")) {
                 Toast.makeText(activity, "Pre ordered Successfully", Toast.LENGTH_SHORT).show();
                 return;

@@ -17,9 +17,16 @@ final class ShopTestSupport {
     private ShopTestSupport() {
     }
 
-    /** Waits for the screen from to start the activity cls, and opens it with the Intent it was given. */
+    /**
+     * Waits for the screen from to start the activity cls, and opens it with the Intent it was given;
+     * Intents with no target screen (the location permission request) are passed over.
+     */
     static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        idleUntil(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(from).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();

@@ -9,7 +9,9 @@ import static com.evdaren.physicswallah.ShopTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.PDFActivity;
 import com.evdaren.physicswallah.activity.book.BookOrderListingActivity;
+import com.evdaren.physicswallah.activity.book.BuyVideoSolActivity;
 import com.evdaren.physicswallah.activity.book.EditAddressActivity;
 import com.evdaren.physicswallah.activity.book.HardBookDetailActivity;
 import com.evdaren.physicswallah.activity.book.OrderDetailActivity;
@@ -57,6 +60,52 @@ public class StoreJobsTest {
     public void gatewayAnswersUnpaidAgain() {
         TransactionManager.setTestOutcomePaid(false);
     }
+
+    /** J37: Books tab -> book detail -> delivery address -> order summary -> Paytm; the order carries the address and price. */
+    @Test
+    public void browseAndBuyPrintedBook() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        MainActivity main = mainScreen();
+        BooksFragment books = booksTab(main);
+        idleUntil(() -> books.hardBookRcv.getAdapter() == books.hardBooksAdapter && books.hardBooksAdapter.getItemCount() == 1);
+        View book = row(books.hardBookRcv, 0).itemView;
+        assertEquals("Physics problems vol. 1", text(book, R.id.book_name_tv));
+        book.findViewById(R.id.constraintLayout).performClick();
+
+        HardBookDetailActivity detail = follow(main, HardBookDetailActivity.class);
+        assertEquals("Rs. 585", detail.priceTv.getText().toString()); // 650 less 10 %
+        detail.buyNowBtn.performClick();
+
+        EditAddressActivity address = follow(detail, EditAddressActivity.class);
+        address.submitBtn.performClick();
+        assertEquals("All fields are mandatory", ShadowToast.getTextOfLatestToast());
+        address.emailEdt.setText("asha@example.org");
+        address.addressEdt.setText("12 Lake Road");
+        address.contactEdt.setText("9876543210");
+        address.alternateContactEdt.setText("9123456780");
+        address.cityTv.setText("Noida");
+        address.landMarkEdt.setText("Near the park");
+        address.districtEdt.setText("Gautam Buddh Nagar");
+        address.stateSpinner.setSelection(2);
+        address.pinCodeEdt.setText("201301");
+        address.submitBtn.performClick();
+
+        OrderSummary summary = follow(address, OrderSummary.class);
+        assertEquals("Area / Street - 12 Lake Road", summary.areaTv.getText().toString());
+        assertEquals("Rs. 625", summary.totalAmountTv.getText().toString()); // 585 + 40 delivery
+        summary.purchaseBtn.performClick();
+
+        PaymentActivity payment = follow(summary, PaymentActivity.class);
+        assertEquals("₹625.0", payment.amountTv.getText().toString());
+        TransactionManager.setTestOutcomePaid(true);
+        payment.paytmRl.performClick();
+        idleUntil(() -> payment.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
+
+        backend().markOrderPaid(payment.orderId); // the gateway's confirmation to the server
+        JsonObject order = call("GET", "v1/orders?bookType=HARD_BOOK", token, null, false).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(625, order.get("price").getAsInt());
+        assertEquals("12 Lake Road", order.getAsJsonObject("address").get("line1").getAsString());
+    }
     /** J38: my orders lists a paid book order; its detail shows the delivery address and paid state. */
     @Test
     public void trackMyBookOrders() throws Exception {
@@ -82,11 +131,16 @@ public class StoreJobsTest {
         assertEquals("Pincode - 201301", detail.pinCodeTv.getText().toString());
     }
 
-    /** J39: a decoded QR code (the camera is a device: the reader's decoded-text callback) opens the book's video solutions. */
+    /** J39: Books tab camera -> a decoded QR code (the reader's decoded-text callback) -> the book's video solutions with the chapter's list. */
     @Test
     public void scanBookQrCodeOpensVideoSolutions() throws Exception {
         AppTestSupport.signedInUser();
-        ScanQRActivity scan = Robolectric.buildActivity(ScanQRActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = mainScreen();
+        BooksFragment books = booksTab(main);
+        books.videosBtn.performClick();
+        books.cameraBtn.performClick();
+        ScanQRActivity scan = follow(main, ScanQRActivity.class);
         scan.qrReader.onDecoded("QR-HCV-1");
 
         VideoSolutionActivity solutions = follow(scan, VideoSolutionActivity.class);
@@ -95,19 +149,28 @@ public class StoreJobsTest {
         assertEquals("Physics video solutions", solutions.bookName.getText().toString());
         assertEquals("Rs. 199", solutions.priceTv.getText().toString());
         assertEquals(app.getString(R.string.buy_now), solutions.buyNowBtn.getText().toString());
+        idleUntil(() -> solutions.chapterAdapter.getItemCount() == 1);
+        solutions.chapterLayout.performClick();
+        idleUntil(() -> row(solutions.chaptersRcv, 0) != null);
+        assertEquals("Motion in a straight line", text(row(solutions.chaptersRcv, 0).itemView, R.id.title_tv));
     }
 
-    /** J40: buying a subject's video solutions from its QR result puts it in the cart and orders it through Paytm. */
+    /** J40: the Books tab's video solutions -> a subject's add-on -> Paytm; once paid the subject's solutions are bought. */
     @Test
     public void buyVideoSolutionsForBook() throws Exception {
         String token = AppTestSupport.signedInUser();
-        JsonObject qr = call("GET", "v1/qr-codes/info?key=QR-HCV-1", token, null, false).getAsJsonObject("data");
-        JsonObject material = call("GET", "v1/study-materials?subjectId=sub-phy", token, null, false).getAsJsonArray("data").get(0).getAsJsonObject();
-        Intent fromScan = new Intent(app, VideoSolutionActivity.class).putExtra("storeData", material.toString()).putExtra("qrData", qr.toString());
-        VideoSolutionActivity solutions = Robolectric.buildActivity(VideoSolutionActivity.class, fromScan).setup().get();
-        solutions.buyNowBtn.performClick();
+        MainActivity main = mainScreen();
+        BooksFragment books = booksTab(main);
+        books.videosBtn.performClick();
+        idleUntil(() -> books.hardBookRcv.getAdapter() == books.videoSolAdapter && books.videoSolAdapter.getItemCount() == 1);
+        View material = row(books.hardBookRcv, 0).itemView;
+        assertEquals("Physics video solutions", text(material, R.id.book_name_tv));
+        material.findViewById(R.id.explore_btn).performClick();
 
-        PaymentActivity payment = follow(solutions, PaymentActivity.class);
+        BuyVideoSolActivity buy = follow(main, BuyVideoSolActivity.class);
+        assertEquals("Rs. 199", buy.priceTv.getText().toString());
+        buy.buyNowBtn.performClick();
+        PaymentActivity payment = follow(buy, PaymentActivity.class);
         assertEquals("₹199.0", payment.amountTv.getText().toString());
         TransactionManager.setTestOutcomePaid(true);
         payment.paytmRl.performClick();
@@ -119,11 +182,18 @@ public class StoreJobsTest {
                 .get(0).getAsJsonObject().get("isPurchased").getAsBoolean());
     }
 
-    /** J41: browse e-books, buy one through the store, then open it from purchased e-books in the PDF reader. */
+    /**
+     * J41: drawer eBooks -> an e-book -> the store; after a failed payment Buy now starts a new one, and the
+     * bought e-book opens from purchased e-books in the PDF reader.
+     */
     @Test
     public void browseBuyAndReadEBooks() throws Exception {
         AppTestSupport.signedInUser();
-        EBookActivity ebooks = Robolectric.buildActivity(EBookActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = mainScreen();
+        main.navEBooks.performClick();
+        EBookActivity ebooks = follow(main, EBookActivity.class);
         idleUntil(() -> ebooks.eBooksRcv.getAdapter().getItemCount() == 1 && row(ebooks.eBooksRcv, 0) != null
                 && "Formula handbook".equals(text(row(ebooks.eBooksRcv, 0).itemView, R.id.book_name_tv)));
         row(ebooks.eBooksRcv, 0).itemView.findViewById(R.id.eBook_cv).performClick();
@@ -135,26 +205,36 @@ public class StoreJobsTest {
         BuyStore buy = follow(overview, BuyStore.class);
         assertEquals("₹ 99.0", buy.currentPriceTv.getText().toString());
         buy.buyNowBtn.performClick();
+        PaymentActivity failed = follow(buy, PaymentActivity.class);
+        failed.paytmRl.performClick(); // the gateway answers unpaid
+        idleUntil(() -> failed.orderId != null && "Cancelled".equals(backend().orderStatus(failed.orderId)));
+        buy.buyNowBtn.performClick();
         PaymentActivity payment = follow(buy, PaymentActivity.class);
         TransactionManager.setTestOutcomePaid(true);
         payment.paytmRl.performClick();
         assertEquals(MainActivity.class.getName(), started(payment).getComponent().getClassName());
         backend().markOrderPaid(payment.orderId);
 
-        EBookPurchasedActivity purchased = Robolectric.buildActivity(EBookPurchasedActivity.class).setup().get();
+        main.navEBooks.performClick();
+        EBookActivity again = follow(main, EBookActivity.class);
+        again.findViewById(R.id.purchased_books_tv).performClick();
+        EBookPurchasedActivity purchased = follow(again, EBookPurchasedActivity.class);
         idleUntil(() -> purchased.eBooksRcv.getAdapter().getItemCount() == 1);
         row(purchased.eBooksRcv, 0).itemView.findViewById(R.id.eBook_cv).performClick();
-        Intent reader = started(purchased);
-        assertEquals(PDFActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals(backend().baseUrl() + "files/formulas.pdf", reader.getStringExtra("pdfUrl"));
-        assertEquals("OPEN", reader.getStringExtra("pdfAction"));
+        PDFActivity reader = follow(purchased, PDFActivity.class);
+        assertEquals(backend().baseUrl() + "files/formulas.pdf", reader.pdfUrl);
+        assertEquals("Formula handbook", reader.title.getText().toString());
+        idleUntil(() -> !reader.isDownloading);
+        assertTrue(reader.pdfFile.length() > 0);
     }
 
-    /** J42: Offers -> store list -> a package; a wrong coupon shows the server's message, a good one the server's total. */
+    /** J42: drawer Offers -> store list -> a package; a wrong coupon shows the server's message, a good one the server's total. */
     @Test
     public void browseStorePackagesAndBuyWithCoupon() throws Exception {
         AppTestSupport.signedInUser();
-        OffersActivity offers = Robolectric.buildActivity(OffersActivity.class).setup().get();
+        MainActivity main = mainScreen();
+        main.navOffers.performClick();
+        OffersActivity offers = follow(main, OffersActivity.class);
         idleUntil(() -> storeFragment(offers) != null && storeFragment(offers).storesAdapter != null);
         StoreFragment store = storeFragment(offers);
         View pkg = row(store.storesRcv, 0).itemView;
@@ -235,6 +315,20 @@ public class StoreJobsTest {
     private static StoreFragment storeFragment(OffersActivity offers) {
         Fragment tabs = offers.getSupportFragmentManager().findFragmentById(R.id.store_list_container);
         return tabs == null ? null : (StoreFragment) tabs.getChildFragmentManager().findFragmentById(R.id.offers_container);
+    }
+
+    /** The main screen of a signed-in user, once home shows. */
+    private static MainActivity mainScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> shown(main) instanceof HomeFragment);
+        return main;
+    }
+
+    /** The Books tab, chosen in the bottom navigation. */
+    private static BooksFragment booksTab(MainActivity main) throws Exception {
+        main.bottomNavView.setSelectedItemId(R.id.navigation_books);
+        idleUntil(() -> shown(main) instanceof BooksFragment);
+        return (BooksFragment) shown(main);
     }
 
     private static Fragment shown(MainActivity main) {

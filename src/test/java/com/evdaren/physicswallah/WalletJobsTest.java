@@ -74,6 +74,9 @@ public class WalletJobsTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Share your code: you get 50 points and your friend 25.. Use Coupon Code : " + mobile));
         assertTrue(text, text.contains(" or use this link "));
+        // a friend who types the shared code has it accepted
+        assertTrue(call("PUT", "v1/orders/apply-referrer", AppTestSupport.signedInUser(), "referrerCode=" + mobile, false)
+                .get("success").getAsBoolean());
     }
 
     /**

@@ -31,6 +31,7 @@ import com.evdaren.physicswallah.adapter.BooksVideoSolAdapter;
 import com.evdaren.physicswallah.adapter.HardBooksAdapter;
 import com.evdaren.physicswallah.fragments.BaseFragment;
 import com.evdaren.physicswallah.listener.EmptyDataListener;
+import com.evdaren.physicswallah.utils.Constants;
 import com.evdaren.physicswallah.utils.SkeletonView;
 import com.evdaren.physicswallah.viewmodel.BooksViewModel;
 
@@ -56,10 +57,10 @@ public class BooksFragment extends BaseFragment implements EmptyDataListener.EBo
     public BooksVideoSolAdapter videoSolAdapter;
     public BooksViewModel booksViewModel;
     /**
-     * Starts empty, so tab 1 fetches nothing until it is set. The same value becomes the QR
+     * The video-solutions program whose add-ons tab 1 lists. The same value becomes the QR
      * program id before the scanner opens.
      */
-    public String addOnCategory = "";
+    public String addOnCategory = Constants.VIDEO_SOL_PROGRAM_ID;
 
     @BindView(R.id.books_cv)
     public CardView booksBtn;
