@@ -4,17 +4,17 @@ import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.click;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.nextStarted;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.row;
+import static com.evdaren.physicswallah.TestSeriesJobsTest.shown;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdaren.network.response.QBankListData;
-import com.evdaren.network.utils.LoginManager;
+import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankChapterListActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankContentListActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankQuestionsActivity;
@@ -23,8 +23,9 @@ import com.evdaren.physicswallah.dialog.test_series_qbank.QBankCompletedDialog;
 import com.evdaren.physicswallah.adapter.BatchExerciseAdapter;
 import com.evdaren.physicswallah.adapter.QBankLeaderBoardAdapter;
 import com.evdaren.physicswallah.adapter.QBankSingleOptionAdapter;
+import com.evdaren.physicswallah.adapter.QbankCategoryAdapter;
 import com.evdaren.physicswallah.fragments.qbank.QBankSummaryLeaderBoardFragment;
-import com.google.gson.Gson;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -117,13 +118,20 @@ public class QBankJobsTest {
         row(options, position);
     }
 
-    /** The chapter list of the Physics QBank, as its row in the QBank tab opens it (category kept in the session). */
+    /** The chapter list of the Physics QBank, bought first, as the Test tab's QBank card and its row open it. */
     static QBankChapterListActivity openPhysicsQBank(String token) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JsonObject physics = AppTestSupport.call("GET", "v2/programs/608045f15356210018c025ef/subjects", token, null, false)
-                .getAsJsonArray("data").get(0).getAsJsonObject();
-        new LoginManager(RuntimeEnvironment.getApplication()).setQBankCategoryData(new Gson().fromJson(physics, QBankListData.class));
-        return Robolectric.buildActivity(QBankChapterListActivity.class).setup().get();
+        AppTestSupport.call("POST", "v1/cart/multi", token, "{\"type\":\"PACKAGE\",\"typeIds\":[\"pkg-qb-phy\"]}", true);
+        AppTestSupport.backend().markOrderPaid(AppTestSupport.call("POST", "v1/orders", token, "{\"paymentSource\":\"RAZOR_PAY\"}", true)
+                .getAsJsonObject("data").get("_id").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // its location prompt is left unanswered
+        main.bottomNavView.setSelectedItemId(R.id.navigation_test);
+        idleUntil(() -> shown(main) instanceof TestFragment);
+        TestFragment tests = (TestFragment) shown(main);
+        assertEquals(View.VISIBLE, tests.tab.getVisibility());
+        click(tests.qbankCv);
+        idleUntil(() -> tests.qbankCategoryAdapter != null && tests.qbankCategoryAdapter.getItemCount() == 1);
+        click(((QbankCategoryAdapter.CategoryViewHolder) row(tests.qBankCategoryRcv, 0)).layoutView);
+        return Robolectric.buildActivity(QBankChapterListActivity.class, nextStarted(main)).setup().get();
     }
 }

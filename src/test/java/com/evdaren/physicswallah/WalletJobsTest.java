@@ -60,7 +60,11 @@ public class WalletJobsTest {
     public void referFriendsSharesInviteWithCode() throws Exception {
         AppTestSupport.signedInUser();
         String mobile = new LoginManager(RuntimeEnvironment.getApplication()).getMobile();
-        ReferEarnActivity refer = Robolectric.buildActivity(ReferEarnActivity.class).setup().get();
+        // the drawer's Refer row shows once Remote Config's values are fetched
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.navReferApp.getVisibility());
+        main.navReferApp.performClick();
+        ReferEarnActivity refer = ShopTestSupport.follow(main, ReferEarnActivity.class);
         idleUntil(() -> refer.faqList != null);
         assertEquals("50 Cashback", refer.youGetTv.getText().toString());
         assertEquals(mobile, refer.inviteCodeTv.getText().toString());
