@@ -60,8 +60,11 @@ final class Learning {
             for (JsonObject p : s.progress.values())
                 if (Json.s(p, "userId").equals(r.userId()) && Json.s(p, "programId").equals(r.p("programId"))) {
                     JsonObject c = s.find(Json.s(p, "contentId"));
-                    JsonObject row = Json.with(p, "contentId", c == null ? null : contentView(s, r.user, c),
-                            "totalConsumed", Json.s(p, "status").equals("Completed") ? 1 : 0);
+                    JsonObject view = c == null ? null : contentView(s, r.user, c);
+                    // an exercise part carries its test as the app reads it (ContentData2.exerciseId)
+                    if (view != null) for (JsonObject cd : Json.objs(view, "content"))
+                        if (!Json.s(cd, "exerciseId").isEmpty()) cd.add("exerciseId", Exams.test(s, r.user, s.need(Json.s(cd, "exerciseId"), "Test")));
+                    JsonObject row = Json.with(p, "contentId", view, "totalConsumed", Json.s(p, "status").equals("Completed") ? 1 : 0);
                     // query=nested: subject and chapter as {_id, name}
                     if (r.p("query").equals("nested"))
                         row = Json.with(row, "subjectId", named(s, Json.s(p, "subjectId")), "chapterId", named(s, Json.s(p, "chapterId")));
@@ -346,7 +349,8 @@ final class Learning {
             JsonObject v = Json.with(cd, "status", p == null ? "NotStarted" : Json.s(p, "status"),
                     "watchTime", p == null ? 0 : Json.d(p, "watchTime"), "fileId", s.fileRef(cd.get("fileId")),
                     "timeline", new JsonArray());
-            if (!bought) { v.addProperty("videoUrl", ""); v.add("fileId", null); }
+            // not bought: the links stay hidden, the file's reference stays (the app shows the item locked by it)
+            if (!bought) { v.addProperty("videoUrl", ""); if (v.get("fileId").isJsonObject()) v.add("fileId", Json.with(v.getAsJsonObject("fileId"), "baseUrl", null, "key", null)); }
             // a video part carries its details (name, duration as m:ss) as the app's lists show them
             int sec = (int) Json.d(cd, "duration");
             if (cd.has("videoUrl")) v.add("videoDetails", Json.o("_id", Json.s(cd, "_id"), "name", Json.s(cd, "text"),

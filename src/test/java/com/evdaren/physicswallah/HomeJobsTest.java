@@ -1,6 +1,7 @@
 package com.evdaren.physicswallah;
 
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static com.evdaren.physicswallah.TestSeriesJobsTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,12 +21,18 @@ import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.home.SubjectChapters;
 import com.evdaren.physicswallah.activity.home.SubjectChaptersContent;
 import com.evdaren.physicswallah.fragments.home.CourseContentFragment;
+import com.evdaren.physicswallah.fragments.home.CourseExercise;
 import com.evdaren.physicswallah.fragments.home.HomeFragment;
 
 import com.evdaren.network.managers.FileDownloadManager;
 import com.evdaren.network.models.DownloadStatus;
 import com.evdaren.physicswallah.activity.PDFActivity;
 import com.evdaren.physicswallah.adapter.CourseContentAdapter;
+import com.evdaren.physicswallah.adapter.CourseExerciseAdapter2;
+import com.evdaren.physicswallah.activity.exercise.ExerciseActivity;
+import com.evdaren.physicswallah.activity.quiz.QuizQuestionsActivity;
+import com.evdaren.physicswallah.activity.quiz.QuizSummaryActivity;
+import com.evdaren.physicswallah.dialog.test_series_qbank.QBankCompletedDialog;
 import com.evdaren.physicswallah.activity.feed.FeedDetail;
 import com.evdaren.physicswallah.adapter.ButtonAdapter;
 import com.evdaren.physicswallah.dialog.BannerDialog;
@@ -47,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Home tab jobs: browse subjects -> chapters -> topics, read notes, resume recent activity, in-app messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,10 +115,76 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j13_resumeRecentActivity() throws Exception {
-        // notes the user opened earlier (the app's completion call, made here directly)
-        AppTestSupport.call("PUT", "v1/programs/prog-jee-11/subjects/sub-phy/chapters/ch-kin/topics/top-1d/contents/c-notes-1/complete",
+    public void j11_takeAQuizAndSeeItsSummary() throws Exception {
+        CourseContentFragment content = openTopic();
+        idleUntil(() -> content.adapter.getItemCount() == 5);
+        CourseContentAdapter.ExerciseViewHolder quiz = (CourseContentAdapter.ExerciseViewHolder) holder(content.contentRcv, 2);
+        assertEquals("Kinematics practice", quiz.titleTv.getText().toString());
+        quiz.layoutCv.performClick();
+        QuizQuestionsActivity questions = follow(content.requireActivity(), QuizQuestionsActivity.class);
+
+        // seed test-ex-kin: q-e1 answered Velocity (right), q-e3 skipped, q-e2 answered 10 (9.8 is right)
+        QBankJobsTest.option(questions.optionsRcv, 0);
+        click(questions.nextLl);
+        click(questions.nextLl);
+        assertEquals("Skip ", questions.nextSkipSubmitTv.getText().toString());
+        click(questions.nextLl);
+        questions.answerEt.setText("10");
+        click(questions.nextLl);
+        click(((QBankCompletedDialog) questions.getSupportFragmentManager().findFragmentByTag("CompletedDialog"))
+                .getView().findViewById(R.id.view_result_btn));
+
+        QuizSummaryActivity summary = follow(questions, QuizSummaryActivity.class);
+        assertEquals("1", summary.correctTv.getText().toString());
+        assertEquals("1", summary.incorrectTv.getText().toString());
+        assertEquals("1", summary.skippedTv.getText().toString());
+        assertEquals("66.67%", summary.completedTv.getText().toString());
+        assertEquals("50.00%", summary.accuracyTv.getText().toString());
+    }
+
+    @Test
+    public void j12_practiseATopicsExerciseWithPauseAndResume() throws Exception {
+        SubjectChaptersContent topics = (SubjectChaptersContent) openTopic().requireActivity();
+        topics.chapterContentRcv.scrollToPosition(1);
+        View graphs = row(topics.chapterContentRcv, 1);
+        assertEquals("Motion graphs", ((TextView) graphs.findViewById(R.id.text_tv)).getText().toString());
+        graphs.findViewById(R.id.content_ll).performClick();
+        // a topic of exercises opens its exercise list
+        idleUntil(() -> row(topics.chapterContentRcv, 1) != null && exercises(topics) != null && exercises(topics).adapter != null);
+        CourseExerciseAdapter2.NoteViewHolder exercise = (CourseExerciseAdapter2.NoteViewHolder) holder(exercises(topics).exerciseRcv, 0);
+        assertEquals("Motion graphs exercise", exercise.titleTv.getText().toString());
+        exercise.layoutCv.performClick();
+
+        // seed test-ex-kin: q-e1 answered Velocity (right); Back pauses the attempt
+        ExerciseActivity attempt = follow(topics, ExerciseActivity.class);
+        idleUntil(() -> attempt.questionsRcv.getAdapter() != null);
+        RecyclerView options = holder(attempt.questionsRcv, 0).itemView.findViewById(R.id.options_rv);
+        holder(options, 0).itemView.findViewById(R.id.option_rl).performClick();
+        holder(options, 0);
+        attempt.onBackPressed();
+        idleUntil(() -> attempt.getString(R.string.test_paused).equals(ShadowToast.getTextOfLatestToast()));
+
+        // resumed, q-e2 answered 9.8 (right); the summary counts the answer given before the pause
+        exercise.layoutCv.performClick();
+        ExerciseActivity resumed = follow(topics, ExerciseActivity.class);
+        idleUntil(() -> resumed.questionsRcv.getAdapter() != null);
+        ((EditText) holder(resumed.questionsRcv, 2).itemView.findViewById(R.id.solution_tv)).setText("9.8");
+        resumed.summaryBtnLl.performClick();
+        idleUntil(() -> resumed.totalQuesTv.getText().toString().equals("3"));
+        assertEquals("2", resumed.attemptedTv.getText().toString());
+        assertEquals("2", resumed.correctTv.getText().toString());
+        assertEquals("100%", resumed.accuracyTv.getText().toString());
+    }
+
+    @Test
+    public void j13_resumeAPausedQuizFromRecentActivity() throws Exception {
+        // a quiz of the topic started and paused at its second question (the app's calls, made here directly)
+        AppTestSupport.call("PUT", "v1/programs/prog-jee-11/subjects/sub-phy/chapters/ch-kin/topics/top-1d/contents/c-ex-1/complete",
                 token, "{}", true);
+        String attempt = AppTestSupport.call("GET", "v2/tests/test-ex-kin/start-test", token, null, false)
+                .getAsJsonObject("data").getAsJsonObject("details").get("_id").getAsString();
+        AppTestSupport.call("POST", "v2/tests/test-ex-kin/mapping/" + attempt + "/pause", token, "{\"lastVisitedQuestionId\":\"q-e3\","
+                + "\"questionsResponses\":[{\"questionId\":\"q-e1\",\"markedSolutions\":[\"q-e1-a\"],\"status\":\"Attempted\"}]}", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> home(main) != null);
         HomeFragment home = home(main);
@@ -117,14 +192,13 @@ public class HomeJobsTest {
         idleUntil(() -> home.getChildFragmentManager().findFragmentByTag("ResumeDialog") != null);
         ResumeActivityDialog dialog = (ResumeActivityDialog) home.getChildFragmentManager().findFragmentByTag("ResumeDialog");
         View recent = row(dialog.recyclerView, 0);
-        assertEquals("Kinematics notes", ((TextView) recent.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("Kinematics practice", ((TextView) recent.findViewById(R.id.title_tv)).getText().toString());
         recent.findViewById(R.id.layout_ll).performClick();
 
-        // the notes reopen in the PDF screen, which downloads them as they are not on disk
-        PDFActivity reader = follow(main, PDFActivity.class);
-        assertEquals("Kinematics notes", reader.title.getText().toString());
-        idleUntil(() -> !reader.isDownloading);
-        assertEquals(download("files/kinematics.pdf").length, reader.pdfFile.length());
+        // the quiz reopens in the same attempt, at the question it was paused on
+        QuizQuestionsActivity quiz = follow(main, QuizQuestionsActivity.class);
+        assertEquals(attempt, quiz.testMappingId);
+        assertEquals("2", quiz.quesNotv.getText().toString());
     }
 
     @Test
@@ -163,12 +237,17 @@ public class HomeJobsTest {
 
         SubjectChaptersContent topics = follow(chapters, SubjectChaptersContent.class);
         assertEquals("Kinematics", topics.chapterNameTV.getText().toString());
-        idleUntil(() -> topics.chapterAdapter != null && topics.chapterAdapter.getItemCount() == 1);
+        idleUntil(() -> topics.chapterAdapter != null && topics.chapterAdapter.getItemCount() == 2);
         View topic = row(topics.chapterContentRcv, 0);
         assertEquals("Motion in a straight line", ((TextView) topic.findViewById(R.id.text_tv)).getText().toString());
         // the first topic is selected on bind and its content opens in the container
         idleUntil(() -> topics.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof CourseContentFragment);
         return (CourseContentFragment) topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    static CourseExercise exercises(SubjectChaptersContent topics) {
+        Fragment shown = topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        return shown instanceof CourseExercise ? (CourseExercise) shown : null;
     }
 
     static HomeFragment home(MainActivity main) {
@@ -205,8 +284,9 @@ public class HomeJobsTest {
         }
     }
 
-    /** Opens the activity the app started from `from`, with the app's own Intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
+    /** Opens the activity the app started from `from` (once it has, past any permission request), with the app's own Intent. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();

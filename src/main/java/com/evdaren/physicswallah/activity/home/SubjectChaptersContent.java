@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.evdaren.physicswallah.R;
 import com.evdaren.physicswallah.activity.BaseActivity;
 import com.evdaren.physicswallah.adapter.ChapterContentAdapter2;
 import com.evdaren.physicswallah.fragments.home.CourseContentFragment;
+import com.evdaren.physicswallah.fragments.home.CourseExercise;
 import com.evdaren.physicswallah.utils.Constants;
 import com.evdaren.physicswallah.utils.SkeletonView;
 import com.evdaren.physicswallah.viewmodel.CourseViewModel;
@@ -57,7 +59,8 @@ public class SubjectChaptersContent extends BaseActivity implements ChapterConte
     public void onContentClicked(String subjectId, String chapterId, String topicId, String type, String topicName) {
         // Uses the names stored in onCreate, so a click must not arrive before onCreate has set
         // them.
-        CourseContentFragment fragment = CourseContentFragment.newInstance(subjectId, chapterId, topicId, subjectName, chapterName, topicName);
+        Fragment fragment = type.equals("exercises") ? CourseExercise.newInstance(subjectId, chapterId, topicId, subjectName, chapterName)
+                : CourseContentFragment.newInstance(subjectId, chapterId, topicId, subjectName, chapterName, topicName);
 
         // replace swaps out the previous topic's content; nothing is added to the back stack, so
         // Back leaves the activity.
