@@ -172,7 +172,7 @@ final class Exams {
         JsonObject c = s.find(cat);
         return Json.o("_id", id, "type", Json.s(t, "type"), "name", Json.s(t, "name"), "displayOrder", Json.d(t, "displayOrder"),
                 "maxDuration", (int) Json.d(t, "maxDuration"), "language", "English", "price", s.priceOf(t),
-                "isAvailableFromPoints", false, "availableFor", new JsonArray(), "isSubjective", false, "isSpecial", false,
+                "isAvailableFromPoints", Json.b(t, "isAvailableFromPoints"), "availableFor", new JsonArray(), "isSubjective", false, "isSpecial", false,
                 "enableNewJeeTestPatter", false, "enableNewNeetTestPatter", false, "isResultScheduleDone", true,
                 "totalQuestions", questions(t).size(), "totalMarks", (int) marks, "difficultyLevel", 0, "status", "Active",
                 "categoryId", c != null && c.has("tests") ? cat : "", "programId", c == null ? "" : Json.s(c, "programId"),
@@ -284,7 +284,8 @@ final class Exams {
      * The app's marking: Single compares the first marked option with the first solution; Multiple
      * the sorted lists; Numeric the parsed number with solutionText, or the inclusive range
      * [solutionText, solutionTextMax] when a maximum is set (unparsable answers stay unscored).
-     * Correct adds positiveMarks, wrong takes negativeMarks.
+     * Correct adds positiveMarks, wrong takes negativeMarks. A question's own score is sent unsigned,
+     * as the app puts the minus before a wrong one.
      */
     static String verdict(JsonObject q, JsonObject resp) {
         List<String> marked = Json.strs(Json.a(resp, "markedSolutions"));
@@ -319,7 +320,7 @@ final class Exams {
         for (JsonObject q : questions(t)) {
             JsonObject resp = response(a, Json.s(q, "_id"));
             String v = verdict(q, resp);
-            double score = v == null ? 0 : v.equals("CORRECT") ? Json.d(q, "positiveMarks") : -Json.d(q, "negativeMarks");
+            double score = v == null ? 0 : Json.d(q, v.equals("CORRECT") ? "positiveMarks" : "negativeMarks");
             String status = v != null ? v : Json.s(resp, "status").equals("Viewed") ? "Skipped" : "UnAttempted";
             time += (long) Json.d(resp, "timeTaken");
             rows.add(Json.o("_id", Json.id(), "questionId", Json.s(q, "_id"), "score", score, "status", status,
@@ -363,7 +364,7 @@ final class Exams {
         double total = 0, user = 0, pos = 0, neg = 0;
         int correct = 0, attempted = 0, skipped = 0;
         for (JsonObject row : rows) {
-            double sc = Json.d(row, "score");
+            double sc = Json.s(row, "status").equals("WRONG") ? -Json.d(row, "score") : Json.d(row, "score");
             total += Json.d(row, "max");
             user += sc;
             if (sc > 0) pos += sc; else neg -= sc;

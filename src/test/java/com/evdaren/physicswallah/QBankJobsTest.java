@@ -4,25 +4,31 @@ import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.click;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.nextStarted;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.row;
+import static com.evdaren.physicswallah.TestSeriesJobsTest.shown;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaren.network.response.QBankListData;
 import com.evdaren.network.utils.LoginManager;
+import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankChapterListActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankContentListActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankQuestionsActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
+import com.evdaren.physicswallah.activity.test.testseries.TestSeriesDetailsActivity;
 import com.evdaren.physicswallah.dialog.test_series_qbank.QBankCompletedDialog;
 import com.evdaren.physicswallah.adapter.BatchExerciseAdapter;
 import com.evdaren.physicswallah.adapter.QBankLeaderBoardAdapter;
 import com.evdaren.physicswallah.adapter.QBankSingleOptionAdapter;
+import com.evdaren.physicswallah.adapter.QbankCategoryAdapter;
+import com.evdaren.physicswallah.adapter.QbankQuesWiseAdapter;
+import com.evdaren.physicswallah.fragments.qbank.QBankSummaryQuesWiseFragment;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestFragment;
 import com.evdaren.physicswallah.fragments.qbank.QBankSummaryLeaderBoardFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -70,22 +76,41 @@ public class QBankJobsTest {
     }
 
     @Test
-    public void j35_aDoneSetShowsScoreRankAndLeaderboard() throws Exception {
+    public void j35_aDoneSetShowsScoreRankQuestionScoresAndLeaderboard() throws Exception {
         // a topper answers set 1 right: 4 + 4 = 8
         submitSet1(AppTestSupport.signedInUser(), "q-b1-a", "q-b2-a,q-b2-c");
         String token = signIn();
         AppTestSupport.call("PUT", "v1/users", token, "{\"firstName\":\"Meera\",\"lastName\":\"Iyer\"}", true);
-        // q-b1 Acceleration (wrong, -1), q-b2 Velocity+Acceleration (right, +4)
-        submitSet1(token, "q-b1-b", "q-b2-a,q-b2-c");
-        int score = -1 + 4;
 
-        Intent chapter = new Intent(RuntimeEnvironment.getApplication(), QBankContentListActivity.class)
-                .putExtra("subjectId", "qb-phy").putExtra("chapterName", "Kinematics").putExtra("chapterId", "qb-ch-kin")
-                .putExtra("qBankName", "Physics QBank");
-        QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, chapter).setup().get();
+        // Test tab, its QBank card, Physics QBank's store page, Explore, Kinematics, set 1
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavView.setSelectedItemId(R.id.navigation_test);
+        idleUntil(() -> shown(main) instanceof TestFragment);
+        TestFragment tests = (TestFragment) shown(main);
+        click(tests.qbankCv);
+        idleUntil(() -> tests.qbankCategoryAdapter != null && tests.qbankCategoryAdapter.getItemCount() == 1);
+        click(((QbankCategoryAdapter.CategoryViewHolder) row(tests.qBankCategoryRcv, 0)).layoutView);
+        TestSeriesDetailsActivity page = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextStarted(main)).setup().get();
+        click(page.findViewById(R.id.explore_cv));
+        QBankChapterListActivity chapters = Robolectric.buildActivity(QBankChapterListActivity.class, nextStarted(page)).setup().get();
+        idleUntil(() -> chapters.chapterListAdapter != null && chapters.chapterListAdapter.getItemCount() == 1);
+        click(((BatchExerciseAdapter.ExerciseViewHolder) row(chapters.qBankListRcv, 0)).layoutCard);
+        QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, nextStarted(chapters)).setup().get();
         idleUntil(() -> sets.contentAdapter.getItemCount() == 2);
         click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 0)).layoutCard);
-        QBankSummaryActivity summary = Robolectric.buildActivity(QBankSummaryActivity.class, nextStarted(sets)).setup().get();
+        QBankQuestionsActivity questions = Robolectric.buildActivity(QBankQuestionsActivity.class, nextStarted(sets)).setup().get();
+
+        // q-b1 Acceleration (wrong, -1), q-b2 Velocity+Acceleration (right, +4)
+        option(questions.optionsRcv, 1);
+        click(questions.nextLl);
+        click(questions.nextLl);
+        option(questions.optionsRcv, 0);
+        option(questions.optionsRcv, 2);
+        click(questions.nextLl);
+        QBankCompletedDialog completed = (QBankCompletedDialog) questions.getSupportFragmentManager().findFragmentByTag("CompletedDialog");
+        click(completed.getView().findViewById(R.id.view_result_btn));
+        QBankSummaryActivity summary = Robolectric.buildActivity(QBankSummaryActivity.class, nextStarted(questions)).setup().get();
+        int score = -1 + 4;
         assertEquals(String.valueOf((float) score), summary.scoreTv.getText().toString());
         assertEquals("Out of 8.0", summary.outOfScoreTv.getText().toString());
         JsonArray board = AppTestSupport.call("GET", "v1/tests/test-qb-kin-1/results", token, null, false).getAsJsonArray("data");
@@ -93,6 +118,11 @@ public class QBankJobsTest {
         for (JsonElement r : board) if (r.getAsJsonObject().get("userScore").getAsDouble() > score) rank++;
         int myRank = rank;
         idleUntil(() -> summary.rankTv.getText().toString().equals(String.valueOf(myRank)));
+
+        click(summary.quesWiseLl);
+        QBankSummaryQuesWiseFragment perQuestion = (QBankSummaryQuesWiseFragment) summary.getSupportFragmentManager().findFragmentById(R.id.summary_container);
+        assertEquals("-1.0", ((QbankQuesWiseAdapter.QuesWiseVH) row(perQuestion.listRcv, 0)).scoreView.getText().toString());
+        assertEquals("4.0", ((QbankQuesWiseAdapter.QuesWiseVH) row(perQuestion.listRcv, 1)).scoreView.getText().toString());
 
         click(summary.leaderBoardLl);
         QBankSummaryLeaderBoardFragment leaders = (QBankSummaryLeaderBoardFragment) summary.getSupportFragmentManager().findFragmentById(R.id.summary_container);
@@ -103,7 +133,7 @@ public class QBankJobsTest {
         assertEquals("3.0/8.0", mine.scoreTv.getText().toString());
     }
 
-    /** Starts QBank set 1 (test-qb-kin-1) on the backend and submits the marked options of q-b1 and q-b2. */
+    /** Another user's run of QBank set 1 (test-qb-kin-1), started and submitted on the backend with the marked options of q-b1 and q-b2. */
     static void submitSet1(String token, String b1, String b2) throws Exception {
         String mapping = AppTestSupport.call("GET", "v2/tests/test-qb-kin-1/start-test", token, null, false)
                 .getAsJsonObject("data").getAsJsonObject("details").get("_id").getAsString();

@@ -36,7 +36,6 @@ import com.evdaren.physicswallah.dialog.test_series_qbank.ReportedBookmarkedDial
 import com.evdaren.physicswallah.dialog.test_series_qbank.WarningDialog;
 import com.evdaren.network.response.StartTestData;
 import com.evdaren.physicswallah.fragments.test.testSeries.TestSeriesSyllabus;
-import com.evdaren.network.response.TestCategoryData;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -66,11 +65,7 @@ public class TestSeriesJobsTest {
     public void j28_aBoughtCategoryOpensItsTestList() throws Exception {
         buySeries(signIn());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavView.setSelectedItemId(R.id.navigation_test);
-        idleUntil(() -> shown(main) instanceof TestFragment);
-        TestFragment tests = (TestFragment) shown(main);
-        idleUntil(() -> tests.testCategoryAdapter != null && tests.testCategoryAdapter.getItemCount() == 1);
-        TestCategoryAdapter.CategoryVH category = (TestCategoryAdapter.CategoryVH) row(tests.testCategoryRcv, 0);
+        TestCategoryAdapter.CategoryVH category = seriesRow(main);
         assertEquals("JEE Mains test series", category.testNameTv.getText().toString());
         assertEquals(View.VISIBLE, category.subscribeCv.getVisibility());
 
@@ -83,12 +78,33 @@ public class TestSeriesJobsTest {
         assertEquals("Mock test 1", first.testNameTv.getText().toString());
         assertEquals("5", first.questionCountTv.getText().toString());
         assertEquals("20", first.marksCountTv.getText().toString());
+        assertEquals("PURCHASED", ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 1)).purchaseTv.getText().toString());
+    }
+
+    @Test
+    public void j29_aPaidTestOpensTheSeriesStoreAndStaysLockedUntilTheGatewayConfirms() throws Exception {
+        String token = signIn();
+        TestSeriesListActivity list = openTestList();
+        TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
+        TestListAdapter.TestListViewHolder paid = (TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 1);
+        assertEquals("PAID", paid.purchaseTv.getText().toString());
+
+        paid.testRl.performClick();
+        BuyStore store = Robolectric.buildActivity(BuyStore.class, nextStarted(list)).setup().get();
+        store.buyNowBtn.performClick();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, nextStarted(store)).setup().get();
+        payment.razorPayRl.performClick();
+        idleUntil(() -> payment.orderId != null);
+
+        assertFalse(categoryPurchased(token));
+        AppTestSupport.backend().markOrderPaid(payment.orderId);
+        assertTrue(categoryPurchased(token));
     }
 
     @Test
     public void j30_takeATestAnswerAndSubmit() throws Exception {
         String token = signIn();
-        TestSeriesListActivity list = openTestList(token);
+        TestSeriesListActivity list = openTestList();
         TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
         // the first tap keeps the test on the device, the next opens its instructions
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
@@ -227,7 +243,7 @@ public class TestSeriesJobsTest {
 
     /** Mock test 1 kept on the device from the list, answered on the backend, then its row opens the result. */
     static TestSeriesSummaryActivity takeAndOpenResult(String token, String... answers) throws Exception {
-        TestSeriesListActivity list = openTestList(token);
+        TestSeriesListActivity list = openTestList();
         TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
         idleUntil(() -> new LoginManager(list).getTestDownloadStatus("Mock test 1test-mock-1").equals("DOWNLOADED"));
@@ -261,14 +277,23 @@ public class TestSeriesJobsTest {
         row(options, position);
     }
 
-    /** The list screen of the JEE Mains series, as the category's row opens it (category kept in the session). */
-    static TestSeriesListActivity openTestList(String token) throws Exception {
-        JsonObject category = AppTestSupport.call("GET", "v2/test-categories?programId=prog-jee-11", token, null, false)
-                .getAsJsonArray("data").get(0).getAsJsonObject();
-        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
-        session.setTestCategoryData(new Gson().fromJson(category, TestCategoryData.class));
-        session.setTestEntryPoint("testSeries");
-        TestSeriesListActivity list = Robolectric.buildActivity(TestSeriesListActivity.class).setup().get();
+    /** The Test tab's row of the JEE Mains series, once MainActivity shows it. */
+    static TestCategoryAdapter.CategoryVH seriesRow(MainActivity main) throws Exception {
+        main.bottomNavView.setSelectedItemId(R.id.navigation_test);
+        idleUntil(() -> shown(main) instanceof TestFragment);
+        TestFragment tests = (TestFragment) shown(main);
+        idleUntil(() -> tests.testCategoryAdapter != null && tests.testCategoryAdapter.getItemCount() == 1);
+        return (TestCategoryAdapter.CategoryVH) row(tests.testCategoryRcv, 0);
+    }
+
+    /** The test list of the JEE Mains series, not bought: Test tab, the series row, its store page (price shown), Explore. */
+    static TestSeriesListActivity openTestList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        seriesRow(main).layoutLl.performClick();
+        TestSeriesDetailsActivity details = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextStarted(main)).setup().get();
+        assertEquals("\u20B9 400.0 /-", details.currentPriceTv.getText().toString());
+        click(details.findViewById(R.id.explore_cv));
+        TestSeriesListActivity list = Robolectric.buildActivity(TestSeriesListActivity.class, nextStarted(details)).setup().get();
         TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
         idleUntil(() -> fragment.testListAdapter != null && fragment.testListAdapter.getItemCount() == 2);
         return list;
@@ -286,8 +311,9 @@ public class TestSeriesJobsTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("isPurchased").getAsBoolean();
     }
 
+    /** The screen started last, once there is one (MainActivity's location prompt, left unanswered, is none). */
     static Intent nextStarted(android.app.Activity from) throws Exception {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() != null);
         return shadowOf(from).getNextStartedActivity();
     }
 
