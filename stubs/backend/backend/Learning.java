@@ -77,9 +77,12 @@ final class Learning {
         h.on("GET /v2/batches/my-batches", r -> {
             List<JsonObject> out = new ArrayList<>();
             String name = r.p("name").toLowerCase();
+            // mode=1: only the user's own batches (the My batches tab); otherwise all of them
             for (JsonObject b : Json.objs(s.seed, "batches"))
                 if ((r.p("programId").isEmpty() || Json.s(b, "programId").equals(r.p("programId")))
-                        && Json.s(b, "name").toLowerCase().contains(name)) out.add(batch(s, r.user, b));
+                        && Json.s(b, "name").toLowerCase().contains(name)
+                        && (!r.p("mode").equals("1") || s.owned.getOrDefault(r.userId(), java.util.Set.of()).contains(Json.s(b, "_id"))))
+                    out.add(batch(s, r.user, b));
             return Http.page(out, r);
         });
         h.on("GET /v1/batches/my-batches", r -> {
@@ -138,12 +141,11 @@ final class Learning {
         h.on("GET /v1/batches/{batchId}/announcement", r -> Http.page(Json.objs(s.need(r.p("batchId"), "Batch"), "announcements"), r));
         h.on("GET /v1/batches/{batchId}/subject/{subjectId}/schedule/{scheduleId}/check-watch-limit", r -> {
             JsonObject sc = s.need(r.p("scheduleId"), "Schedule");
-            JsonObject b = null;
-            for (String id : s.chain(r.p("scheduleId"))) if (s.find(id).has("fee")) b = s.find(id);
+            JsonObject b = batchOf(s, r.p("scheduleId"));
             int count = s.plays.merge(r.userId() + "|" + r.p("scheduleId"), 1, Integer::sum);
             boolean restricted = b != null && Json.b(b, "restrictContent") && count > (int) Json.d(b, "restrictionCount");
             return Json.o("_id", Json.s(sc, "_id"), "count", count, "watchTime", watchTime(s, r.userId(), Json.s(sc, "_id")),
-                    "restrictedSchedule", restricted, "restrictedTime", 0);
+                    "restrictedSchedule", restricted, "restrictedTime", restrictedTime(s, sc));
         });
 
         // ---- live class (REST side of the chat) ----
@@ -447,7 +449,8 @@ final class Learning {
         return Json.o("_id", id, "batchSubjectId", s.parent.get(id), "topic", Json.s(sc, "topic"), "date", Json.s(sc, "date"),
                 "startTime", Json.s(sc, "startTime"), "endTime", Json.s(sc, "endTime"), "url", open ? Json.s(sc, "url") : "",
                 "urlType", Json.s(sc, "urlType"), "isFree", Json.b(sc, "isFree"), "status", "Active", "tags", List.of(Json.s(sc, "tag")),
-                "watchTime", watchTime(s, Json.s(user, "_id"), id), "restrictedSchedule", false, "restrictedTime", 0,
+                "watchTime", watchTime(s, Json.s(user, "_id"), id), "restrictedSchedule", restrictedTime(s, sc) > 0,
+                "restrictedTime", restrictedTime(s, sc),
                 "isCommentDisabled", false, "isBatchDoubtEnabled", false, "exerciseIds", new JsonArray(), "homeworkIds", homework,
                 "meetingId", "", "meetingPassword", "", "isChatEnabled", Json.b(sc, "isChatEnabled"),
                 "conversationId", Json.s(sc, "conversationId"), "currentlyActive", conv == null ? 0 : Json.a(conv, "liveUsers").size(),
@@ -459,6 +462,21 @@ final class Learning {
                 "isBookmarked", bookmarked(s, Json.s(user, "_id"), id), "timeLine", new JsonArray(), "timeline", new JsonArray(),
                 "dRoomId", Json.s(sc, "dRoomId"), "isDoubtEnabled", !Json.s(sc, "dRoomId").isEmpty(),
                 "isDownClickable", open, "isLayoutClickable", true);
+    }
+
+    private static JsonObject batchOf(Store s, String id) {
+        JsonObject b = null;
+        for (String c : s.chain(id)) if (s.find(c).has("fee")) b = s.find(c);
+        return b;
+    }
+
+    /** The watch time (ms) a restricted batch allows for a class: restrictionCount times the class's length; 0 if unrestricted. */
+    private static long restrictedTime(Store s, JsonObject sc) {
+        JsonObject b = batchOf(s, Json.s(sc, "_id"));
+        sc = timed(sc);
+        if (b == null || !Json.b(b, "restrictContent") || Json.s(sc, "endTime").isEmpty()) return 0;
+        return (long) Json.d(b, "restrictionCount")
+                * java.time.Duration.between(OffsetDateTime.parse(Json.s(sc, "startTime")), OffsetDateTime.parse(Json.s(sc, "endTime"))).toMillis();
     }
 
     /** A class seeded as "live" is on now: it began 15 minutes ago and runs 90 minutes. */

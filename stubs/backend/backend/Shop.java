@@ -283,7 +283,10 @@ final class Shop {
         }
         String code = r.p("couponCode").trim();
         double off = code.isEmpty() ? 0 : discount(s, r.userId(), coupon(s, code), total);
-        int points = (int) Math.min(Math.max(0, Json.d(r.body, "wallet")), Math.min(s.wallet(r.userId()), total - off));
+        // a referral applied by apply-referrer takes the points it credited off the price, as the order summary shows it
+        int refer = r.p("referrer").isEmpty() || Json.s(r.user, "referredBy").isEmpty() ? 0
+                : (int) Json.d(s.seed.getAsJsonObject("referInfo"), "batchPointsPerRefer");
+        int points = (int) Math.min(Math.max(0, Json.d(r.body, "wallet")) + refer, Math.min(s.wallet(r.userId()), total - off));
         double price = Math.round((total - off - points) * 100) / 100.0;
         String id = Json.id();
         JsonObject gateway = Json.o("id", "order_" + id, "currency", "INR", "amount", Math.round(price * 100),

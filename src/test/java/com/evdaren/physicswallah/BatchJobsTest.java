@@ -2,11 +2,11 @@ package com.evdaren.physicswallah;
 
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaren.network.managers.FileDownloadManager;
-import com.evdaren.network.response.BatchData;
 import com.evdaren.network.utils.LoginManager;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.batch.BatchOrderSummaryActivity;
@@ -30,15 +29,15 @@ import com.evdaren.physicswallah.fragments.batches.BatchesFragment;
 import com.evdaren.physicswallah.fragments.batches.ClassSubjectFragment;
 import com.evdaren.physicswallah.fragments.batches.ClassroomContentFragment;
 import com.evdaren.physicswallah.fragments.batches.DescriptionFragment;
+import com.evdaren.physicswallah.fragments.batches.ExercisesFragment;
 import com.evdaren.physicswallah.fragments.batches.RecentClassesFragment;
 import com.evdaren.physicswallah.fragments.batches.VideosFragment;
 import com.evdaren.physicswallah.model.BatchCredential;
 import com.evdaren.physicswallah.player.base.BasePlayerActivity;
 import com.evdaren.physicswallah.utils.FileUtil;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,9 +73,7 @@ public class BatchJobsTest {
     @Test
     public void j15_browseSearchAndOpenBatchOverview() throws Exception {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavView.setSelectedItemId(R.id.navigation_batches);
-        idleUntil(() -> batches(main) != null && rowCount(batches(main).batchesRv) == 2);
+        MainActivity main = batchesTab();
         BatchesFragment batches = batches(main);
 
         batches.searchEdt.setText("found");
@@ -96,29 +93,34 @@ public class BatchJobsTest {
 
     @Test
     public void j16_freeBatchEnrols() throws Exception {
-        String token = signIn();
+        signIn();
         BatchOrderSummaryActivity summary = orderSummary(overview("Foundation"));
         summary.findViewById(R.id.pay_now_btn).performClick();
         idleUntil(() -> summary.isFinishing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscribed_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(myBatchIds(token).contains("batch-free"));
+        assertEquals(List.of("Foundation crash course"), myBatchesTab());
     }
 
+    /** A paid batch with a referral code: the gateway charges what the summary shows, and My batches lists it once paid. */
     @Test
-    public void j16_paidBatchStaysLockedUntilPaid() throws Exception {
-        String token = signIn();
-        BatchOrderSummaryActivity summary = orderSummary(overview("Lakshya"));
-        assertEquals("₹ 3000.0", summary.totalTv.getText().toString());
+    public void j16_paidBatchWithReferralStaysLockedUntilPaid() throws Exception {
+        signIn();
+        assertEquals(List.of("No Subscription Yet"), myBatchesTab());
+        BatchOverviewActivity overview = overview("Lakshya");
+        assertEquals("25.0% off", fragment(overview, DescriptionFragment.class).discountTv.getText().toString());
+        BatchOrderSummaryActivity summary = orderSummary(overview);
+        summary.couponEdt.setText("ASHA50");
+        summary.couponBtn.performClick();
+        idleUntil(() -> "₹ 2975.0".contentEquals(summary.totalTv.getText()));
         summary.findViewById(R.id.pay_now_btn).performClick();
-        idleUntil(() -> shadowOf(summary).peekNextStartedActivity() != null);
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
+        PaymentActivity payment = ShopTestSupport.follow(summary, PaymentActivity.class);
         payment.razorPayRl.performClick();
-        idleUntil(() -> payment.orderId != null);
-        assertFalse(myBatchIds(token).contains("batch-lakshya"));
+        assertEquals(297500, new JSONObject(nextScreen(payment).getStringExtra("OPTIONS")).getInt("amount"));
+        assertEquals(List.of("No Subscription Yet"), myBatchesTab());
 
         AppTestSupport.backend().markOrderPaid(payment.orderId);
-        assertTrue(myBatchIds(token).contains("batch-lakshya"));
+        assertEquals(List.of("Lakshya JEE 2025"), myBatchesTab());
     }
 
     @Test
@@ -137,6 +139,11 @@ public class BatchJobsTest {
         idleUntil(() -> rowCount(fragment(topic, VideosFragment.class).batchVideosRcv) == 1
                 && ((TextView) row(fragment(topic, VideosFragment.class).batchVideosRcv, 0).findViewById(R.id.video_name_tv)).getText().length() > 0);
         assertEquals("Vectors L1", ((TextView) row(fragment(topic, VideosFragment.class).batchVideosRcv, 0).findViewById(R.id.video_name_tv)).getText().toString());
+
+        topic.quizCv.performClick();
+        idleUntil(() -> fragmentOrNull(topic, ExercisesFragment.class) != null
+                && fragmentOrNull(topic, ExercisesFragment.class).noDataTv.getVisibility() == View.VISIBLE);
+        assertEquals("No exercises", fragment(topic, ExercisesFragment.class).noDataTv.getText().toString());
     }
 
     @Test
@@ -200,28 +207,47 @@ public class BatchJobsTest {
         return Robolectric.buildActivity(ClassroomActivity.class, shadowOf(overview).getNextStartedActivity()).setup().get();
     }
 
-    /** The batch overview as BatchClickListener opens it: the batch row's BatchData as JSON. */
+    /** The Batches tab of the home screen, once it lists all (both) batches. */
+    static MainActivity batchesTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavView.setSelectedItemId(R.id.navigation_batches);
+        idleUntil(() -> batches(main) != null && rowCount(batches(main).batchesRv) == 2);
+        return main;
+    }
+
+    /** What the My batches tab shows: its empty-state text, or its rows' batch names. */
+    static List<String> myBatchesTab() throws Exception {
+        BatchesFragment batches = batches(batchesTab());
+        batches.myBatchesTab.performClick();
+        idleUntil(() -> batches.batchesLoaded && (rowCount(batches.batchesRv) > 0 || batches.emptyTv.getVisibility() == View.VISIBLE));
+        List<String> shown = new ArrayList<>();
+        if (batches.emptyTv.getVisibility() == View.VISIBLE) shown.add(batches.emptyTv.getText().toString());
+        for (int i = 0; i < rowCount(batches.batchesRv); i++)
+            shown.add(((TextView) row(batches.batchesRv, i).findViewById(R.id.batch_name_tv)).getText().toString());
+        return shown;
+    }
+
+    /** The batch overview as a user opens it: the batch's row on the Batches tab. */
     static BatchOverviewActivity overview(String name) throws Exception {
-        JsonObject batch = AppTestSupport.call("GET", "v2/batches/my-batches?programId=prog-jee-11&name=" + name,
-                new LoginManager(RuntimeEnvironment.getApplication()).getToken(), null, false).getAsJsonArray("data").get(0).getAsJsonObject();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchOverviewActivity.class)
-                .putExtra("batchOverview", new Gson().toJson(new Gson().fromJson(batch, BatchData.class)));
-        return Robolectric.buildActivity(BatchOverviewActivity.class, intent).setup().get();
+        MainActivity main = batchesTab();
+        RecyclerView rows = batches(main).batchesRv;
+        for (int i = 0; i < rowCount(rows); i++)
+            if (((TextView) row(rows, i).findViewById(R.id.batch_name_tv)).getText().toString().startsWith(name)) row(rows, i).performClick();
+        return Robolectric.buildActivity(BatchOverviewActivity.class, nextScreen(main)).setup().get();
+    }
+
+    /** The next screen the activity starts, past the permission requests (intents with no target screen). */
+    static Intent nextScreen(Activity from) throws Exception {
+        Intent next;
+        do next = ShopTestSupport.started(from); while (next.getComponent() == null);
+        return next;
     }
 
     /** Buy now on the Description tab: the cart is cleared and the order summary opens. */
     static BatchOrderSummaryActivity orderSummary(BatchOverviewActivity overview) throws Exception {
         DescriptionFragment description = fragment(overview, DescriptionFragment.class);
         description.buyNowBtn.performClick();
-        idleUntil(() -> shadowOf(overview).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(BatchOrderSummaryActivity.class, shadowOf(overview).getNextStartedActivity()).setup().get();
-    }
-
-    static List<String> myBatchIds(String token) throws Exception {
-        List<String> ids = new ArrayList<>();
-        for (JsonElement b : AppTestSupport.call("GET", "v1/batches/my-batches", token, null, false).getAsJsonArray("data"))
-            ids.add(b.getAsJsonObject().get("_id").getAsString());
-        return ids;
+        return Robolectric.buildActivity(BatchOrderSummaryActivity.class, nextScreen(overview)).setup().get();
     }
 
     /**

@@ -79,6 +79,8 @@ public class VideoJobsTest {
         BasePlayerActivity player = openLecture();
         idleUntil(() -> fragmentOrNull(player, VimeoPlayer.class) != null && fragmentOrNull(player, VimeoPlayer.class).exoPlayer != null
                 && fragmentOrNull(player, VimeoPlayer.class).exoPlayer.isPlaying());
+        // the batch allows 3 views of the 90-minute class: the watch-limit check answers 4.5 hours
+        assertTrue(ShadowToast.showedToast("You have consumed 00:00:00 from 04:30:00"));
         VimeoPlayer vimeo = fragment(player, VimeoPlayer.class);
         idleUntil(() -> !TextUtils.isEmpty(vimeo.chatClassId));
         assertTrue(vimeo.isClassJoined);
@@ -290,7 +292,7 @@ public class VideoJobsTest {
         for (int i = 0; i < 3; i++)
             if ("Units and measurement L2".contentEquals(((TextView) row(videos, i).findViewById(R.id.video_name_tv)).getText()))
                 row(videos, i).findViewById(R.id.video_layout_ll).performClick();
-        idleUntil(() -> shadowOf(topic).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(BasePlayerActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
+        // the player starts once the watch-limit check answers, so a storage permission request may come first
+        return Robolectric.buildActivity(BasePlayerActivity.class, BatchJobsTest.nextScreen(topic)).setup().get();
     }
 }
