@@ -312,17 +312,13 @@ public class AccountJobsTest {
     }
 
     /**
-     * AppTestSupport.signedInUser(), with the token and user id saved again: it saves them before the
-     * mobile, and LoginManager.setMobile clears the stored session when the number changes. The
-     * profile-completed flag is the server's, as the app stores it from profile responses.
+     * AppTestSupport.signedInUser(), with the server's profile-completed flag, as the app stores it
+     * from profile responses.
      */
     static String signIn() throws Exception {
         String token = AppTestSupport.signedInUser();
-        JsonObject self = self(token);
-        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
-        session.setToken(token);
-        session.setUserId(self.get("_id").getAsString());
-        session.isProfileCompleted(self.getAsJsonObject("profileId").get("isProfileCompleted").getAsBoolean());
+        new LoginManager(RuntimeEnvironment.getApplication())
+                .isProfileCompleted(self(token).getAsJsonObject("profileId").get("isProfileCompleted").getAsBoolean());
         return token;
     }
 

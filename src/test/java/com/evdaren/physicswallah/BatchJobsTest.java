@@ -72,7 +72,7 @@ public class BatchJobsTest {
 
     @Test
     public void j15_browseSearchAndOpenBatchOverview() throws Exception {
-        signIn();
+        AppTestSupport.signedInUser();
         MainActivity main = batchesTab();
         BatchesFragment batches = batches(main);
 
@@ -93,7 +93,7 @@ public class BatchJobsTest {
 
     @Test
     public void j16_freeBatchEnrols() throws Exception {
-        signIn();
+        AppTestSupport.signedInUser();
         BatchOrderSummaryActivity summary = orderSummary(overview("Foundation"));
         summary.findViewById(R.id.pay_now_btn).performClick();
         idleUntil(() -> summary.isFinishing());
@@ -105,7 +105,7 @@ public class BatchJobsTest {
     /** A paid batch with a referral code: the gateway charges what the summary shows, and My batches lists it once paid. */
     @Test
     public void j16_paidBatchWithReferralStaysLockedUntilPaid() throws Exception {
-        signIn();
+        AppTestSupport.signedInUser();
         assertEquals(List.of("No Subscription Yet"), myBatchesTab());
         BatchOverviewActivity overview = overview("Lakshya");
         assertEquals("25.0% off", fragment(overview, DescriptionFragment.class).discountTv.getText().toString());
@@ -116,7 +116,7 @@ public class BatchJobsTest {
         summary.findViewById(R.id.pay_now_btn).performClick();
         PaymentActivity payment = ShopTestSupport.follow(summary, PaymentActivity.class);
         payment.razorPayRl.performClick();
-        assertEquals(297500, new JSONObject(nextScreen(payment).getStringExtra("OPTIONS")).getInt("amount"));
+        assertEquals(297500, new JSONObject(ShopTestSupport.nextScreen(payment).getStringExtra("OPTIONS")).getInt("amount"));
         assertEquals(List.of("No Subscription Yet"), myBatchesTab());
 
         AppTestSupport.backend().markOrderPaid(payment.orderId);
@@ -125,7 +125,7 @@ public class BatchJobsTest {
 
     @Test
     public void j17_studyBatchSubjectTopicsAndVideos() throws Exception {
-        enrolInLakshya(signIn());
+        enrolInLakshya(AppTestSupport.signedInUser());
         ClassroomActivity classroom = classroom(overview("Lakshya"));
         classroom.classroomContentBtn.performClick();
         idleUntil(() -> fragmentOrNull(classroom, ClassroomContentFragment.class) != null
@@ -148,7 +148,7 @@ public class BatchJobsTest {
 
     @Test
     public void j18_startClassFromTimetableAndGetAttachments() throws Exception {
-        enrolInLakshya(signIn());
+        enrolInLakshya(AppTestSupport.signedInUser());
         ClassroomActivity classroom = classroom(overview("Lakshya"));
         RecentClassesFragment timetable = fragment(classroom, RecentClassesFragment.class);
         idleUntil(() -> rowCount(timetable.dateRcv) == 4);
@@ -179,7 +179,7 @@ public class BatchJobsTest {
 
     @Test
     public void j27_readBatchAnnouncements() throws Exception {
-        signIn();
+        AppTestSupport.signedInUser();
         BatchOverviewActivity overview = overview("Lakshya");
         overview.tabLayout.getTabAt(overview.tabLayout.getTabCount() - 1).select();
         idleUntil(() -> fragmentOrNull(overview, AnnouncementFragment.class) != null
@@ -233,34 +233,14 @@ public class BatchJobsTest {
         RecyclerView rows = batches(main).batchesRv;
         for (int i = 0; i < rowCount(rows); i++)
             if (((TextView) row(rows, i).findViewById(R.id.batch_name_tv)).getText().toString().startsWith(name)) row(rows, i).performClick();
-        return Robolectric.buildActivity(BatchOverviewActivity.class, nextScreen(main)).setup().get();
-    }
-
-    /** The next screen the activity starts, past the permission requests (intents with no target screen). */
-    static Intent nextScreen(Activity from) throws Exception {
-        Intent next;
-        do next = ShopTestSupport.started(from); while (next.getComponent() == null);
-        return next;
+        return Robolectric.buildActivity(BatchOverviewActivity.class, ShopTestSupport.nextScreen(main)).setup().get();
     }
 
     /** Buy now on the Description tab: the cart is cleared and the order summary opens. */
     static BatchOrderSummaryActivity orderSummary(BatchOverviewActivity overview) throws Exception {
         DescriptionFragment description = fragment(overview, DescriptionFragment.class);
         description.buyNowBtn.performClick();
-        return Robolectric.buildActivity(BatchOrderSummaryActivity.class, nextScreen(overview)).setup().get();
-    }
-
-    /**
-     * AppTestSupport.signedInUser saves the mobile last, and LoginManager.setMobile wipes the session
-     * when the mobile changes (a new user), so the token and user id are saved again here.
-     */
-    static String signIn() throws Exception {
-        String token = AppTestSupport.signedInUser();
-        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
-        session.setToken(token);
-        session.setUserId(AppTestSupport.call("GET", "v1/users/self", token, null, false)
-                .getAsJsonObject("data").get("_id").getAsString());
-        return token;
+        return Robolectric.buildActivity(BatchOrderSummaryActivity.class, ShopTestSupport.nextScreen(overview)).setup().get();
     }
 
     static BatchesFragment batches(MainActivity main) {

@@ -1,7 +1,7 @@
 package com.evdaren.physicswallah;
 
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
-import static com.evdaren.physicswallah.HomeJobsTest.follow;
+import static com.evdaren.physicswallah.ShopTestSupport.follow;
 import static com.evdaren.physicswallah.HomeJobsTest.holder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class FeedJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        token = HomeJobsTest.signIn();
+        token = AppTestSupport.signedInUser();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavView.setSelectedItemId(R.id.navigation_feeds);
         idleUntil(() -> feeds() != null && tab() != null);

@@ -1,6 +1,7 @@
 package com.evdaren.physicswallah;
 
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static com.evdaren.physicswallah.ShopTestSupport.follow;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,22 +66,9 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        token = signIn();
+        token = AppTestSupport.signedInUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /**
-     * AppTestSupport.signedInUser saves the mobile after the token, and LoginManager.setMobile clears the
-     * store for a new number (as at the app's login screen), so the token and user id are saved again.
-     */
-    static String signIn() throws Exception {
-        String token = AppTestSupport.signedInUser();
-        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
-        session.setToken(token);
-        session.setUserId(AppTestSupport.call("GET", "v1/users/self", token, null, false)
-                .getAsJsonObject("data").get("_id").getAsString());
-        return token;
     }
 
     @Test
@@ -284,11 +272,4 @@ public class HomeJobsTest {
         }
     }
 
-    /** Opens the activity the app started from `from` (once it has, past any permission request), with the app's own Intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 }

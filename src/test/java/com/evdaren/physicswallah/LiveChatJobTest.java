@@ -7,7 +7,6 @@ import static com.evdaren.physicswallah.BatchJobsTest.fragment;
 import static com.evdaren.physicswallah.BatchJobsTest.overview;
 import static com.evdaren.physicswallah.BatchJobsTest.row;
 import static com.evdaren.physicswallah.BatchJobsTest.rowCount;
-import static com.evdaren.physicswallah.BatchJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +49,7 @@ public class LiveChatJobTest {
 
     @Test
     public void j26_chatInLiveClassWithModeration() throws Exception {
-        String token = signIn();
+        String token = AppTestSupport.signedInUser();
         enrolInLakshya(token);
         String userId = new LoginManager(RuntimeEnvironment.getApplication()).getUserId();
         // Today's date is active in the timetable: its class is live now and opens the YouTube live player

@@ -1,14 +1,14 @@
 package com.evdaren.physicswallah;
 
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static com.evdaren.physicswallah.ShopTestSupport.nextScreen;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.click;
-import static com.evdaren.physicswallah.TestSeriesJobsTest.nextStarted;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.row;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.shown;
 import static com.evdaren.physicswallah.TestSeriesJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Question bank: chapter by chapter practice and its results (J34, J35). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +44,7 @@ public class QBankJobsTest {
     @Test
     public void j34_practiseAQuestionSetOfAChapter() throws Exception {
         String token = signIn();
-        QBankChapterListActivity chapters = openPhysicsQBank(token);
-        idleUntil(() -> chapters.chapterListAdapter != null && chapters.chapterListAdapter.getItemCount() == 1);
-        BatchExerciseAdapter.ExerciseViewHolder kinematics = (BatchExerciseAdapter.ExerciseViewHolder) row(chapters.qBankListRcv, 0);
-        assertEquals("Kinematics", kinematics.titleView.getText().toString());
-        click(kinematics.layoutCard);
-        QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, nextStarted(chapters)).setup().get();
-        idleUntil(() -> sets.contentAdapter.getItemCount() == 2);
-        click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 0)).layoutCard);
-        QBankQuestionsActivity questions = Robolectric.buildActivity(QBankQuestionsActivity.class, nextStarted(sets)).setup().get();
+        QBankQuestionsActivity questions = openSet1(openPhysicsQBank(token));
 
         // seed test-qb-kin-1: q-b1 Displacement (right, +4), q-b2 Velocity+Distance (wrong, -2)
         option(questions.optionsRcv, 0);
@@ -63,9 +54,7 @@ public class QBankJobsTest {
         option(questions.optionsRcv, 0);
         option(questions.optionsRcv, 1);
         click(questions.nextLl);
-        QBankCompletedDialog completed = (QBankCompletedDialog) questions.getSupportFragmentManager().findFragmentByTag("CompletedDialog");
-        click(completed.getView().findViewById(R.id.view_result_btn));
-        assertEquals(QBankSummaryActivity.class.getName(), nextStarted(questions).getComponent().getClassName());
+        assertEquals(QBankSummaryActivity.class.getName(), viewResult(questions).getComponent().getClassName());
 
         JsonObject result = AppTestSupport.call("GET", "v1/tests/test-qb-kin-1/my-result", token, null, false).getAsJsonObject("data");
         assertEquals(4 - 2, result.get("userScore").getAsInt());
@@ -80,22 +69,10 @@ public class QBankJobsTest {
         AppTestSupport.call("PUT", "v1/users", token, "{\"firstName\":\"Meera\",\"lastName\":\"Iyer\"}", true);
 
         // Test tab, its QBank card, Physics QBank's store page, Explore, Kinematics, set 1
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavView.setSelectedItemId(R.id.navigation_test);
-        idleUntil(() -> shown(main) instanceof TestFragment);
-        TestFragment tests = (TestFragment) shown(main);
-        click(tests.qbankCv);
-        idleUntil(() -> tests.qbankCategoryAdapter != null && tests.qbankCategoryAdapter.getItemCount() == 1);
-        click(((QbankCategoryAdapter.CategoryViewHolder) row(tests.qBankCategoryRcv, 0)).layoutView);
-        TestSeriesDetailsActivity page = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextStarted(main)).setup().get();
+        MainActivity main = tapPhysicsQBank();
+        TestSeriesDetailsActivity page = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextScreen(main)).setup().get();
         click(page.findViewById(R.id.explore_cv));
-        QBankChapterListActivity chapters = Robolectric.buildActivity(QBankChapterListActivity.class, nextStarted(page)).setup().get();
-        idleUntil(() -> chapters.chapterListAdapter != null && chapters.chapterListAdapter.getItemCount() == 1);
-        click(((BatchExerciseAdapter.ExerciseViewHolder) row(chapters.qBankListRcv, 0)).layoutCard);
-        QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, nextStarted(chapters)).setup().get();
-        idleUntil(() -> sets.contentAdapter.getItemCount() == 2);
-        click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 0)).layoutCard);
-        QBankQuestionsActivity questions = Robolectric.buildActivity(QBankQuestionsActivity.class, nextStarted(sets)).setup().get();
+        QBankQuestionsActivity questions = openSet1(Robolectric.buildActivity(QBankChapterListActivity.class, nextScreen(page)).setup().get());
 
         // q-b1 Acceleration (wrong, -1), q-b2 Velocity+Acceleration (right, +4)
         option(questions.optionsRcv, 1);
@@ -104,9 +81,7 @@ public class QBankJobsTest {
         option(questions.optionsRcv, 0);
         option(questions.optionsRcv, 2);
         click(questions.nextLl);
-        QBankCompletedDialog completed = (QBankCompletedDialog) questions.getSupportFragmentManager().findFragmentByTag("CompletedDialog");
-        click(completed.getView().findViewById(R.id.view_result_btn));
-        QBankSummaryActivity summary = Robolectric.buildActivity(QBankSummaryActivity.class, nextStarted(questions)).setup().get();
+        QBankSummaryActivity summary = Robolectric.buildActivity(QBankSummaryActivity.class, viewResult(questions)).setup().get();
         int score = -1 + 4;
         assertEquals(String.valueOf((float) score), summary.scoreTv.getText().toString());
         assertEquals("Out of 8.0", summary.outOfScoreTv.getText().toString());
@@ -149,8 +124,13 @@ public class QBankJobsTest {
         AppTestSupport.call("POST", "v1/cart/multi", token, "{\"type\":\"PACKAGE\",\"typeIds\":[\"pkg-qb-phy\"]}", true);
         AppTestSupport.backend().markOrderPaid(AppTestSupport.call("POST", "v1/orders", token, "{\"paymentSource\":\"RAZOR_PAY\"}", true)
                 .getAsJsonObject("data").get("_id").getAsString());
+        MainActivity main = tapPhysicsQBank();
+        return Robolectric.buildActivity(QBankChapterListActivity.class, nextScreen(main)).setup().get();
+    }
+
+    /** MainActivity's Test tab, its QBank card (shown once Remote Config is fetched), then the Physics QBank row. */
+    static MainActivity tapPhysicsQBank() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clearNextStartedActivities(); // its location prompt is left unanswered
         main.bottomNavView.setSelectedItemId(R.id.navigation_test);
         idleUntil(() -> shown(main) instanceof TestFragment);
         TestFragment tests = (TestFragment) shown(main);
@@ -158,6 +138,25 @@ public class QBankJobsTest {
         click(tests.qbankCv);
         idleUntil(() -> tests.qbankCategoryAdapter != null && tests.qbankCategoryAdapter.getItemCount() == 1);
         click(((QbankCategoryAdapter.CategoryViewHolder) row(tests.qBankCategoryRcv, 0)).layoutView);
-        return Robolectric.buildActivity(QBankChapterListActivity.class, nextStarted(main)).setup().get();
+        return main;
+    }
+
+    /** Kinematics, the chapter list's one row, then its first question set (test-qb-kin-1). */
+    static QBankQuestionsActivity openSet1(QBankChapterListActivity chapters) throws Exception {
+        idleUntil(() -> chapters.chapterListAdapter != null && chapters.chapterListAdapter.getItemCount() == 1);
+        BatchExerciseAdapter.ExerciseViewHolder kinematics = (BatchExerciseAdapter.ExerciseViewHolder) row(chapters.qBankListRcv, 0);
+        assertEquals("Kinematics", kinematics.titleView.getText().toString());
+        click(kinematics.layoutCard);
+        QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, nextScreen(chapters)).setup().get();
+        idleUntil(() -> sets.contentAdapter.getItemCount() == 2);
+        click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 0)).layoutCard);
+        return Robolectric.buildActivity(QBankQuestionsActivity.class, nextScreen(sets)).setup().get();
+    }
+
+    /** View result on the set's completed dialog: the summary's Intent. */
+    static Intent viewResult(QBankQuestionsActivity questions) throws Exception {
+        QBankCompletedDialog completed = (QBankCompletedDialog) questions.getSupportFragmentManager().findFragmentByTag("CompletedDialog");
+        click(completed.getView().findViewById(R.id.view_result_btn));
+        return nextScreen(questions);
     }
 }

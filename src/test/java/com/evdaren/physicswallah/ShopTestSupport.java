@@ -22,14 +22,19 @@ final class ShopTestSupport {
      * Intents with no target screen (the location permission request) are passed over.
      */
     static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
+        Intent next = nextScreen(from);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The next screen the activity starts, past the Intents with no target screen (permission requests). */
+    static Intent nextScreen(Activity from) throws Exception {
         idleUntil(() -> {
             Intent next = shadowOf(from).peekNextStartedActivity();
             if (next != null && next.getComponent() == null) shadowOf(from).getNextStartedActivity();
             return next != null && next.getComponent() != null;
         });
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** The started activity's Intent, once the screen has started one. */

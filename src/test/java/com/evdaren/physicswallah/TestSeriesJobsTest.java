@@ -1,6 +1,7 @@
 package com.evdaren.physicswallah;
 
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
+import static com.evdaren.physicswallah.ShopTestSupport.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -70,7 +71,7 @@ public class TestSeriesJobsTest {
         assertEquals(View.VISIBLE, category.subscribeCv.getVisibility());
 
         category.layoutLl.performClick();
-        TestSeriesListActivity list = Robolectric.buildActivity(TestSeriesListActivity.class, nextStarted(main)).setup().get();
+        TestSeriesListActivity list = Robolectric.buildActivity(TestSeriesListActivity.class, nextScreen(main)).setup().get();
         assertEquals("JEE Mains test series", list.tabNameTv.getText().toString());
         TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
         idleUntil(() -> fragment.testListAdapter != null && fragment.testListAdapter.getItemCount() == 2);
@@ -90,9 +91,9 @@ public class TestSeriesJobsTest {
         assertEquals("PAID", paid.purchaseTv.getText().toString());
 
         paid.testRl.performClick();
-        BuyStore store = Robolectric.buildActivity(BuyStore.class, nextStarted(list)).setup().get();
+        BuyStore store = Robolectric.buildActivity(BuyStore.class, nextScreen(list)).setup().get();
         store.buyNowBtn.performClick();
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, nextStarted(store)).setup().get();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, nextScreen(store)).setup().get();
         payment.razorPayRl.performClick();
         idleUntil(() -> payment.orderId != null);
 
@@ -110,10 +111,10 @@ public class TestSeriesJobsTest {
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
         idleUntil(() -> new LoginManager(list).getTestDownloadStatus("Mock test 1test-mock-1").equals("DOWNLOADED"));
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
-        TestSeriesInstructionsActivity instructions = Robolectric.buildActivity(TestSeriesInstructionsActivity.class, nextStarted(list)).setup().get();
+        TestSeriesInstructionsActivity instructions = Robolectric.buildActivity(TestSeriesInstructionsActivity.class, nextScreen(list)).setup().get();
         TestSeriesSyllabus syllabus = (TestSeriesSyllabus) instructions.getSupportFragmentManager().findFragmentById(R.id.instruction_container);
         syllabus.startTestBtn.performClick();
-        TestSeriesQuestionsActivity questions = Robolectric.buildActivity(TestSeriesQuestionsActivity.class, nextStarted(instructions)).setup().get();
+        TestSeriesQuestionsActivity questions = Robolectric.buildActivity(TestSeriesQuestionsActivity.class, nextScreen(instructions)).setup().get();
 
         // seed test-mock-1: q-m1 Newton (right, +4), q-m2 Velocity only (wrong, -2), q-m3 "5" (right, +4), q-m4 and q-m5 skipped
         option(questions.optionsRcv, 1);
@@ -122,13 +123,13 @@ public class TestSeriesJobsTest {
         click(questions.nextLl);
         questions.answerEt.setText("5");
         click(questions.findViewById(R.id.play_pause_btn));
-        TestSeriesPauseActivity pause = Robolectric.buildActivity(TestSeriesPauseActivity.class, nextStarted(questions)).setup().get();
+        TestSeriesPauseActivity pause = Robolectric.buildActivity(TestSeriesPauseActivity.class, nextScreen(questions)).setup().get();
         assertEquals("{3}", pause.answeredNoTv.getText().toString());
         assertEquals("{2}", pause.notVisitedTv.getText().toString());
         click(pause.findViewById(R.id.submit_test_btn));
         idleUntil(() -> pause.getSupportFragmentManager().findFragmentByTag("SubmitWarning") != null);
         ((WarningDialog) pause.getSupportFragmentManager().findFragmentByTag("SubmitWarning")).getView().findViewById(R.id.warning_action_btn).performClick();
-        nextStarted(pause);
+        nextScreen(pause);
 
         JsonObject result = AppTestSupport.call("GET", "v1/tests/test-mock-1/my-result", token, null, false).getAsJsonObject("data");
         assertEquals(4 - 2 + 4, result.get("userScore").getAsInt());
@@ -166,7 +167,7 @@ public class TestSeriesJobsTest {
         TestChapterAdapter.ChapterReportVH moleRow = (TestChapterAdapter.ChapterReportVH) row(tags, mole);
         assertEquals("4.0/8.0", moleRow.accuracyTv.getText().toString());
         moleRow.itemView.performClick();
-        TestSeriesSummaryTopicAnalysisActivity topic = Robolectric.buildActivity(TestSeriesSummaryTopicAnalysisActivity.class, nextStarted(summary)).setup().get();
+        TestSeriesSummaryTopicAnalysisActivity topic = Robolectric.buildActivity(TestSeriesSummaryTopicAnalysisActivity.class, nextScreen(summary)).setup().get();
         assertEquals("1", topic.correctTv.getText().toString());
 
         // comparative: you against the topper's 20
@@ -187,7 +188,7 @@ public class TestSeriesJobsTest {
         TestSummaryTestFragment testTab = (TestSummaryTestFragment) summary.getSupportFragmentManager().findFragmentById(R.id.summary_container);
 
         click(testTab.solutionsBtn);
-        TestSeriesSolutionsActivity solutions = Robolectric.buildActivity(TestSeriesSolutionsActivity.class, nextStarted(summary)).setup().get();
+        TestSeriesSolutionsActivity solutions = Robolectric.buildActivity(TestSeriesSolutionsActivity.class, nextScreen(summary)).setup().get();
         idleUntil(() -> solutions.currentQuestion != null);
         click(solutions.nextLl);
         click(solutions.nextLl);
@@ -197,7 +198,7 @@ public class TestSeriesJobsTest {
         click(testTab.reAttemptBtn);
         WarningDialog reset = (WarningDialog) summary.getSupportFragmentManager().findFragmentByTag("Reset & Reattempt");
         click(reset.getView().findViewById(R.id.warning_action_btn));
-        Intent questions = nextStarted(summary);
+        Intent questions = nextScreen(summary);
         assertEquals(TestSeriesQuestionsActivity.class.getName(), questions.getComponent().getClassName());
         assertEquals("Started", status(token).get("testActivityStatus").getAsString());
         assertNotEquals(submitted, status(token).get("_id").getAsString());
@@ -249,7 +250,7 @@ public class TestSeriesJobsTest {
         idleUntil(() -> new LoginManager(list).getTestDownloadStatus("Mock test 1test-mock-1").equals("DOWNLOADED"));
         submit(token, answers);
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
-        return Robolectric.buildActivity(TestSeriesSummaryActivity.class, nextStarted(list)).setup().get();
+        return Robolectric.buildActivity(TestSeriesSummaryActivity.class, nextScreen(list)).setup().get();
     }
 
     /** Starts Mock test 1 on the backend and submits the given answers (question id, option ids or a number). */
@@ -290,10 +291,10 @@ public class TestSeriesJobsTest {
     static TestSeriesListActivity openTestList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         seriesRow(main).layoutLl.performClick();
-        TestSeriesDetailsActivity details = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextStarted(main)).setup().get();
+        TestSeriesDetailsActivity details = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextScreen(main)).setup().get();
         assertEquals("\u20B9 400.0 /-", details.currentPriceTv.getText().toString());
         click(details.findViewById(R.id.explore_cv));
-        TestSeriesListActivity list = Robolectric.buildActivity(TestSeriesListActivity.class, nextStarted(details)).setup().get();
+        TestSeriesListActivity list = Robolectric.buildActivity(TestSeriesListActivity.class, nextScreen(details)).setup().get();
         TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
         idleUntil(() -> fragment.testListAdapter != null && fragment.testListAdapter.getItemCount() == 2);
         return list;
@@ -311,24 +312,11 @@ public class TestSeriesJobsTest {
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("isPurchased").getAsBoolean();
     }
 
-    /** The screen started last, once there is one (MainActivity's location prompt, left unanswered, is none). */
-    static Intent nextStarted(android.app.Activity from) throws Exception {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** A signed-in user whose session keeps its token and id (the mobile, saved last, may clear the store). */
+    /** A signed-in user who allows storage when the test list asks for it. */
     static String signIn() throws Exception {
         String token = AppTestSupport.signedInUser();
-        // the user allows storage when the test list asks for it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
-        if (!token.equals(session.getToken())) {
-            session.setToken(token);
-            session.setUserId(AppTestSupport.call("GET", "v1/users/self", token, null, false)
-                    .getAsJsonObject("data").get("_id").getAsString());
-        }
         return token;
     }
 

@@ -8,7 +8,6 @@ import static com.evdaren.physicswallah.BatchJobsTest.fragmentOrNull;
 import static com.evdaren.physicswallah.BatchJobsTest.overview;
 import static com.evdaren.physicswallah.BatchJobsTest.row;
 import static com.evdaren.physicswallah.BatchJobsTest.rowCount;
-import static com.evdaren.physicswallah.BatchJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -270,7 +269,7 @@ public class VideoJobsTest {
     }
 
     static String signInEnrolled() throws Exception {
-        String token = signIn();
+        String token = AppTestSupport.signedInUser();
         enrolInLakshya(token);
         return token;
     }
@@ -293,6 +292,6 @@ public class VideoJobsTest {
             if ("Units and measurement L2".contentEquals(((TextView) row(videos, i).findViewById(R.id.video_name_tv)).getText()))
                 row(videos, i).findViewById(R.id.video_layout_ll).performClick();
         // the player starts once the watch-limit check answers, so a storage permission request may come first
-        return Robolectric.buildActivity(BasePlayerActivity.class, BatchJobsTest.nextScreen(topic)).setup().get();
+        return Robolectric.buildActivity(BasePlayerActivity.class, ShopTestSupport.nextScreen(topic)).setup().get();
     }
 }
