@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -92,6 +93,14 @@ public class FeedJobsTest {
         FeedCommentAdapter2.CommentViewHolder mine = (FeedCommentAdapter2.CommentViewHolder) holder(chat.commentRcv, 0);
         assertEquals("Very useful, thanks", mine.messageTv.getText().toString());
         assertEquals("Asha Rao", mine.senderNameTv.getText().toString());
+
+        // in the post's detail one tap on Comment loads the comments and shows the send bar
+        holder(blogs.blogRcv, 0).itemView.performClick();
+        FragmentFeedDetail detail = (FragmentFeedDetail) follow(main, FeedDetail.class).getSupportFragmentManager().findFragmentById(R.id.feed_chat_container);
+        idleUntil(() -> "How to revise physics".equals(detail.title.getText().toString()));
+        detail.commentLayout.performClick();
+        idleUntil(() -> detail.commentRcv.getAdapter() instanceof FeedCommentAdapter2 && detail.commentRcv.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, detail.sendLayout.getVisibility());
 
         // the author deletes it from the comment's menu
         mine.deleteIv.performClick();

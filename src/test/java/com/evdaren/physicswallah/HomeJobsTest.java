@@ -39,6 +39,7 @@ import com.evdaren.physicswallah.adapter.ButtonAdapter;
 import com.evdaren.physicswallah.dialog.BannerDialog;
 import com.evdaren.physicswallah.dialog.ResumeActivityDialog;
 import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
+import com.evdaren.physicswallah.player.base.BasePlayerActivity;
 import com.evdaren.physicswallah.utils.FileUtil;
 import com.google.gson.JsonObject;
 
@@ -73,10 +74,17 @@ public class HomeJobsTest {
 
     @Test
     public void j9_browseSubjectsChaptersTopics() throws Exception {
-        CourseContentFragment content = openTopic();
-        // the topic's contents, in display order, from GET /v2/programs/contents?topicId=top-1d
-        idleUntil(() -> content.adapter.getItemCount() == 5);
-        assertEquals("Acceleration", content.adapter.getCurrentList().get(1).getTitle());
+        SubjectChaptersContent topics = (SubjectChaptersContent) openTopic().requireActivity();
+        topics.chapterContentRcv.scrollToPosition(2);
+        View rocket = row(topics.chapterContentRcv, 2);
+        assertEquals("Rocket motion", ((TextView) rocket.findViewById(R.id.text_tv)).getText().toString());
+        rocket.findViewById(R.id.content_ll).performClick();
+        // a topic of a lecture and an exercise (no notes) lists both, from GET /v2/programs/contents?topicId=top-rocket
+        idleUntil(() -> row(topics.chapterContentRcv, 2) != null && content(topics) != null && content(topics).adapter.getItemCount() == 2);
+        CourseContentAdapter.VideosVH lecture = (CourseContentAdapter.VideosVH) holder(content(topics).contentRcv, 0);
+        lecture.layoutLl.performClick();
+        BasePlayerActivity player = follow(topics, BasePlayerActivity.class);
+        assertEquals("https://www.youtube.com/watch?v=jjjjjjjjjjj", player.playerModel.getVideoUrl());
     }
 
     @Test
@@ -225,12 +233,17 @@ public class HomeJobsTest {
 
         SubjectChaptersContent topics = follow(chapters, SubjectChaptersContent.class);
         assertEquals("Kinematics", topics.chapterNameTV.getText().toString());
-        idleUntil(() -> topics.chapterAdapter != null && topics.chapterAdapter.getItemCount() == 2);
+        idleUntil(() -> topics.chapterAdapter != null && topics.chapterAdapter.getItemCount() == 3);
         View topic = row(topics.chapterContentRcv, 0);
         assertEquals("Motion in a straight line", ((TextView) topic.findViewById(R.id.text_tv)).getText().toString());
         // the first topic is selected on bind and its content opens in the container
         idleUntil(() -> topics.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof CourseContentFragment);
         return (CourseContentFragment) topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
+    }
+
+    static CourseContentFragment content(SubjectChaptersContent topics) {
+        Fragment shown = topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        return shown instanceof CourseContentFragment ? (CourseContentFragment) shown : null;
     }
 
     static CourseExercise exercises(SubjectChaptersContent topics) {

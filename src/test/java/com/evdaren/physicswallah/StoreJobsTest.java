@@ -149,7 +149,7 @@ public class StoreJobsTest {
         assertEquals("Physics video solutions", solutions.bookName.getText().toString());
         assertEquals("Rs. 199", solutions.priceTv.getText().toString());
         assertEquals(app.getString(R.string.buy_now), solutions.buyNowBtn.getText().toString());
-        idleUntil(() -> solutions.chapterAdapter.getItemCount() == 2);
+        idleUntil(() -> solutions.chapterAdapter.getItemCount() == 3);
         solutions.chapterLayout.performClick();
         idleUntil(() -> row(solutions.chaptersRcv, 0) != null);
         assertEquals("Motion in a straight line", text(row(solutions.chaptersRcv, 0).itemView, R.id.title_tv));

@@ -59,7 +59,8 @@ public class SubjectChaptersContent extends BaseActivity implements ChapterConte
     public void onContentClicked(String subjectId, String chapterId, String topicId, String type, String topicName) {
         // Uses the names stored in onCreate, so a click must not arrive before onCreate has set
         // them.
-        Fragment fragment = type.equals("exercises") ? CourseExercise.newInstance(subjectId, chapterId, topicId, subjectName, chapterName)
+        Fragment fragment = type.equals("exercises") && chapterAdapter.items.get(chapterAdapter.selectedPosition).getTotalLectures() == 0
+                ? CourseExercise.newInstance(subjectId, chapterId, topicId, subjectName, chapterName)
                 : CourseContentFragment.newInstance(subjectId, chapterId, topicId, subjectName, chapterName, topicName);
 
         // replace swaps out the previous topic's content; nothing is added to the back stack, so
