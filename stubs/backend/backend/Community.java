@@ -93,7 +93,9 @@ final class Community {
 
         // ---- campaigns behind notifications, in-app messages (each shown once) ----
         h.on("GET /v1/campaigns/{campaignId}", r -> {
-            for (JsonObject c : Json.objs(s.seed, "campaigns")) if (Json.s(c, "_id").equals(r.p("campaignId"))) return c;
+            // a test campaign carries its test as GET /v1/tests/{testId} computes it
+            for (JsonObject c : Json.objs(s.seed, "campaigns")) if (Json.s(c, "_id").equals(r.p("campaignId")))
+                return c.has("testId") ? Json.with(c, "testId", Exams.test(s, r.user, s.need(Json.s(c, "testId"), "Test"))) : c;
             throw new Http.Fail(404, "Campaign not found");
         });
         h.on("GET /v1/in-app-messages", r -> {

@@ -24,10 +24,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 
 import com.evdaren.network.utils.LoginManager;
-import com.evdaren.physicswallah.activity.BaseActivity;
 import com.evdaren.physicswallah.activity.LoginActivity;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.SignUpActivity;
@@ -45,6 +43,7 @@ import com.evdaren.physicswallah.fragments.signup.SignUpOtpFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -176,10 +175,20 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4_completingTheProfileSetsNameAndProgramThenOpensMain() throws Exception {
-        String token = signedUpOnly();
-        SetProfileActivity setProfile = Robolectric.buildActivity(SetProfileActivity.class,
-                new Intent().putExtra("type", "normal").putExtra("data", "normal")).setup().get();
+    public void j4_aLoginWithTheSignUpIncompleteLeadsToSetProfileThenMain() throws Exception {
+        backend();
+        String mobile = AppTestSupport.newMobile();
+        String token = register(mobile);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        LoginActivity login = (LoginActivity) open(splash);
+        LoginFragment form = (LoginFragment) shown(login);
+        form.mobileNoEdt.setText(mobile);
+        form.loginBtn.performClick();
+        idleUntil(() -> shown(login) instanceof LoginOTPFragment);
+        ((LoginOTPFragment) shown(login)).otpEdt.setText(backend().lastOtp(mobile));
+        ((LoginOTPFragment) shown(login)).submitOTPBtn.performClick();
+        SetProfileActivity setProfile = (SetProfileActivity) open(login);
+        assertEquals("Your Signup is not complete", ShadowToast.getTextOfLatestToast());
         setProfile.nameEdt.setText("Meera Iyer");
         setProfile.emailEdt.setText("meera@example.com");
         setProfile.submitBtn.performClick();
@@ -264,14 +273,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j8_theUpdateCheckFindsNoUpdateSoTheBannerStaysHidden() throws Exception {
+    public void j8_theUpdateBannerShowsOnlyWhenPlayOffersAnUpdate() throws Exception {
         signIn();
+        // MainActivity's own update check: Play answers no update by default, then one this test makes it offer
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the answer of Play Core to the update manager MainActivity made reaches the app's own check
-        LiveData<BaseActivity.UpdateState> check = main.updateCheck(main.appUpdateManager);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(BaseActivity.UpdateState.NO_UPDATE, check.getValue());
         assertEquals(View.GONE, main.updateRl.getVisibility());
+        AppUpdateManager.setTestUpdateAvailable(true);
+        try {
+            MainActivity offered = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, offered.updateRl.getVisibility());
+            assertEquals("Update Available", offered.updateTextTv.getText().toString());
+            assertEquals("Download", offered.updateBtnTv.getText().toString());
+        } finally {
+            AppUpdateManager.setTestUpdateAvailable(false);
+        }
     }
 
     /** The device's gallery for the photo picker: one picked image, at path. */
@@ -319,17 +336,6 @@ public class AccountJobsTest {
         String token = AppTestSupport.signedInUser();
         new LoginManager(RuntimeEnvironment.getApplication())
                 .isProfileCompleted(self(token).getAsJsonObject("profileId").get("isProfileCompleted").getAsBoolean());
-        return token;
-    }
-
-    /** A user who has only signed up (no name yet), with the session saved in the app. */
-    private static String signedUpOnly() throws Exception {
-        String mobile = AppTestSupport.newMobile();
-        String token = register(mobile);
-        LoginManager session = new LoginManager(RuntimeEnvironment.getApplication());
-        session.setMobile(mobile, RuntimeEnvironment.getApplication());
-        session.setToken(token);
-        session.setUserId(self(token).get("_id").getAsString());
         return token;
     }
 

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ import com.evdaren.physicswallah.activity.extras.EBookActivity;
 import com.evdaren.physicswallah.activity.extras.NotificationActivity;
 import com.evdaren.physicswallah.activity.extras.TermsAndCondition;
 import com.evdaren.physicswallah.activity.feed.FeedDetail;
+import com.evdaren.physicswallah.activity.test.testseries.TestSeriesInstructionsActivity;
 import com.evdaren.physicswallah.adapter.BookmarkQuestionAdapter;
 import com.evdaren.physicswallah.adapter.BookmarkVideoAdapter;
 import com.evdaren.physicswallah.adapter.BookmarksSubjectAdapter;
@@ -37,6 +39,7 @@ import com.evdaren.physicswallah.adapter.TermsAndConditionAdapter;
 import com.evdaren.physicswallah.fragments.extras.BookmarkQuestionsFragment;
 import com.evdaren.physicswallah.fragments.extras.BookmarkVideosFragment;
 import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
+import com.evdaren.physicswallah.fragments.test.testSeries.TestSeriesInstructions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -67,6 +70,15 @@ public class ExtrasJobsTest {
         first.layoutCv.performClick();
         FeedDetail post = (FeedDetail) open(inbox);
         idleUntil(() -> "New batch launched".equals(postTitle(post)));
+
+        // the seed's test campaign: its instructions are built from the test the campaign carries
+        ((NotificationAdapter2.NotificationViewHolder) row(day.notificationRecycler, 2)).layoutCv.performClick();
+        TestSeriesInstructionsActivity instructions = (TestSeriesInstructionsActivity) open(inbox);
+        instructions.instructionsLl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSeriesInstructions details = (TestSeriesInstructions) instructions.getSupportFragmentManager().findFragmentById(R.id.instruction_container);
+        assertEquals("5", details.questionsTv.getText().toString());
+        assertEquals("60 min", details.durationTv.getText().toString());
     }
 
     @Test
@@ -77,7 +89,8 @@ public class ExtrasJobsTest {
         call("POST", "v1/bookmarks/my-bookmarks", token, "{\"contentId\":\"c-lec-1\",\"subjectId\":\"sub-phy\",\"chapterId\":\"ch-kin\"}", true);
         BookmarksActivity bookmarks = (BookmarksActivity) fromDrawer(R.id.nav_bookmarks);
         RecyclerView subjects = bookmarks.binding.bookmarkSubjectsRcv;
-        idleUntil(() -> subjects.getAdapter().getItemCount() > 0 && row(subjects, 0) != null);
+        // the skeleton's placeholder rows show first
+        idleUntil(() -> row(subjects, 0) instanceof BookmarksSubjectAdapter.SubjectViewHolder);
         BookmarksSubjectAdapter.SubjectViewHolder physics = (BookmarksSubjectAdapter.SubjectViewHolder) row(subjects, 0);
         assertEquals("Physics", physics.subjectName.getText().toString());
         physics.subjectCard.performClick();
