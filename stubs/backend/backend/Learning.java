@@ -144,11 +144,10 @@ final class Learning {
         h.on("GET /v1/batches/{batchId}/announcement", r -> Http.page(Json.objs(s.need(r.p("batchId"), "Batch"), "announcements"), r));
         h.on("GET /v1/batches/{batchId}/subject/{subjectId}/schedule/{scheduleId}/check-watch-limit", r -> {
             JsonObject sc = s.need(r.p("scheduleId"), "Schedule");
-            JsonObject b = batchOf(s, r.p("scheduleId"));
             int count = s.plays.merge(r.userId() + "|" + r.p("scheduleId"), 1, Integer::sum);
-            boolean restricted = b != null && Json.b(b, "restrictContent") && count > (int) Json.d(b, "restrictionCount");
-            return Json.o("_id", Json.s(sc, "_id"), "count", count, "watchTime", watchTime(s, r.userId(), Json.s(sc, "_id")),
-                    "restrictedSchedule", restricted, "restrictedTime", restrictedTime(s, sc));
+            long watched = (long) watchTime(s, r.userId(), Json.s(sc, "_id")), limit = restrictedTime(s, sc);
+            return Json.o("_id", Json.s(sc, "_id"), "count", count, "watchTime", watched,
+                    "restrictedSchedule", limit > 0 && watched > limit, "restrictedTime", limit);
         });
 
         // ---- live class (REST side of the chat) ----
@@ -157,13 +156,16 @@ final class Learning {
             String convId = r.p("conversationId").isEmpty() ? Json.s(sc, "conversationId") : r.p("conversationId");
             JsonObject conv = s.conversation(convId);
             String joinId = Json.id();
-            s.classJoins.put(joinId, Json.o("userId", r.userId(), "scheduleId", Json.s(sc, "_id"), "conversationId", convId));
+            s.classJoins.put(joinId, Json.o("userId", r.userId(), "scheduleId", Json.s(sc, "_id"), "conversationId", convId,
+                    "start", System.currentTimeMillis()));
             live(s, chat, conv, r.userId(), true);
             return Json.o("_id", joinId, "blockedMembers", conv.get("blockedMembers"));
         });
         h.on("GET /v1/batches/{batchScheduleUserId}/leave-class", r -> {
             JsonObject join = s.classJoins.remove(r.p("batchScheduleUserId"));
             if (join == null) throw new Http.Fail(404, "Not in this class");
+            // the time from join to leave adds to the user's watch time of the class
+            s.classTime.merge(Json.s(join, "userId") + "|" + Json.s(join, "scheduleId"), System.currentTimeMillis() - (long) Json.d(join, "start"), Long::sum);
             live(s, chat, s.conversation(Json.s(join, "conversationId")), Json.s(join, "userId"), false);
             return null;
         });
@@ -387,7 +389,7 @@ final class Learning {
 
     private static double watchTime(Store s, String userId, String id) {
         JsonObject p = s.progress.get(userId + "|" + id);
-        return p == null ? 0 : Json.d(p, "watchTime");
+        return p == null ? s.classTime.getOrDefault(userId + "|" + id, 0L) : Json.d(p, "watchTime");
     }
 
     /** Progress over the user's program and accuracy/speed over the user's results. */

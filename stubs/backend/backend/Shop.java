@@ -286,8 +286,11 @@ final class Shop {
         }
         String code = r.p("couponCode").trim();
         double off = code.isEmpty() ? 0 : discount(s, r.userId(), coupon(s, code), total);
-        // a referral applied by apply-referrer takes the points it credited off the price, as the order summary shows it
-        int refer = r.p("referrer").isEmpty() || Json.s(r.user, "referredBy").isEmpty() ? 0
+        // a referral applied by apply-referrer takes the points it credited off the price, as the order summary shows it,
+        // when the order sends the code the user applied (the referrer's code or mobile)
+        JsonObject by = s.users.get(Json.s(r.user, "referredBy"));
+        String ref = r.p("referrer").trim();
+        int refer = by == null || !(Json.s(by, "referralCode").equalsIgnoreCase(ref) || Json.s(by, "mobile").equals(ref)) ? 0
                 : (int) Json.d(s.seed.getAsJsonObject("referInfo"), "batchPointsPerRefer");
         int points = (int) Math.min(Math.max(0, Json.d(r.body, "wallet")) + refer, Math.min(s.wallet(r.userId()), total - off));
         double price = Math.round((total - off - points) * 100) / 100.0;

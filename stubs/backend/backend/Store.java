@@ -262,6 +262,7 @@ final class Store {
     final Map<String, JsonObject> conversations = new HashMap<>();
     final Map<String, JsonObject> classJoins = new HashMap<>();          // batch-schedule-user id -> join
     final Map<String, Integer> plays = new HashMap<>();                  // user|schedule -> plays
+    final Map<String, Long> classTime = new HashMap<>();                 // user|schedule -> ms watched in class
     final Map<String, Set<String>> votes = new HashMap<>();              // news id -> user ids
     final List<JsonObject> comments = new ArrayList<>();
     final List<JsonObject> enquiries = new ArrayList<>();

@@ -134,7 +134,7 @@ public class BatchJobsTest {
         assertEquals("Vectors", ((TextView) vectors.findViewById(R.id.topic_name_tv)).getText().toString());
 
         vectors.findViewById(R.id.topic_cl).performClick();
-        ClassActivity topic = Robolectric.buildActivity(ClassActivity.class, shadowOf(classroom).getNextStartedActivity()).setup().get();
+        ClassActivity topic = Robolectric.buildActivity(ClassActivity.class, ShopTestSupport.nextScreen(classroom)).setup().get();
         assertEquals("Vectors", topic.classTopicTv.getText().toString());
         idleUntil(() -> rowCount(fragment(topic, VideosFragment.class).batchVideosRcv) == 1
                 && ((TextView) row(fragment(topic, VideosFragment.class).batchVideosRcv, 0).findViewById(R.id.video_name_tv)).getText().length() > 0);
@@ -161,8 +161,7 @@ public class BatchJobsTest {
         assertEquals("Vectors L1", ((TextView) lecture.findViewById(R.id.class_topic_tv)).getText().toString());
 
         lecture.findViewById(R.id.start_class_btn).performClick();
-        idleUntil(() -> shadowOf(classroom).peekNextStartedActivity() != null);
-        Intent player = shadowOf(classroom).getNextStartedActivity();
+        Intent player = ShopTestSupport.nextScreen(classroom);
         assertEquals(BasePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("sch-2", new Gson().fromJson(player.getStringExtra("batchCredential"), BatchCredential.class).getScheduleId());
 
@@ -204,7 +203,7 @@ public class BatchJobsTest {
         ClassSubjectFragment subjects = fragment(overview, ClassSubjectFragment.class);
         idleUntil(() -> subjects.getView() != null && rowCount(subjects.subjectsRcv) > 0);
         row(subjects.subjectsRcv, 0).findViewById(R.id.layout_cl).performClick();
-        return Robolectric.buildActivity(ClassroomActivity.class, shadowOf(overview).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ClassroomActivity.class, ShopTestSupport.nextScreen(overview)).setup().get();
     }
 
     /** The Batches tab of the home screen, once it lists all (both) batches. */

@@ -8,7 +8,6 @@ import static com.evdaren.physicswallah.BatchJobsTest.overview;
 import static com.evdaren.physicswallah.BatchJobsTest.row;
 import static com.evdaren.physicswallah.BatchJobsTest.rowCount;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -57,8 +56,7 @@ public class LiveChatJobTest {
         RecentClassesFragment timetable = fragment(classroom, RecentClassesFragment.class);
         idleUntil(() -> rowCount(timetable.classRcv) == 1);
         row(timetable.classRcv, 0).findViewById(R.id.start_class_btn).performClick();
-        idleUntil(() -> shadowOf(classroom).peekNextStartedActivity() != null);
-        MyYouTubePlayer player = Robolectric.buildActivity(MyYouTubePlayer.class, shadowOf(classroom).getNextStartedActivity()).setup().get();
+        MyYouTubePlayer player = Robolectric.buildActivity(MyYouTubePlayer.class, ShopTestSupport.nextScreen(classroom)).setup().get();
         idleUntil(() -> player.getSupportFragmentManager().findFragmentById(R.id.player_action_container) != null);
         PlayerActionFragment actions = (PlayerActionFragment) player.getSupportFragmentManager().findFragmentById(R.id.player_action_container);
 

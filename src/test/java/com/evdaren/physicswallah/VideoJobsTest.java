@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evdaren.network.managers.FileDownloadManager;
 import com.evdaren.network.utils.FileUtils;
@@ -83,6 +84,12 @@ public class VideoJobsTest {
         VimeoPlayer vimeo = fragment(player, VimeoPlayer.class);
         idleUntil(() -> !TextUtils.isEmpty(vimeo.chatClassId));
         assertTrue(vimeo.isClassJoined);
+        // a second watched, then the player is left (paused): the server counts join to leave, and the next view's check answers it
+        Thread.sleep(1000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        idleUntil(() -> !vimeo.isClassJoined);
+        openLecture();
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("You have consumed 00:00:0[1-9] from 04:30:00"));
     }
 
     @Test
@@ -284,7 +291,7 @@ public class VideoJobsTest {
         idleUntil(() -> fragmentOrNull(classroom, ClassroomContentFragment.class) != null
                 && rowCount(fragmentOrNull(classroom, ClassroomContentFragment.class).contentRcv) == 2);
         row(fragment(classroom, ClassroomContentFragment.class).contentRcv, 0).findViewById(R.id.topic_cl).performClick();
-        ClassActivity topic = Robolectric.buildActivity(ClassActivity.class, shadowOf(classroom).getNextStartedActivity()).setup().get();
+        ClassActivity topic = Robolectric.buildActivity(ClassActivity.class, ShopTestSupport.nextScreen(classroom)).setup().get();
         idleUntil(() -> rowCount(fragment(topic, VideosFragment.class).batchVideosRcv) == 3
                 && ((TextView) row(fragment(topic, VideosFragment.class).batchVideosRcv, 0).findViewById(R.id.video_name_tv)).getText().length() > 0);
         RecyclerView videos = fragment(topic, VideosFragment.class).batchVideosRcv;
