@@ -343,8 +343,12 @@ final class Exams {
             subjects.add(Json.with(totals(e.getValue()), "_id", e.getKey(), "name", name, "chapters", chapters,
                     "subjectId", Json.o("_id", e.getKey(), "name", name, "subjectId", e.getKey())));
         }
-        for (Map.Entry<String, List<JsonObject>> e : byTag.entrySet())
-            tags.add(Json.with(totals(e.getValue()), "tagId", e.getKey(), "tagName", e.getKey(), "subTags", new JsonArray()));
+        for (Map.Entry<String, List<JsonObject>> e : byTag.entrySet()) {
+            // a question's sub-tag is its tag, as its payload names it: each tag has that one sub-tag
+            JsonObject tt = totals(e.getValue());
+            tags.add(Json.with(tt, "tagId", e.getKey(), "tagName", e.getKey(), "subTags", Json.arr(List.of(Json.o("subTagName", e.getKey(),
+                    "correctQuestions", tt.get("correctQuestions"), "attemptedQuestions", tt.get("attemptedQuestions"))))));
+        }
         for (JsonObject row : rows) for (String k : new String[] {"max", "subject", "chapter", "tag"}) row.remove(k);
         String now = Json.now();
         return Json.with(res, "_id", Json.id(),

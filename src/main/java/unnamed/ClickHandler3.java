@@ -233,9 +233,9 @@ return;
                         dialog2.startActivity(new Intent(dialog2.activity, WalletActivity.class));
                     } else {
                         dialog2.baseActivity.showProgressBar(null);
-                        // The type match ignores case. A type matching neither "SUBJECT" nor
-                        // "TEST_CATEGORY" starts no order request.
-                        if (dialog2.type.equalsIgnoreCase("SUBJECT")) {
+                        // The type match ignores case. "SUBJECT" and "QBANK_SUBJECT" order the
+                        // content, "TEST_CATEGORY" the test; any other type starts no order request.
+                        if (dialog2.type.equalsIgnoreCase("SUBJECT") || dialog2.type.equalsIgnoreCase(Constants.TYPE_QBANK_SUBJECT)) {
                             dialog2.offerViewModel.createOrderForContent(Constants.WALLET, Constants.CONTENT, dialog2.contentId).observe(dialog2, new ScreenResponseObserver(dialog2));
                         }
                         if (dialog2.type.equalsIgnoreCase("TEST_CATEGORY")) {

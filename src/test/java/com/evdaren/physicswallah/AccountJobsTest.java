@@ -212,14 +212,7 @@ public class AccountJobsTest {
     @Test
     public void j6_editedDetailsAreSavedAndTheFirstCompletionEarnsTheReward() throws Exception {
         String token = signIn();
-        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
-        edit.emailEt.setText("asha@example.com");
-        edit.guardianNumberEt.setText("9876543210");
-        edit.cityEt.setText("Pune");
-        edit.genderSpinner.setSelection(2);
-        edit.classSpinner.setSelection(6);
-        shadowOf(Looper.getMainLooper()).idle();
-        edit.findViewById(R.id.save_btn).performClick();
+        ProfileEditActivity edit = saveProfile("asha@example.com");
         // the app marks the profile complete when the reward reply reaches it
         idleUntil(() -> self(token).get("address").isJsonObject() && walletOf(token) > 0
                 && new LoginManager(edit).isProfileCompleted());
@@ -349,6 +342,19 @@ public class AccountJobsTest {
         return call("POST", "v1/oauth/token", null, "{\"username\":\"" + mobile + "\",\"otp\":\"" + otp
                 + "\",\"client_id\":\"system-admin\",\"grant_type\":\"password\",\"organizationId\":\"org\"}", true)
                 .getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    /** Edit Profile filled in (email, guardian's number, Pune, Female, Class 11) and saved. */
+    static ProfileEditActivity saveProfile(String email) {
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        edit.emailEt.setText(email);
+        edit.guardianNumberEt.setText("9876543210");
+        edit.cityEt.setText("Pune");
+        edit.genderSpinner.setSelection(2);
+        edit.classSpinner.setSelection(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.save_btn).performClick();
+        return edit;
     }
 
     private static JsonObject self(String token) {

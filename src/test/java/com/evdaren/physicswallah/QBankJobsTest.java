@@ -19,6 +19,7 @@ import com.evdaren.physicswallah.activity.qbank.QBankContentListActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankQuestionsActivity;
 import com.evdaren.physicswallah.activity.qbank.QBankSummaryActivity;
 import com.evdaren.physicswallah.activity.test.testseries.TestSeriesDetailsActivity;
+import com.evdaren.physicswallah.dialog.BuyFromPointsDialog;
 import com.evdaren.physicswallah.dialog.test_series_qbank.QBankCompletedDialog;
 import com.evdaren.physicswallah.adapter.BatchExerciseAdapter;
 import com.evdaren.physicswallah.adapter.QBankLeaderBoardAdapter;
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Question bank: chapter by chapter practice and its results (J34, J35). */
+/** Question bank: chapter by chapter practice, its results and a set bought with points (J34, J35, J36). */
 @RunWith(RobolectricTestRunner.class)
 public class QBankJobsTest {
 
@@ -69,10 +70,7 @@ public class QBankJobsTest {
         AppTestSupport.call("PUT", "v1/users", token, "{\"firstName\":\"Meera\",\"lastName\":\"Iyer\"}", true);
 
         // Test tab, its QBank card, Physics QBank's store page, Explore, Kinematics, set 1
-        MainActivity main = tapPhysicsQBank();
-        TestSeriesDetailsActivity page = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextScreen(main)).setup().get();
-        click(page.findViewById(R.id.explore_cv));
-        QBankQuestionsActivity questions = openSet1(Robolectric.buildActivity(QBankChapterListActivity.class, nextScreen(page)).setup().get());
+        QBankQuestionsActivity questions = openSet1(exploreQBank());
 
         // q-b1 Acceleration (wrong, -1), q-b2 Velocity+Acceleration (right, +4)
         option(questions.optionsRcv, 1);
@@ -103,6 +101,25 @@ public class QBankJobsTest {
         QBankLeaderBoardAdapter.LeaderVH mine = (QBankLeaderBoardAdapter.LeaderVH) row(leaders.listRcv, myRank - 1);
         assertEquals("Meera Iyer", mine.nameTv.getText().toString());
         assertEquals("3.0/8.0", mine.scoreTv.getText().toString());
+    }
+
+    @Test
+    public void j36_aSetBoughtWithPointsStarts() throws Exception {
+        String token = signIn();
+        TestSeriesJobsTest.earnPoints(token);
+        QBankChapterListActivity chapters = exploreQBank();
+        QBankContentListActivity sets = openKinematics(chapters);
+        click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 1)).layoutCard);
+        BuyFromPointsDialog dialog = (BuyFromPointsDialog) sets.getSupportFragmentManager().findFragmentByTag("BuyFromPoints");
+        assertEquals("You have 100 points. You need 40 points to unlock.", dialog.title.getText().toString());
+        click(dialog.usePointsBtn);
+        idleUntil(sets::isFinishing);
+
+        QBankContentListActivity bought = openKinematics(chapters);
+        click(((BatchExerciseAdapter.ExerciseViewHolder) row(bought.contentListRcv, 1)).layoutCard);
+        assertEquals(QBankQuestionsActivity.class.getName(), nextScreen(bought).getComponent().getClassName());
+        assertEquals(60, AppTestSupport.call("GET", "v1/users/self", token, null, false).getAsJsonObject("data")
+                .getAsJsonObject("profileId").get("wallet").getAsInt());
     }
 
     /** Another user's run of QBank set 1 (test-qb-kin-1), started and submitted on the backend with the marked options of q-b1 and q-b2. */
@@ -141,14 +158,28 @@ public class QBankJobsTest {
         return main;
     }
 
-    /** Kinematics, the chapter list's one row, then its first question set (test-qb-kin-1). */
-    static QBankQuestionsActivity openSet1(QBankChapterListActivity chapters) throws Exception {
+    /** The Physics QBank not bought: the Test tab's QBank card and row, its store page, Explore. */
+    static QBankChapterListActivity exploreQBank() throws Exception {
+        MainActivity main = tapPhysicsQBank();
+        TestSeriesDetailsActivity page = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextScreen(main)).setup().get();
+        click(page.findViewById(R.id.explore_cv));
+        return Robolectric.buildActivity(QBankChapterListActivity.class, nextScreen(page)).setup().get();
+    }
+
+    /** Kinematics, the chapter list's one row: its two question sets. */
+    static QBankContentListActivity openKinematics(QBankChapterListActivity chapters) throws Exception {
         idleUntil(() -> chapters.chapterListAdapter != null && chapters.chapterListAdapter.getItemCount() == 1);
         BatchExerciseAdapter.ExerciseViewHolder kinematics = (BatchExerciseAdapter.ExerciseViewHolder) row(chapters.qBankListRcv, 0);
         assertEquals("Kinematics", kinematics.titleView.getText().toString());
         click(kinematics.layoutCard);
         QBankContentListActivity sets = Robolectric.buildActivity(QBankContentListActivity.class, nextScreen(chapters)).setup().get();
         idleUntil(() -> sets.contentAdapter.getItemCount() == 2);
+        return sets;
+    }
+
+    /** Kinematics, then its first question set (test-qb-kin-1). */
+    static QBankQuestionsActivity openSet1(QBankChapterListActivity chapters) throws Exception {
+        QBankContentListActivity sets = openKinematics(chapters);
         click(((BatchExerciseAdapter.ExerciseViewHolder) row(sets.contentListRcv, 0)).layoutCard);
         return Robolectric.buildActivity(QBankQuestionsActivity.class, nextScreen(sets)).setup().get();
     }

@@ -18,6 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaren.physicswallah.activity.MainActivity;
+import com.evdaren.physicswallah.activity.SplashActivity;
+import com.evdaren.physicswallah.activity.extras.ProfileEditActivity;
+import com.evdaren.physicswallah.activity.extras.WalletActivity;
+import com.evdaren.physicswallah.dialog.BuyFromPointsDialog;
 import com.evdaren.physicswallah.activity.offers.BuyStore;
 import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 import com.evdaren.physicswallah.activity.test.testseries.TestSeriesDetailsActivity;
@@ -35,9 +39,7 @@ import com.evdaren.physicswallah.fragments.test.testSeries.TestSummaryTestFragme
 import com.evdaren.physicswallah.dialog.test_series_qbank.ReportQuestionDialog;
 import com.evdaren.physicswallah.dialog.test_series_qbank.ReportedBookmarkedDialog;
 import com.evdaren.physicswallah.dialog.test_series_qbank.WarningDialog;
-import com.evdaren.network.response.StartTestData;
 import com.evdaren.physicswallah.fragments.test.testSeries.TestSeriesSyllabus;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -83,15 +85,11 @@ public class TestSeriesJobsTest {
     }
 
     @Test
-    public void j29_aPaidTestOpensTheSeriesStoreAndStaysLockedUntilTheGatewayConfirms() throws Exception {
+    public void j29_theStorePageBuysTheSeriesOnceTheGatewayConfirms() throws Exception {
         String token = signIn();
-        TestSeriesListActivity list = openTestList();
-        TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
-        TestListAdapter.TestListViewHolder paid = (TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 1);
-        assertEquals("PAID", paid.purchaseTv.getText().toString());
-
-        paid.testRl.performClick();
-        BuyStore store = Robolectric.buildActivity(BuyStore.class, nextScreen(list)).setup().get();
+        TestSeriesDetailsActivity page = openStorePage();
+        click(page.findViewById(R.id.buy_now_cv));
+        BuyStore store = Robolectric.buildActivity(BuyStore.class, nextScreen(page)).setup().get();
         store.buyNowBtn.performClick();
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, nextScreen(store)).setup().get();
         payment.razorPayRl.performClick();
@@ -103,18 +101,30 @@ public class TestSeriesJobsTest {
     }
 
     @Test
-    public void j30_takeATestAnswerAndSubmit() throws Exception {
+    public void j29_aTestBoughtWithPointsStarts() throws Exception {
         String token = signIn();
         TestSeriesListActivity list = openTestList();
         TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
-        // the first tap keeps the test on the device, the next opens its instructions
-        ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
-        idleUntil(() -> new LoginManager(list).getTestDownloadStatus("Mock test 1test-mock-1").equals("DOWNLOADED"));
-        ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
-        TestSeriesInstructionsActivity instructions = Robolectric.buildActivity(TestSeriesInstructionsActivity.class, nextScreen(list)).setup().get();
-        TestSeriesSyllabus syllabus = (TestSeriesSyllabus) instructions.getSupportFragmentManager().findFragmentById(R.id.instruction_container);
-        syllabus.startTestBtn.performClick();
-        TestSeriesQuestionsActivity questions = Robolectric.buildActivity(TestSeriesQuestionsActivity.class, nextScreen(instructions)).setup().get();
+        // with no points, Use Points opens the wallet
+        click(((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 1)).testRl);
+        click(((BuyFromPointsDialog) list.getSupportFragmentManager().findFragmentByTag("BuyFromPoints")).usePointsBtn);
+        assertEquals(WalletActivity.class.getName(), nextScreen(list).getComponent().getClassName());
+
+        earnPoints(token);
+        click(((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 1)).testRl);
+        BuyFromPointsDialog dialog = (BuyFromPointsDialog) list.getSupportFragmentManager().findFragmentByTag("BuyFromPoints");
+        assertEquals("You have 100 points. You need 99 points to unlock.", dialog.title.getText().toString());
+        click(dialog.usePointsBtn);
+        idleUntil(list::isFinishing);
+        startTest(openTestList(), 1, "Mock test 2test-mock-2");
+        assertEquals("Started", AppTestSupport.call("GET", "v2/tests/test-mock-2/get-test-status", token, null, false)
+                .getAsJsonObject("data").get("testActivityStatus").getAsString());
+    }
+
+    @Test
+    public void j30_takeATestAnswerAndSubmit() throws Exception {
+        String token = signIn();
+        TestSeriesQuestionsActivity questions = startTest(openTestList(), 0, "Mock test 1test-mock-1");
 
         // seed test-mock-1: q-m1 Newton (right, +4), q-m2 Velocity only (wrong, -2), q-m3 "5" (right, +4), q-m4 and q-m5 skipped
         option(questions.optionsRcv, 1);
@@ -169,6 +179,8 @@ public class TestSeriesJobsTest {
         moleRow.itemView.performClick();
         TestSeriesSummaryTopicAnalysisActivity topic = Robolectric.buildActivity(TestSeriesSummaryTopicAnalysisActivity.class, nextScreen(summary)).setup().get();
         assertEquals("1", topic.correctTv.getText().toString());
+        // its one sub-tag, 1 right of 1 attempted, is strong
+        assertEquals("Mole", ((TestChapterAdapter.ChapterReportVH) row(topic.subTagRcv, 0)).subTagNameTv.getText().toString());
 
         // comparative: you against the topper's 20
         summary.comparativeLl.performClick();
@@ -207,7 +219,7 @@ public class TestSeriesJobsTest {
     @Test
     public void j33_reportAnUnclearQuestion() throws Exception {
         String token = signIn();
-        TestSeriesQuestionsActivity questions = openTestQuestions(token);
+        TestSeriesQuestionsActivity questions = startTest(openTestList(), 0, "Mock test 1test-mock-1");
         click(questions.nextLl);
         click(questions.findViewById(R.id.report_question_iv));
         ReportQuestionDialog report = (ReportQuestionDialog) questions.getSupportFragmentManager().findFragmentByTag("ReportedBookmarkedDialog");
@@ -215,7 +227,8 @@ public class TestSeriesJobsTest {
         click(report.getView().findViewById(R.id.submit_btn));
         assertEquals("Please update your Email first in the Edit Profile Section", ShadowToast.getTextOfLatestToast());
 
-        new LoginManager(questions).setEmail("asha@example.org");
+        ProfileEditActivity edit = AccountJobsTest.saveProfile("asha@example.org");
+        idleUntil(edit::isFinishing);
         click(report.getView().findViewById(R.id.submit_btn));
         idleUntil(() -> questions.getSupportFragmentManager().findFragmentByTag("ReportedBookmarkedDialog") instanceof ReportedBookmarkedDialog);
         ReportedBookmarkedDialog done = (ReportedBookmarkedDialog) questions.getSupportFragmentManager().findFragmentByTag("ReportedBookmarkedDialog");
@@ -226,16 +239,23 @@ public class TestSeriesJobsTest {
         assertTrue(ticket.get("message").getAsString().endsWith("Option B is also a vector"));
     }
 
-    /** The questions screen of Mock test 1 as the instructions screen opens it: the started test kept in the session. */
-    static TestSeriesQuestionsActivity openTestQuestions(String token) throws Exception {
-        JsonObject started = AppTestSupport.call("GET", "v2/tests/test-mock-1/start-test?mode=nested", token, null, false).getAsJsonObject("data");
-        new LoginManager(RuntimeEnvironment.getApplication()).setTestData("test-mock-1", new Gson().fromJson(started, StartTestData.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestSeriesQuestionsActivity.class)
-                .putExtra("type", "Test").putExtra("testType", "Normal").putExtra("newName", "Mock test 1test-mock-1")
-                .putExtra("totalQuestions", 5).putExtra("currentTime", 3600).putExtra("testId", "test-mock-1")
-                .putExtra("currQuestNo", 1).putExtra("currSecNo", 1)
-                .putExtra("Test Name", "Mock test 1").putExtra("Test Series Name", "JEE Mains test series");
-        return Robolectric.buildActivity(TestSeriesQuestionsActivity.class, intent).setup().get();
+    /** The list's test as the user starts it: the first tap keeps it on the device (key: name and id), the next opens its instructions, then Start. */
+    static TestSeriesQuestionsActivity startTest(TestSeriesListActivity list, int position, String key) throws Exception {
+        TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
+        ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, position)).testRl.performClick();
+        // kept, the list loads again behind its skeleton
+        idleUntil(() -> new LoginManager(list).getTestDownloadStatus(key).equals("DOWNLOADED") && fragment.testListRcv.getAdapter() == fragment.testListAdapter);
+        ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, position)).testRl.performClick();
+        TestSeriesInstructionsActivity instructions = Robolectric.buildActivity(TestSeriesInstructionsActivity.class, nextScreen(list)).setup().get();
+        TestSeriesSyllabus syllabus = (TestSeriesSyllabus) instructions.getSupportFragmentManager().findFragmentById(R.id.instruction_container);
+        syllabus.startTestBtn.performClick();
+        return Robolectric.buildActivity(TestSeriesQuestionsActivity.class, nextScreen(instructions)).setup().get();
+    }
+
+    /** The profile reward (100 points) credited on the backend, and the balance the app takes from the token check at start. */
+    static void earnPoints(String token) throws Exception {
+        AppTestSupport.call("POST", "v1/users/add-reward-point", token, "", false);
+        nextScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
     static JsonObject status(String token) throws Exception {
@@ -247,7 +267,7 @@ public class TestSeriesJobsTest {
         TestSeriesListActivity list = openTestList();
         TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
-        idleUntil(() -> new LoginManager(list).getTestDownloadStatus("Mock test 1test-mock-1").equals("DOWNLOADED"));
+        idleUntil(() -> new LoginManager(list).getTestDownloadStatus("Mock test 1test-mock-1").equals("DOWNLOADED") && fragment.testListRcv.getAdapter() == fragment.testListAdapter);
         submit(token, answers);
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
         return Robolectric.buildActivity(TestSeriesSummaryActivity.class, nextScreen(list)).setup().get();
@@ -287,11 +307,16 @@ public class TestSeriesJobsTest {
         return (TestCategoryAdapter.CategoryVH) row(tests.testCategoryRcv, 0);
     }
 
-    /** The test list of the JEE Mains series, not bought: Test tab, the series row, its store page (price shown), Explore. */
-    static TestSeriesListActivity openTestList() throws Exception {
+    /** The store page of the JEE Mains series, not bought: Test tab, the series row. */
+    static TestSeriesDetailsActivity openStorePage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         seriesRow(main).layoutLl.performClick();
-        TestSeriesDetailsActivity details = Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextScreen(main)).setup().get();
+        return Robolectric.buildActivity(TestSeriesDetailsActivity.class, nextScreen(main)).setup().get();
+    }
+
+    /** The test list of the JEE Mains series, not bought: its store page (price shown), Explore. */
+    static TestSeriesListActivity openTestList() throws Exception {
+        TestSeriesDetailsActivity details = openStorePage();
         assertEquals("\u20B9 400.0 /-", details.currentPriceTv.getText().toString());
         click(details.findViewById(R.id.explore_cv));
         TestSeriesListActivity list = Robolectric.buildActivity(TestSeriesListActivity.class, nextScreen(details)).setup().get();
