@@ -38,9 +38,11 @@ final class Learning {
                 out.add(node(s, r.user, t, r.p("programId")));
             return Http.page(out, r);
         });
-        h.on("GET /v2/programs/contents", r -> contents(s, r, r.p("topicId").isEmpty() ? r.p("chapterId") : r.p("topicId")));
+        // a topicId is answered with that topic's own contents, a chapterId with all under the chapter
+        h.on("GET /v2/programs/contents", r -> contents(s, r, r.p("topicId").isEmpty() ? contentsUnder(s.need(r.p("chapterId"), "Chapter"))
+                : Json.objs(s.need(r.p("topicId"), "Topic"), "contents")));
         h.on("GET /v2/programs/{programId}/subjects/{subjectId}/chapters/{chapterId}/topics/{topicId}/contents",
-                r -> contents(s, r, r.p("topicId")));
+                r -> contents(s, r, contentsUnder(s.need(r.p("topicId"), "Topic"))));
         String content = "/v1/programs/{programId}/subjects/{subjectId}/chapters/{chapterId}/topics/{topicId}/contents/{contentId}";
         h.on("PUT " + content + "/complete", r -> {
             progress(s, r).addProperty("status", "Completed");
@@ -333,9 +335,9 @@ final class Learning {
                 "restrictionCount", 0, "isBatchDoubtEnabled", false, "createdAt", "", "updatedAt", "", "__v", 0);
     }
 
-    private static Object contents(Store s, Http.Req r, String nodeId) {
+    private static Object contents(Store s, Http.Req r, List<JsonObject> all) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : contentsUnder(s.need(nodeId, "Topic")))
+        for (JsonObject c : all)
             if (r.p("type").isEmpty() || Json.s(c, "type").equalsIgnoreCase(r.p("type"))) out.add(contentView(s, r.user, c));
         out.sort(Comparator.comparingDouble(c -> Json.d(c, "displayOrder")));
         return Http.page(out, r);

@@ -220,9 +220,9 @@ public final class DataSourceLoadTask implements Runnable {
                     source.skeletonView.show();
                 if (source.loadedPages.get(source.pageNumber) == null && !source.pageNumberLocked) {
                     source.pageNumberLocked = true;
-                    // courseId holds the topic, batchId the content type ("Lecture") and
-                    // sectionName the program.
-                    source.networkManager.getCourseCallManager().getCourseContent(source.pageNumber, source.sectionName, source.title, source.subjectId, source.courseId, source.batchId, "")
+                    // subjectId holds the picked topic, courseId its chapter, title the subject,
+                    // batchId the content type ("Lecture") and sectionName the program.
+                    source.networkManager.getCourseCallManager().getCourseContent(source.pageNumber, source.sectionName, source.title, source.courseId, source.subjectId, source.batchId, "")
                             .observe(source.activity, initial ? new PageLoadObserver(source, (PageKeyedDataSource.LoadInitialCallback) callback)
                                     : new PageLoadObserver(source, (PageKeyedDataSource.LoadCallback) callback));
                 } else if (source.loadedPages.get(source.pageNumber) != null) {

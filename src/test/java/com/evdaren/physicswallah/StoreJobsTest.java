@@ -4,6 +4,7 @@ import static com.evdaren.physicswallah.AppTestSupport.backend;
 import static com.evdaren.physicswallah.AppTestSupport.call;
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
 import static com.evdaren.physicswallah.ShopTestSupport.follow;
+import static com.evdaren.physicswallah.ShopTestSupport.nextScreen;
 import static com.evdaren.physicswallah.ShopTestSupport.row;
 import static com.evdaren.physicswallah.ShopTestSupport.started;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdaren.network.response.CourseContentData;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.PDFActivity;
 import com.evdaren.physicswallah.activity.book.BookOrderListingActivity;
@@ -39,9 +41,13 @@ import com.evdaren.physicswallah.activity.offers.PaymentActivity;
 import com.evdaren.physicswallah.fragments.books.BooksFragment;
 import com.evdaren.physicswallah.fragments.home.HomeFragment;
 import com.evdaren.physicswallah.fragments.offers.StoreFragment;
+import com.evdaren.physicswallah.player.base.BasePlayerActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.paytm.pgsdk.TransactionManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -131,10 +137,13 @@ public class StoreJobsTest {
         assertEquals("Pincode - 201301", detail.pinCodeTv.getText().toString());
     }
 
-    /** J39: Books tab camera -> a decoded QR code (the reader's decoded-text callback) -> the book's video solutions with the chapter's list. */
+    /**
+     * J39: Books tab camera -> a decoded QR code (the reader's decoded-text callback) -> the book's video solutions with the
+     * chapter's topics; the picked topic lists its own content, and once the solutions are bought a lecture plays.
+     */
     @Test
     public void scanBookQrCodeOpensVideoSolutions() throws Exception {
-        AppTestSupport.signedInUser();
+        String token = AppTestSupport.signedInUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = mainScreen();
         BooksFragment books = booksTab(main);
@@ -149,10 +158,30 @@ public class StoreJobsTest {
         assertEquals("Physics video solutions", solutions.bookName.getText().toString());
         assertEquals("Rs. 199", solutions.priceTv.getText().toString());
         assertEquals(app.getString(R.string.buy_now), solutions.buyNowBtn.getText().toString());
-        idleUntil(() -> solutions.chapterAdapter.getItemCount() == 2);
-        solutions.chapterLayout.performClick();
-        idleUntil(() -> row(solutions.chaptersRcv, 0) != null);
-        assertEquals("Motion in a straight line", text(row(solutions.chaptersRcv, 0).itemView, R.id.title_tv));
+
+        call("POST", "v1/cart", token, "type=SUBJECT&typeId=vs-phy", false); // bought as J40 buys them, then scanned again
+        backend().markOrderPaid(call("POST", "v1/orders", token, "paymentSource=PAYTM", false).getAsJsonObject("data").get("_id").getAsString());
+        books.cameraBtn.performClick();
+        ScanQRActivity again = follow(main, ScanQRActivity.class);
+        again.qrReader.onDecoded("QR-HCV-1");
+        VideoSolutionActivity bought = follow(again, VideoSolutionActivity.class);
+        assertEquals(View.GONE, bought.detailLayot.getVisibility());
+        idleUntil(() -> bought.chapterAdapter.getItemCount() == 2);
+        bought.chapterLayout.performClick();
+        idleUntil(() -> row(bought.chaptersRcv, 0) != null);
+        assertEquals("Motion in a straight line", text(row(bought.chaptersRcv, 0).itemView, R.id.title_tv));
+        row(bought.chaptersRcv, 0).itemView.findViewById(R.id.layout_ll).performClick();
+
+        bought.topicLayout.performClick();
+        idleUntil(() -> bought.topicAdapter.getItemCount() > 0 && row(bought.topicsRcv, 0) != null);
+        List<String> titles = new ArrayList<>();
+        for (CourseContentData item : bought.topicAdapter.getCurrentList()) titles.add(item.getTitle());
+        assertEquals(List.of("Speed and velocity", "Acceleration", "Kinematics practice", "Displacement vs distance", "Kinematics notes"), titles);
+        row(bought.topicsRcv, 0).itemView.findViewById(R.id.layout_ll).performClick();
+        bought.viewSolBtn.performClick();
+        Intent player = nextScreen(bought);
+        assertEquals(BasePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("playerModel").contains("aaaaaaaaaaa"));
     }
 
     /** J40: the Books tab's video solutions -> a subject's add-on -> Paytm; once paid the subject's solutions are bought. */

@@ -35,26 +35,27 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
-    /** J44: points earned on the server reach the wallet screen (synced at app start) with their history. */
+    /** J44: points earned on the server reach the wallet screen (synced at app start) with their history, on each visit. */
     @Test
     public void walletShowsPointsAndRewardHistory() throws Exception {
         String token = AppTestSupport.signedInUser();
         call("POST", "v1/users/add-reward-point", token, "", false);
 
         // the app takes the balance from the token check at start
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), ShopTestSupport.started(splash).getComponent().getClassName());
-
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        idleUntil(() -> wallet.historyAdapter != null);
-        assertEquals("100 Pts", wallet.walletPointsTv.getText().toString());
-        assertEquals("App & get upto 50 Rewards", wallet.invitePointsTv.getText().toString());
-        assertEquals(1, wallet.walletHistoryRcv.getAdapter().getItemCount());
-        View row = ShopTestSupport.row(wallet.walletHistoryRcv, 0).itemView;
-        TextView type = row.findViewById(R.id.reward_type_tv);
-        TextView via = row.findViewById(R.id.via_on_tv);
-        assertEquals("Reward Added", type.getText().toString());
-        assertEquals("Via PROFILE", via.getText().toString());
+        MainActivity main = ShopTestSupport.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        for (int visit = 0; visit < 2; visit++) { // the second visit starts from what the first one saved
+            main.navWallet.performClick();
+            WalletActivity wallet = ShopTestSupport.follow(main, WalletActivity.class);
+            idleUntil(() -> wallet.historyAdapter != null);
+            assertEquals("100 Pts", wallet.walletPointsTv.getText().toString());
+            assertEquals("App & get upto 50 Rewards", wallet.invitePointsTv.getText().toString());
+            assertEquals(1, wallet.walletHistoryRcv.getAdapter().getItemCount());
+            View row = ShopTestSupport.row(wallet.walletHistoryRcv, 0).itemView;
+            TextView type = row.findViewById(R.id.reward_type_tv);
+            TextView via = row.findViewById(R.id.via_on_tv);
+            assertEquals("Reward Added", type.getText().toString());
+            assertEquals("Via PROFILE", via.getText().toString());
+        }
     }
 
     /** J45: the refer screen shows the reward per referral, the user's code and FAQs, and shares an invite. */
@@ -93,7 +94,7 @@ public class WalletJobsTest {
     public void unlockLectureWithWalletPoints() throws Exception {
         String token = AppTestSupport.signedInUser();
         call("POST", "v1/users/add-reward-point", token, "", false);
-        new LoginManager(RuntimeEnvironment.getApplication()).setWalletPoints(100); // the balance the sign-in keeps
+        ShopTestSupport.started(Robolectric.buildActivity(SplashActivity.class).setup().get()); // the app's start takes the balance from the server
 
         CourseContentFragment content = openTopic();
         FragmentActivity chapter = content.requireActivity();

@@ -118,15 +118,19 @@ public class WalletActivity extends BaseActivity {
     }
 
     /**
-     * A refer reply has arrived: the points are shown and the wallet history is loaded next.
+     * A refer reply has arrived: the points are shown.
      */
     public final void showReferData() {
         showPoints();
-        loadWalletHistory();
     }
 
+    /**
+     * The refer reply is handled, a good one's entry already saved: the wallet history is loaded
+     * only now, since loadWalletHistory replaces cacheModal.
+     */
     public final void hideLoading() {
         skeletonScreen.hide();
+        loadWalletHistory();
     }
 
     /**
