@@ -175,7 +175,7 @@ public class StoreJobsTest {
         idleUntil(() -> bought.topicAdapter.getItemCount() > 0 && row(bought.topicsRcv, 0) != null);
         List<String> titles = new ArrayList<>();
         for (CourseContentData item : bought.topicAdapter.getCurrentList()) titles.add(item.getTitle());
-        assertEquals(List.of("Speed and velocity", "Acceleration", "Kinematics practice", "Displacement vs distance", "Kinematics notes"), titles);
+        assertEquals(List.of("Speed and velocity", "Acceleration"), titles); // the picked topic's lectures only
         row(bought.topicsRcv, 0).itemView.findViewById(R.id.layout_ll).performClick();
         bought.viewSolBtn.performClick();
         Intent player = nextScreen(bought);

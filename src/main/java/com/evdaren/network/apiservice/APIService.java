@@ -551,7 +551,8 @@ public interface APIService {
     @GET("/v2/programs/contents")
     Observable<Response<CourseContentResponse>> getCourseContent(@Query("topicId") String topicId,
                                                                  @Query("page") Integer page,
-                                                                 @Query("ut") String ut);
+                                                                 @Query("ut") String ut,
+                                                                 @Query("type") String type);
 
     @GET("/v1/files/vimeo/getVideoQuality")
     Observable<Response<VimeoVideoQualityResponse>> getVimeoVideoQualities(@Query("vimeoId") String vimeoId,

@@ -81,7 +81,7 @@ public class CourseCallManager {
                                                             String chapterIdOrSubjectId,
                                                             String topicId, String subTopicId,String userId,String batchId) {
         MutableLiveData<CourseContentResponse> liveData = new MutableLiveData<>();
-        courseServiceFactory.getBaseService().getCourseContent(subTopicId, classId,batchId)
+        courseServiceFactory.getBaseService().getCourseContent(subTopicId, classId,batchId,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<CourseContentResponse>>() {
