@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaren.network.managers.FileDownloadManager;
+import com.evdaren.network.models.DownloadStatus;
 import com.evdaren.network.utils.LoginManager;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.batch.BatchOrderSummaryActivity;
@@ -172,7 +173,8 @@ public class BatchJobsTest {
         assertEquals("Vectors L1 notes", ((TextView) notes.findViewById(R.id.description_tv)).getText().toString());
         notes.findViewById(R.id.download_cv).performClick();
         File pdf = new File(FileUtil.getExternalStorageFile(classroom), "Vectors L1 notesvectors-l1.pdf");
-        idleUntil(pdf::exists);
+        idleUntil(() -> FileDownloadManager.getInstance(classroom).getDownloadStatus("sch-2#f-notes-2") != null
+                && FileDownloadManager.getInstance(classroom).getDownloadStatus("sch-2#f-notes-2").getStatus() == DownloadStatus.DOWNLOADED);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
