@@ -75,13 +75,10 @@ public class HomeJobsTest {
     @Test
     public void j9_browseSubjectsChaptersTopics() throws Exception {
         SubjectChaptersContent topics = (SubjectChaptersContent) openTopic().requireActivity();
-        topics.chapterContentRcv.scrollToPosition(2);
-        View rocket = row(topics.chapterContentRcv, 2);
-        assertEquals("Rocket motion", ((TextView) rocket.findViewById(R.id.text_tv)).getText().toString());
-        rocket.findViewById(R.id.content_ll).performClick();
         // a topic of a lecture and an exercise (no notes) lists both, from GET /v2/programs/contents?topicId=top-rocket
-        idleUntil(() -> row(topics.chapterContentRcv, 2) != null && content(topics) != null && content(topics).adapter.getItemCount() == 2);
-        CourseContentAdapter.VideosVH lecture = (CourseContentAdapter.VideosVH) holder(content(topics).contentRcv, 0);
+        CourseContentFragment rocket = pickTopic(topics, 2, "Rocket motion", CourseContentFragment.class);
+        idleUntil(() -> rocket.adapter.getItemCount() == 2);
+        CourseContentAdapter.VideosVH lecture = (CourseContentAdapter.VideosVH) holder(rocket.contentRcv, 0);
         lecture.layoutLl.performClick();
         BasePlayerActivity player = follow(topics, BasePlayerActivity.class);
         assertEquals("https://www.youtube.com/watch?v=jjjjjjjjjjj", player.playerModel.getVideoUrl());
@@ -141,13 +138,10 @@ public class HomeJobsTest {
     @Test
     public void j12_practiseATopicsExerciseWithPauseAndResume() throws Exception {
         SubjectChaptersContent topics = (SubjectChaptersContent) openTopic().requireActivity();
-        topics.chapterContentRcv.scrollToPosition(1);
-        View graphs = row(topics.chapterContentRcv, 1);
-        assertEquals("Motion graphs", ((TextView) graphs.findViewById(R.id.text_tv)).getText().toString());
-        graphs.findViewById(R.id.content_ll).performClick();
         // a topic of exercises opens its exercise list
-        idleUntil(() -> row(topics.chapterContentRcv, 1) != null && exercises(topics) != null && exercises(topics).adapter != null);
-        CourseExerciseAdapter2.NoteViewHolder exercise = (CourseExerciseAdapter2.NoteViewHolder) holder(exercises(topics).exerciseRcv, 0);
+        CourseExercise graphs = pickTopic(topics, 1, "Motion graphs", CourseExercise.class);
+        idleUntil(() -> graphs.adapter != null);
+        CourseExerciseAdapter2.NoteViewHolder exercise = (CourseExerciseAdapter2.NoteViewHolder) holder(graphs.exerciseRcv, 0);
         assertEquals("Motion graphs exercise", exercise.titleTv.getText().toString());
         exercise.layoutCv.performClick();
 
@@ -241,14 +235,17 @@ public class HomeJobsTest {
         return (CourseContentFragment) topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
     }
 
-    static CourseContentFragment content(SubjectChaptersContent topics) {
-        Fragment shown = topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        return shown instanceof CourseContentFragment ? (CourseContentFragment) shown : null;
-    }
-
-    static CourseExercise exercises(SubjectChaptersContent topics) {
-        Fragment shown = topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
-        return shown instanceof CourseExercise ? (CourseExercise) shown : null;
+    /** Taps the topic strip's row (its name checked) and returns the screen that replaces the container's content. */
+    static <T extends Fragment> T pickTopic(SubjectChaptersContent topics, int position, String name, Class<T> screen) throws Exception {
+        Fragment before = topics.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        topics.chapterContentRcv.scrollToPosition(position);
+        View topic = row(topics.chapterContentRcv, position);
+        assertEquals(name, ((TextView) topic.findViewById(R.id.text_tv)).getText().toString());
+        topic.findViewById(R.id.content_ll).performClick();
+        idleUntil(() -> row(topics.chapterContentRcv, position) != null
+                && topics.getSupportFragmentManager().findFragmentById(R.id.content_container) != before
+                && screen.isInstance(topics.getSupportFragmentManager().findFragmentById(R.id.content_container)));
+        return screen.cast(topics.getSupportFragmentManager().findFragmentById(R.id.content_container));
     }
 
     static HomeFragment home(MainActivity main) {

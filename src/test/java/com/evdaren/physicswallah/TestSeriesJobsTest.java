@@ -239,17 +239,22 @@ public class TestSeriesJobsTest {
         assertTrue(ticket.get("message").getAsString().endsWith("Option B is also a vector"));
     }
 
-    /** The list's test as the user starts it: the first tap keeps it on the device (key: name and id), the next opens its instructions, then Start. */
+    /** The list's test as the user starts it: kept on the device, the next tap opens its instructions, then Start. */
     static TestSeriesQuestionsActivity startTest(TestSeriesListActivity list, int position, String key) throws Exception {
-        TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
-        ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, position)).testRl.performClick();
-        // kept, the list loads again behind its skeleton
-        idleUntil(() -> new LoginManager(list).getTestDownloadStatus(key).equals("DOWNLOADED") && fragment.testListRcv.getAdapter() == fragment.testListAdapter);
+        TestSeriesListFragment fragment = keep(list, position, key);
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, position)).testRl.performClick();
         TestSeriesInstructionsActivity instructions = Robolectric.buildActivity(TestSeriesInstructionsActivity.class, nextScreen(list)).setup().get();
         TestSeriesSyllabus syllabus = (TestSeriesSyllabus) instructions.getSupportFragmentManager().findFragmentById(R.id.instruction_container);
         syllabus.startTestBtn.performClick();
         return Robolectric.buildActivity(TestSeriesQuestionsActivity.class, nextScreen(instructions)).setup().get();
+    }
+
+    /** The first tap on the list's test keeps it on the device (key: name and id); kept, the list loads again behind its skeleton. */
+    static TestSeriesListFragment keep(TestSeriesListActivity list, int position, String key) throws Exception {
+        TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
+        ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, position)).testRl.performClick();
+        idleUntil(() -> new LoginManager(list).getTestDownloadStatus(key).equals("DOWNLOADED") && fragment.testListRcv.getAdapter() == fragment.testListAdapter);
+        return fragment;
     }
 
     /** The profile reward (100 points) credited on the backend, and the balance the app takes from the token check at start. */
@@ -265,9 +270,7 @@ public class TestSeriesJobsTest {
     /** Mock test 1 kept on the device from the list, answered on the backend, then its row opens the result. */
     static TestSeriesSummaryActivity takeAndOpenResult(String token, String... answers) throws Exception {
         TestSeriesListActivity list = openTestList();
-        TestSeriesListFragment fragment = (TestSeriesListFragment) list.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
-        ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
-        idleUntil(() -> new LoginManager(list).getTestDownloadStatus("Mock test 1test-mock-1").equals("DOWNLOADED") && fragment.testListRcv.getAdapter() == fragment.testListAdapter);
+        TestSeriesListFragment fragment = keep(list, 0, "Mock test 1test-mock-1");
         submit(token, answers);
         ((TestListAdapter.TestListViewHolder) row(fragment.testListRcv, 0)).testRl.performClick();
         return Robolectric.buildActivity(TestSeriesSummaryActivity.class, nextScreen(list)).setup().get();

@@ -93,8 +93,7 @@ public class WalletJobsTest {
     @Test
     public void unlockLectureWithWalletPoints() throws Exception {
         String token = AppTestSupport.signedInUser();
-        call("POST", "v1/users/add-reward-point", token, "", false);
-        ShopTestSupport.started(Robolectric.buildActivity(SplashActivity.class).setup().get()); // the app's start takes the balance from the server
+        TestSeriesJobsTest.earnPoints(token); // the app's start takes the balance from the server
 
         CourseContentFragment content = openTopic();
         FragmentActivity chapter = content.requireActivity();
