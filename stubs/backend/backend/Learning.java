@@ -212,7 +212,8 @@ final class Learning {
             JsonObject conv = s.conversation(Json.id());
             Json.a(conv, "messages").add(Json.o("senderName", Json.s(r.user, "firstName"), "type", "Text",
                     "text", r.p("description"), "createdAt", Json.now()));
-            JsonObject d = Json.o("_id", Json.id(), "userId", r.userId(), "conversationId", Json.s(conv, "_id"), "status", "Pending",
+            // a new doubt is "Awaiting" its answer
+            JsonObject d = Json.o("_id", Json.id(), "userId", r.userId(), "conversationId", Json.s(conv, "_id"), "status", "Awaiting",
                     "title", r.p("title"), "description", r.p("description"), "roomId", r.p("dRoomId"), "scheduleId", r.p("scheduleId"),
                     "batchId", r.p("batchId"), "slideId", r.p("slideId"),
                     "slideNum", r.p("slideId").matches("\\d+") ? Integer.parseInt(r.p("slideId")) : 0,
@@ -276,13 +277,13 @@ final class Learning {
         });
     }
 
-    /** A faculty member answers a doubt: the solution joins its conversation and it awaits the student's feedback. */
+    /** A faculty member answers a doubt: the solution joins its conversation and is shared ("Shared GS"), for the student's feedback. */
     static void answerDoubt(Store s, String doubtId, String text) {
         for (JsonObject d : s.doubts)
             if (Json.s(d, "_id").equals(doubtId)) {
                 Json.a(s.conversation(Json.s(d, "conversationId")), "messages").add(Json.o("senderName", "Admin",
                         "type", "slidetxtSolution", "text", text, "createdAt", Json.now()));
-                d.addProperty("status", "Awaiting");
+                d.addProperty("status", "Shared GS");
                 return;
             }
         throw new IllegalArgumentException("No doubt " + doubtId);
@@ -444,7 +445,9 @@ final class Learning {
         sc = timed(sc);
         String id = Json.s(sc, "_id");
         boolean open = s.purchased(user, id);
-        JsonArray homework = new JsonArray();
+        JsonArray homework = new JsonArray(), exercises = new JsonArray();
+        // a class's exercises as the app reads them (ExerciseIds: title, content[].exerciseId)
+        for (JsonObject ex : Json.objs(sc, "exerciseIds")) exercises.add(contentView(s, user, ex));
         for (JsonObject hw : Json.objs(sc, "homeworkIds")) {
             JsonArray files = new JsonArray();
             for (JsonElement f : Json.a(hw, "attachmentIds")) files.add(s.fileRef(f));
@@ -459,7 +462,7 @@ final class Learning {
                 "urlType", Json.s(sc, "urlType"), "isFree", Json.b(sc, "isFree"), "status", "Active", "tags", List.of(Json.s(sc, "tag")),
                 "watchTime", watchTime(s, Json.s(user, "_id"), id), "restrictedSchedule", restrictedTime(s, sc) > 0,
                 "restrictedTime", restrictedTime(s, sc),
-                "isCommentDisabled", false, "isBatchDoubtEnabled", false, "exerciseIds", new JsonArray(), "homeworkIds", homework,
+                "isCommentDisabled", false, "isBatchDoubtEnabled", false, "exerciseIds", exercises, "homeworkIds", homework,
                 "meetingId", "", "meetingPassword", "", "isChatEnabled", Json.b(sc, "isChatEnabled"),
                 "conversationId", Json.s(sc, "conversationId"), "currentlyActive", conv == null ? 0 : Json.a(conv, "liveUsers").size(),
                 "year", start == null ? 0 : start.getYear(), "month", start == null ? 0 : start.getMonthValue(),

@@ -24,6 +24,7 @@ import com.evdaren.physicswallah.activity.batch.BatchOverviewActivity;
 import com.evdaren.physicswallah.activity.batch.ClassActivity;
 import com.evdaren.physicswallah.activity.batch.ClassroomActivity;
 import com.evdaren.physicswallah.activity.offers.PaymentActivity;
+import com.evdaren.physicswallah.activity.quiz.QuizQuestionsActivity;
 import com.evdaren.physicswallah.dialog.AttachmentsDialog;
 import com.evdaren.physicswallah.fragments.batches.AnnouncementFragment;
 import com.evdaren.physicswallah.fragments.batches.BatchesFragment;
@@ -125,9 +126,12 @@ public class BatchJobsTest {
     }
 
     @Test
-    public void j17_studyBatchSubjectTopicsAndVideos() throws Exception {
+    public void j17_studyBatchSubjectTopicsVideosAndExercises() throws Exception {
         enrolInLakshya(AppTestSupport.signedInUser());
-        ClassroomActivity classroom = classroom(overview("Lakshya"));
+        BatchesFragment mine = myBatches();
+        row(mine.batchesRv, 0).performClick();
+        ClassroomActivity classroom = classroom(Robolectric.buildActivity(BatchOverviewActivity.class,
+                ShopTestSupport.nextScreen(mine.requireActivity())).setup().get());
         classroom.classroomContentBtn.performClick();
         idleUntil(() -> fragmentOrNull(classroom, ClassroomContentFragment.class) != null
                 && rowCount(fragmentOrNull(classroom, ClassroomContentFragment.class).contentRcv) == 2);
@@ -143,8 +147,12 @@ public class BatchJobsTest {
 
         topic.quizCv.performClick();
         idleUntil(() -> fragmentOrNull(topic, ExercisesFragment.class) != null
-                && fragmentOrNull(topic, ExercisesFragment.class).noDataTv.getVisibility() == View.VISIBLE);
-        assertEquals("No exercises", fragment(topic, ExercisesFragment.class).noDataTv.getText().toString());
+                && rowCount(fragmentOrNull(topic, ExercisesFragment.class).exerciseRcv) == 1);
+        View exercise = row(fragment(topic, ExercisesFragment.class).exerciseRcv, 0);
+        assertEquals("Vectors practice", ((TextView) exercise.findViewById(R.id.title_tv)).getText().toString());
+        exercise.findViewById(R.id.layout_cv).performClick();
+        QuizQuestionsActivity quiz = ShopTestSupport.follow(topic, QuizQuestionsActivity.class);
+        assertTrue(shadowOf(quiz.questionWebView).getLastLoadDataWithBaseURL().data.contains("Which of these is a vector?"));
     }
 
     @Test
@@ -216,11 +224,17 @@ public class BatchJobsTest {
         return main;
     }
 
-    /** What the My batches tab shows: its empty-state text, or its rows' batch names. */
-    static List<String> myBatchesTab() throws Exception {
+    /** The My batches tab of the home screen, once it has loaded. */
+    static BatchesFragment myBatches() throws Exception {
         BatchesFragment batches = batches(batchesTab());
         batches.myBatchesTab.performClick();
         idleUntil(() -> batches.batchesLoaded && (rowCount(batches.batchesRv) > 0 || batches.emptyTv.getVisibility() == View.VISIBLE));
+        return batches;
+    }
+
+    /** What the My batches tab shows: its empty-state text, or its rows' batch names. */
+    static List<String> myBatchesTab() throws Exception {
+        BatchesFragment batches = myBatches();
         List<String> shown = new ArrayList<>();
         if (batches.emptyTv.getVisibility() == View.VISIBLE) shown.add(batches.emptyTv.getText().toString());
         for (int i = 0; i < rowCount(batches.batchesRv); i++)

@@ -8,6 +8,8 @@ import static com.evdaren.physicswallah.BatchJobsTest.overview;
 import static com.evdaren.physicswallah.BatchJobsTest.row;
 import static com.evdaren.physicswallah.BatchJobsTest.rowCount;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -70,10 +72,13 @@ public class LiveChatJobTest {
         idleUntil(() -> chat.chatMessages.size() == 1);
         assertEquals("Is the unit of work the joule?", ((TextView) row(chat.liveChatRcv, 0).findViewById(R.id.message)).getText().toString());
 
+        // connected: the message box shows, Retry (of the error panel) does not; a blocked student has no message box until unblocked
+        assertTrue(chat.messageEdt.isShown());
+        assertFalse(chat.retryBtn.isShown());
         AppTestSupport.backend().blockUser("conv-sch-6", userId);
-        idleUntil(() -> chat.sendLayout.getVisibility() == View.GONE);
+        idleUntil(() -> !chat.messageEdt.isShown() && !chat.sendMessageBtn.isShown());
         AppTestSupport.backend().unblockUser("conv-sch-6", userId);
-        idleUntil(() -> chat.sendLayout.getVisibility() == View.VISIBLE);
+        idleUntil(() -> chat.messageEdt.isShown() && chat.sendMessageBtn.isShown());
         AppTestSupport.backend().deleteChat("conv-sch-6", chat.chatMessages.get(0).get_id());
         idleUntil(() -> chat.chatMessages.isEmpty());
     }

@@ -205,19 +205,11 @@ public class VideoJobsTest {
     public void j24_askDoubtOnLectureSlide() throws Exception {
         String token = signInEnrolled();
         BasePlayerActivity player = openLecture();
-        LectureDoubtActivity doubts = lectureDoubts(player);
-        idleUntil(() -> rowCount(doubts.slideRcv) == 2);
-        row(doubts.slideRcv, 1).findViewById(R.id.image_iv).performClick();
-        PostDoubtActivity post = Robolectric.buildActivity(PostDoubtActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+        PostDoubtActivity post = postDoubtScreen(lectureDoubts(player), 1);
 
         post.sendBtn.performClick();
         assertEquals("Please enter your doubt", ShadowToast.getTextOfLatestToast());
-        post.doubtEdt.setText("Why do trailing zeros count?");
-        post.sendBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog confirm = (AlertDialog) ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("SubmitDialog")).requireDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleUntil(post::isFinishing);
+        sendDoubt(post, "Why do trailing zeros count?");
         assertEquals("Doubt posted", ShadowToast.getTextOfLatestToast());
 
         JsonObject doubt = myDoubts(token).get(0).getAsJsonObject();
@@ -230,24 +222,54 @@ public class VideoJobsTest {
     @Test
     public void j25_readDoubtAnswerAndRateIt() throws Exception {
         String token = signInEnrolled();
-        String doubtId = AppTestSupport.call("POST", "v1/doubts", token, "{\"title\":\"Slide 1: errors\",\"description\":\"What is a least count?\","
-                + "\"dRoomId\":\"droom-sch-5\",\"scheduleId\":\"sch-5\",\"type\":\"Chat\",\"batchId\":\"batch-lakshya\","
-                + "\"batchsubjectId\":\"bs-phy\",\"slideId\":\"1\"}", true).getAsJsonObject("data").get("_id").getAsString();
-        AppTestSupport.backend().answerDoubt(doubtId, "The smallest reading the instrument can show.");
+        BasePlayerActivity player = openLecture();
+        sendDoubt(postDoubtScreen(lectureDoubts(player), 0), "What is a least count?");
+        assertEquals("Awaiting", doubtStatus(lectureDoubts(player)));
+        AppTestSupport.backend().answerDoubt(myDoubts(token).get(0).getAsJsonObject().get("_id").getAsString(),
+                "The smallest reading the instrument can show.");
 
-        LectureDoubtActivity doubts = lectureDoubts(openLecture());
-        idleUntil(() -> rowCount(doubts.doubtRcv) == 1);
+        LectureDoubtActivity doubts = lectureDoubts(player);
+        assertEquals("Solution Shared", doubtStatus(doubts));
         row(doubts.doubtRcv, 0).findViewById(R.id.layout_rl).performClick();
         PersonalAssistantActivity chat = Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
         idleUntil(() -> rowCount(chat.doubtChatRcv) == 2);
         List<String> messages = new ArrayList<>();
         for (int i = 0; i < 2; i++) messages.add(((TextView) row(chat.doubtChatRcv, i).findViewById(R.id.message_tv)).getText().toString());
         assertTrue(messages.contains("The smallest reading the instrument can show."));
-        assertEquals(View.VISIBLE, chat.solutionLl.getVisibility());
+        assertTrue(chat.yesTv.isShown() && chat.noTv.isShown());
 
         chat.yesTv.performClick();
         idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
         assertEquals(4, myDoubts(token).get(0).getAsJsonObject().get("rating").getAsInt());
+
+        // rated: opened again, the doubt shows no Yes/No to rate it twice
+        row(doubts.doubtRcv, 0).findViewById(R.id.layout_rl).performClick();
+        PersonalAssistantActivity again = Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+        idleUntil(() -> rowCount(again.doubtChatRcv) == 2);
+        assertFalse(again.yesTv.isShown() || again.noTv.isShown());
+    }
+
+    /** A slide's row on the lecture's doubt screen opens the screen to post a doubt on it. */
+    static PostDoubtActivity postDoubtScreen(LectureDoubtActivity doubts, int slide) throws Exception {
+        idleUntil(() -> rowCount(doubts.slideRcv) == 2);
+        row(doubts.slideRcv, slide).findViewById(R.id.image_iv).performClick();
+        return Robolectric.buildActivity(PostDoubtActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+    }
+
+    /** Writes the doubt, sends it and confirms, until the screen closes. */
+    static void sendDoubt(PostDoubtActivity post, String text) throws Exception {
+        post.doubtEdt.setText(text);
+        post.sendBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("SubmitDialog")).requireDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(post::isFinishing);
+    }
+
+    /** The status that the doubt screen's list shows for the student's only doubt. */
+    static String doubtStatus(LectureDoubtActivity doubts) throws Exception {
+        idleUntil(() -> rowCount(doubts.doubtRcv) == 1);
+        return ((TextView) row(doubts.doubtRcv, 0).findViewById(R.id.status_tv)).getText().toString().trim();
     }
 
     /** Ask doubt under the player opens the lecture's doubt screen. */
