@@ -1,5 +1,5 @@
 // Stands in for the app's backend server: accounts. OTP sign-in and sign-up, tokens, users/self, profile
-// updates (names, photo, address, program choice), devices, logout and the one-time profile reward.
+// updates (names, photo, address, program choice, the sign-up's referral code), devices, logout and the one-time profile reward.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -74,7 +74,7 @@ final class Accounts {
         h.on("GET /v1/programs", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : Json.objs(s.seed, "programs")) {
-                if (Json.b(p, "isQuestionBank")) continue;
+                if (Json.b(p, "isQuestionBank") || Json.b(p, "isVideoSolution")) continue;
                 out.add(program(s, r.user, p));
             }
             return new Http.Page(out, out.size());
@@ -90,6 +90,9 @@ final class Accounts {
                 b.addProperty("lastName", parts.length > 1 ? parts[1] : "");
             }
             update(s, r.user, b);
+            // the sign-up's referral code comes as the detail, applied as apply-referrer applies it; one naming nobody is left
+            JsonObject referrer = Shop.referrer(s, Json.s(b, "detail"));
+            if (referrer != null) Shop.refer(s, r.user, referrer);
             return null;
         });
         h.on("POST /v1/files", r -> {
@@ -231,7 +234,7 @@ final class Accounts {
         int bestScore = -1;
         List<String> exams = Json.strs(Json.a(u, "exams"));
         for (JsonObject p : Json.objs(s.seed, "programs")) {
-            if (Json.b(p, "isQuestionBank")) continue;
+            if (Json.b(p, "isQuestionBank") || Json.b(p, "isVideoSolution")) continue;
             int score = 0;
             for (String e : Json.strs(Json.a(p, "exam"))) if (exams.contains(e)) score += 8;
             if (Json.s(p, "class").equals(Json.s(u, "class"))) score += 4;

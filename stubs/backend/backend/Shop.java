@@ -50,19 +50,9 @@ final class Shop {
             return Json.o("coupon", coupon, "totalAmount", total, "discountedAmount", off, "finalAmount", total - off);
         });
         h.on("PUT /v1/orders/apply-referrer", r -> {
-            JsonObject referrer = null;
-            for (JsonObject u : s.users.values())
-                if (Json.s(u, "referralCode").equalsIgnoreCase(r.p("referrerCode").trim())
-                        || Json.s(u, "mobile").equals(r.p("referrerCode").trim())) referrer = u; // the app shares the mobile as the code
+            JsonObject referrer = referrer(s, r.p("referrerCode"));
             if (referrer == null) throw new Http.Fail(400, "Invalid referral code");
-            if (referrer == r.user) throw new Http.Fail(400, "You can't use your own referral code");
-            if (!Json.s(r.user, "referredBy").isEmpty()) throw new Http.Fail(400, "A referral code is already applied");
-            r.user.addProperty("referredBy", Json.s(referrer, "_id"));
-            JsonObject info = s.seed.getAsJsonObject("referInfo");
-            s.credit(Json.s(referrer, "_id"), (int) Json.d(info, "batchPointsPerReferToReferer"), "REFER", "Referral", null)
-                    .add("refererUsedBy", Json.o("_id", r.userId(), "firstName", Json.s(r.user, "firstName")));
-            s.credit(r.userId(), (int) Json.d(info, "batchPointsPerRefer"), "REFER", "Referral", null)
-                    .add("refererId", Json.o("_id", Json.s(referrer, "_id"), "firstName", Json.s(referrer, "firstName")));
+            refer(s, r.user, referrer);
             return null;
         });
         h.on("GET /v1/batches/{orgId}/refer-info", r -> Json.o("_id", "refer-and-earn", "key", "REFER_AND_EARN",
@@ -167,6 +157,26 @@ final class Shop {
                             "programId", Json.s(b, "programId")));
             return Http.page(out, r);
         });
+    }
+
+    /** The user whose referral code or mobile the code is (the app shares the mobile as the code), else null. */
+    static JsonObject referrer(Store s, String code) {
+        JsonObject referrer = null;
+        for (JsonObject u : s.users.values())
+            if (Json.s(u, "referralCode").equalsIgnoreCase(code.trim()) || Json.s(u, "mobile").equals(code.trim())) referrer = u;
+        return referrer;
+    }
+
+    /** Applies a referral (once per user, not one's own): the referrer and the user are credited their points. */
+    static void refer(Store s, JsonObject user, JsonObject referrer) {
+        if (referrer == user) throw new Http.Fail(400, "You can't use your own referral code");
+        if (!Json.s(user, "referredBy").isEmpty()) throw new Http.Fail(400, "A referral code is already applied");
+        user.addProperty("referredBy", Json.s(referrer, "_id"));
+        JsonObject info = s.seed.getAsJsonObject("referInfo");
+        s.credit(Json.s(referrer, "_id"), (int) Json.d(info, "batchPointsPerReferToReferer"), "REFER", "Referral", null)
+                .add("refererUsedBy", Json.o("_id", Json.s(user, "_id"), "firstName", Json.s(user, "firstName")));
+        s.credit(Json.s(user, "_id"), (int) Json.d(info, "batchPointsPerRefer"), "REFER", "Referral", null)
+                .add("refererId", Json.o("_id", Json.s(referrer, "_id"), "firstName", Json.s(referrer, "firstName")));
     }
 
     static JsonObject pkg(Store s, JsonObject user, JsonObject p) {

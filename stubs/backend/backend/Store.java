@@ -207,13 +207,16 @@ final class Store {
 
     /**
      * Bought (or free): the item is marked free, or the user owns it or something it sits in. An
-     * exercise test also counts as bought through the course content that carries it.
+     * exercise test also counts as bought through the course content that carries it, and what sits
+     * in a video solution's subject of its program through the video solution.
      */
     boolean purchased(JsonObject user, String id) {
         JsonObject o = find(id);
         if (o != null && Json.b(o, "isFree")) return true;
         Set<String> mine = user == null ? Set.of() : owned.getOrDefault(Json.s(user, "_id"), Set.of());
         for (String c : chain(id)) if (mine.contains(c)) return true;
+        for (JsonObject v : Json.objs(seed, "videoSolutions"))
+            if (mine.contains(Json.s(v, "_id")) && chain(id).containsAll(List.of(Json.s(v, "subjectId"), Json.s(v, "programId")))) return true;
         return exerciseContent.containsKey(id) && purchased(user, exerciseContent.get(id));
     }
 

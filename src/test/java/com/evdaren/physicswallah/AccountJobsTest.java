@@ -136,33 +136,51 @@ public class AccountJobsTest {
         assertEquals("Enter correct mobile no.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Also issue 6: sign up, log in with the OTP the stand-in texted, read users/self through the app (splash). */
+    /**
+     * Also issue 6: sign up, log in with the OTP the stand-in texted, read users/self through the app (splash). A friend's
+     * code (the mobile that the refer screen shares) credits both wallets; a second sign-up with a code that names nobody
+     * completes with no credit.
+     */
     @Test
     public void j3_signUpWithNamePhoneAndReferralCodeVerifiesTheOtp() throws Exception {
         backend();
-        String mobile = AppTestSupport.newMobile();
+        String friendMobile = AppTestSupport.newMobile();
+        String friend = register(friendMobile);
+        SignUpActivity signUp = signUp(AppTestSupport.newMobile(), friendMobile);
+        LoginManager session = new LoginManager(signUp);
+        JsonObject self = self(session.getToken());
+        assertEquals("Ravi", self.get("firstName").getAsString());
+        assertEquals("Kumar", self.get("lastName").getAsString());
+        assertEquals(friendMobile, session.getReferralCode());
+        assertEquals(25, walletOf(session.getToken()));
+        assertEquals(50, walletOf(friend));
+
+        // next start: users/self with the new token finds the sign-up complete
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(open(splash) instanceof MainActivity);
+
+        SignUpActivity unknownCode = signUp(AppTestSupport.newMobile(), "FRIEND5");
+        assertEquals("FRIEND5", new LoginManager(unknownCode).getReferralCode());
+        assertEquals(0, walletOf(new LoginManager(unknownCode).getToken()));
+        assertEquals(50, walletOf(friend));
+    }
+
+    /** Ravi Kumar signs up through the screens with the mobile and a referral code, up to the main screen. */
+    private static SignUpActivity signUp(String mobile, String referralCode) throws Exception {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         SignUpFragment form = (SignUpFragment) shown(signUp);
         form.userName.setText("Ravi Kumar");
         form.mobileNumber.setText(mobile);
         form.checkBox.performClick();
         assertEquals(View.VISIBLE, form.referralCodeRl.getVisibility());
-        form.referralCode.setText("FRIEND5");
+        form.referralCode.setText(referralCode);
         form.signUpBtn.performClick();
         idleUntil(() -> shown(signUp) instanceof SignUpOtpFragment);
         SignUpOtpFragment otp = (SignUpOtpFragment) shown(signUp);
         otp.otpEdt.setText(backend().lastOtp(mobile));
         otp.submitOTPBtn.performClick();
         assertTrue(open(signUp) instanceof MainActivity);
-        LoginManager session = new LoginManager(signUp);
-        JsonObject self = self(session.getToken());
-        assertEquals("Ravi", self.get("firstName").getAsString());
-        assertEquals("Kumar", self.get("lastName").getAsString());
-        assertEquals("FRIEND5", session.getReferralCode());
-
-        // next start: users/self with the new token finds the sign-up complete
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(open(splash) instanceof MainActivity);
+        return signUp;
     }
 
     @Test

@@ -138,7 +138,8 @@ public class StoreJobsTest {
 
     /**
      * J39: Books tab camera -> a decoded QR code (the reader's decoded-text callback) -> the book's video solutions with the
-     * chapter's topics; the picked topic lists its own content, and once the solutions are bought a lecture plays.
+     * chapter's topics; the picked topic lists its own lectures, a priced one stays locked until the solutions are bought,
+     * then it plays (the course's own priced lecture stays locked).
      */
     @Test
     public void scanBookQrCodeOpensVideoSolutions() throws Exception {
@@ -157,6 +158,9 @@ public class StoreJobsTest {
         assertEquals("Physics video solutions", solutions.bookName.getText().toString());
         assertEquals("Rs. 199", solutions.priceTv.getText().toString());
         assertEquals(app.getString(R.string.buy_now), solutions.buyNowBtn.getText().toString());
+        assertEquals(View.VISIBLE, pickPricedLecture(solutions).findViewById(R.id.ic_lock).getVisibility());
+        solutions.viewSolBtn.performClick();
+        assertEquals("Video solution is not purchased", ShadowToast.getTextOfLatestToast());
 
         call("POST", "v1/cart", token, "type=SUBJECT&typeId=vs-phy", false); // bought as J40 buys them, then scanned again
         backend().markOrderPaid(call("POST", "v1/orders", token, "paymentSource=PAYTM", false).getAsJsonObject("data").get("_id").getAsString());
@@ -165,22 +169,31 @@ public class StoreJobsTest {
         again.qrReader.onDecoded("QR-HCV-1");
         VideoSolutionActivity bought = follow(again, VideoSolutionActivity.class);
         assertEquals(View.GONE, bought.detailLayot.getVisibility());
-        idleUntil(() -> bought.chapterAdapter.getItemCount() == 3);
-        bought.chapterLayout.performClick();
-        idleUntil(() -> row(bought.chaptersRcv, 0) != null);
-        assertEquals("Motion in a straight line", text(row(bought.chaptersRcv, 0).itemView, R.id.title_tv));
-        row(bought.chaptersRcv, 0).itemView.findViewById(R.id.layout_ll).performClick();
-
-        bought.topicLayout.performClick();
-        idleUntil(() -> bought.topicAdapter.getItemCount() > 0 && row(bought.topicsRcv, 0) != null);
-        List<String> titles = new ArrayList<>();
-        for (CourseContentData item : bought.topicAdapter.getCurrentList()) titles.add(item.getTitle());
-        assertEquals(List.of("Speed and velocity", "Acceleration"), titles); // the picked topic's lectures only
-        row(bought.topicsRcv, 0).itemView.findViewById(R.id.layout_ll).performClick();
+        assertEquals(View.GONE, pickPricedLecture(bought).findViewById(R.id.ic_lock).getVisibility());
         bought.viewSolBtn.performClick();
         Intent player = nextScreen(bought);
         assertEquals(BasePlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertTrue(player.getStringExtra("playerModel").contains("aaaaaaaaaaa"));
+        assertTrue(player.getStringExtra("playerModel").contains("lllllllllll"));
+        assertFalse(call("GET", "v2/programs/contents?topicId=top-1d&type=Lecture", token, null, false).getAsJsonArray("data")
+                .get(1).getAsJsonObject().get("isPurchased").getAsBoolean()); // the course's "Acceleration" is sold on its own
+    }
+
+    /** Picks the scanned chapter's first topic (which lists its lectures only) and its priced lecture; returns that row. */
+    private static View pickPricedLecture(VideoSolutionActivity solutions) throws Exception {
+        idleUntil(() -> solutions.chapterAdapter.getItemCount() == 2);
+        solutions.chapterLayout.performClick();
+        idleUntil(() -> row(solutions.chaptersRcv, 0) != null);
+        assertEquals("Motion in a straight line", text(row(solutions.chaptersRcv, 0).itemView, R.id.title_tv));
+        row(solutions.chaptersRcv, 0).itemView.findViewById(R.id.layout_ll).performClick();
+
+        solutions.topicLayout.performClick();
+        idleUntil(() -> solutions.topicAdapter.getItemCount() > 0 && row(solutions.topicsRcv, 1) != null);
+        List<String> titles = new ArrayList<>();
+        for (CourseContentData item : solutions.topicAdapter.getCurrentList()) titles.add(item.getTitle());
+        assertEquals(List.of("Problem 1: average speed", "Problem 2: a ball thrown up"), titles);
+        View priced = row(solutions.topicsRcv, 1).itemView;
+        priced.findViewById(R.id.layout_ll).performClick();
+        return priced;
     }
 
     /** J40: the Books tab's video solutions -> a subject's add-on -> Paytm; once paid the subject's solutions are bought. */
@@ -206,7 +219,7 @@ public class StoreJobsTest {
         assertEquals(app.getString(R.string.payment_success), ShadowToast.getTextOfLatestToast());
 
         backend().markOrderPaid(payment.orderId);
-        assertTrue(call("GET", "v1/study-materials?subjectId=sub-phy", token, null, false).getAsJsonArray("data")
+        assertTrue(call("GET", "v1/study-materials?subjectId=vs-sub-phy", token, null, false).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("isPurchased").getAsBoolean());
     }
 
