@@ -162,9 +162,13 @@ final class Shop {
     /** The user whose referral code or mobile the code is (the app shares the mobile as the code), else null. */
     static JsonObject referrer(Store s, String code) {
         JsonObject referrer = null;
-        for (JsonObject u : s.users.values())
-            if (Json.s(u, "referralCode").equalsIgnoreCase(code.trim()) || Json.s(u, "mobile").equals(code.trim())) referrer = u;
+        for (JsonObject u : s.users.values()) if (named(u, code)) referrer = u;
         return referrer;
+    }
+
+    /** Whether the code is the user's referral code or mobile. */
+    static boolean named(JsonObject u, String code) {
+        return Json.s(u, "referralCode").equalsIgnoreCase(code.trim()) || Json.s(u, "mobile").equals(code.trim());
     }
 
     /** Applies a referral (once per user, not one's own): the referrer and the user are credited their points. */
@@ -299,8 +303,7 @@ final class Shop {
         // a referral applied by apply-referrer takes the points it credited off the price, as the order summary shows it,
         // when the order sends the code the user applied (the referrer's code or mobile)
         JsonObject by = s.users.get(Json.s(r.user, "referredBy"));
-        String ref = r.p("referrer").trim();
-        int refer = by == null || !(Json.s(by, "referralCode").equalsIgnoreCase(ref) || Json.s(by, "mobile").equals(ref)) ? 0
+        int refer = by == null || !named(by, r.p("referrer")) ? 0
                 : (int) Json.d(s.seed.getAsJsonObject("referInfo"), "batchPointsPerRefer");
         int points = (int) Math.min(Math.max(0, Json.d(r.body, "wallet")) + refer, Math.min(s.wallet(r.userId()), total - off));
         double price = Math.round((total - off - points) * 100) / 100.0;

@@ -214,9 +214,10 @@ final class Store {
         JsonObject o = find(id);
         if (o != null && Json.b(o, "isFree")) return true;
         Set<String> mine = user == null ? Set.of() : owned.getOrDefault(Json.s(user, "_id"), Set.of());
-        for (String c : chain(id)) if (mine.contains(c)) return true;
+        List<String> chain = chain(id);
+        for (String c : chain) if (mine.contains(c)) return true;
         for (JsonObject v : Json.objs(seed, "videoSolutions"))
-            if (mine.contains(Json.s(v, "_id")) && chain(id).containsAll(List.of(Json.s(v, "subjectId"), Json.s(v, "programId")))) return true;
+            if (mine.contains(Json.s(v, "_id")) && chain.containsAll(List.of(Json.s(v, "subjectId"), Json.s(v, "programId")))) return true;
         return exerciseContent.containsKey(id) && purchased(user, exerciseContent.get(id));
     }
 
