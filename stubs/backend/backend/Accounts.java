@@ -90,9 +90,10 @@ final class Accounts {
                 b.addProperty("lastName", parts.length > 1 ? parts[1] : "");
             }
             update(s, r.user, b);
-            // the sign-up's referral code comes as the detail, applied as apply-referrer applies it; one naming nobody is left
+            // the sign-up's referral code comes as the detail, applied as apply-referrer applies it; one naming nobody,
+            // or the user themself, is left
             JsonObject referrer = Shop.referrer(s, Json.s(b, "detail"));
-            if (referrer != null) Shop.refer(s, r.user, referrer);
+            if (referrer != null && referrer != r.user) Shop.refer(s, r.user, referrer);
             return null;
         });
         h.on("POST /v1/files", r -> {

@@ -203,8 +203,12 @@ final class Learning {
         // ---- doubts asked during a class ----
         h.on("GET /v1/doubts/slides", r -> {
             JsonArray slides = new JsonArray();
-            for (JsonObject sl : Json.objs(s.need(r.p("scheduleId"), "Schedule"), "slides"))
-                slides.add(Json.with(sl, "status", "Active", "imgUrl", null));
+            for (JsonObject sl : Json.objs(s.need(r.p("scheduleId"), "Schedule"), "slides")) {
+                // a slide this user has already asked a doubt on in this class takes no second one
+                boolean asked = s.doubts.stream().anyMatch(d -> Json.s(d, "userId").equals(r.userId())
+                        && Json.s(d, "scheduleId").equals(r.p("scheduleId")) && Json.s(d, "slideId").equals(Json.s(sl, "id")));
+                slides.add(Json.with(sl, "status", asked ? "Inactive" : "Active", "imgUrl", null));
+            }
             return Json.o("slides", slides);
         });
         h.on("POST /v1/doubts", r -> {

@@ -139,7 +139,7 @@ public class AccountJobsTest {
     /**
      * Also issue 6: sign up, log in with the OTP the stand-in texted, read users/self through the app (splash). A friend's
      * code (the mobile that the refer screen shares) credits both wallets; a second sign-up with a code that names nobody
-     * completes with no credit.
+     * completes with no credit, as does one whose code is their own mobile.
      */
     @Test
     public void j3_signUpWithNamePhoneAndReferralCodeVerifiesTheOtp() throws Exception {
@@ -163,6 +163,9 @@ public class AccountJobsTest {
         assertEquals("FRIEND5", new LoginManager(unknownCode).getReferralCode());
         assertEquals(0, walletOf(new LoginManager(unknownCode).getToken()));
         assertEquals(50, walletOf(friend));
+
+        String own = AppTestSupport.newMobile();
+        assertEquals(0, walletOf(new LoginManager(signUp(own, own)).getToken()));
     }
 
     /** Ravi Kumar signs up through the screens with the mobile and a referral code, up to the main screen. */

@@ -65,7 +65,9 @@ public class LiveChatJobTest {
         actions.liveChatLayout.performClick();
         idleUntil(() -> actions.getChildFragmentManager().findFragmentById(R.id.live_chat_container) != null);
         LiveChatFragment chat = (LiveChatFragment) actions.getChildFragmentManager().findFragmentById(R.id.live_chat_container);
-        idleUntil(() -> chat.liveChatLayout.getVisibility() == View.VISIBLE);
+        // the message box shows once the chat socket connects, not before
+        assertFalse(chat.messageEdt.isShown());
+        idleUntil(() -> chat.liveChatLayout.getVisibility() == View.VISIBLE && chat.messageEdt.isShown());
 
         chat.messageEdt.setText("Is the unit of work the joule?");
         chat.sendMessageBtn.performClick();

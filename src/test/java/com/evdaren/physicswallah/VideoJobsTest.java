@@ -35,11 +35,13 @@ import com.evdaren.physicswallah.activity.batch.ClassActivity;
 import com.evdaren.physicswallah.activity.batch.ClassroomActivity;
 import com.evdaren.physicswallah.activity.doubt.PersonalAssistantActivity;
 import com.evdaren.physicswallah.activity.extras.OfflineVideos;
+import com.evdaren.physicswallah.dialog.DoubtThankYouDialog;
 import com.evdaren.physicswallah.dialog.EnterEmailDialog;
 import com.evdaren.physicswallah.dialog.ReportDialog;
 import com.evdaren.physicswallah.fragments.batches.ClassroomContentFragment;
 import com.evdaren.physicswallah.fragments.batches.VideosFragment;
 import com.evdaren.physicswallah.player.VimeoPlayer;
+import com.evdaren.physicswallah.player.actions.DoubtSlidesActivity;
 import com.evdaren.physicswallah.player.actions.LectureDoubtActivity;
 import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
 import com.evdaren.physicswallah.player.actions.PostDoubtActivity;
@@ -217,6 +219,11 @@ public class VideoJobsTest {
         assertEquals("Slide 2: significant figures", doubt.get("title").getAsString());
         assertEquals("2", doubt.get("slideId").getAsString());
         assertEquals("droom-sch-5", doubt.get("roomId").getAsString());
+
+        // the slide just asked on takes no second doubt
+        DoubtSlidesActivity slides = slidesToAsk(lectureDoubts(player));
+        row(slides.slidesRcv, 1).findViewById(R.id.image_iv).performClick();
+        assertEquals("You have already asked your doubt on this slide", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -230,23 +237,52 @@ public class VideoJobsTest {
 
         LectureDoubtActivity doubts = lectureDoubts(player);
         assertEquals("Solution Shared", doubtStatus(doubts));
-        row(doubts.doubtRcv, 0).findViewById(R.id.layout_rl).performClick();
-        PersonalAssistantActivity chat = Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
-        idleUntil(() -> rowCount(chat.doubtChatRcv) == 2);
+        PersonalAssistantActivity chat = openDoubt(doubts, 0);
         List<String> messages = new ArrayList<>();
         for (int i = 0; i < 2; i++) messages.add(((TextView) row(chat.doubtChatRcv, i).findViewById(R.id.message_tv)).getText().toString());
         assertTrue(messages.contains("The smallest reading the instrument can show."));
         assertTrue(chat.yesTv.isShown() && chat.noTv.isShown());
 
-        chat.yesTv.performClick();
-        idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
+        assertEquals(chat.getString(R.string.doubt_thank_you_dialog_text), rate(chat, chat.yesTv));
         assertEquals(4, myDoubts(token).get(0).getAsJsonObject().get("rating").getAsInt());
 
         // rated: opened again, the doubt shows no Yes/No to rate it twice
-        row(doubts.doubtRcv, 0).findViewById(R.id.layout_rl).performClick();
-        PersonalAssistantActivity again = Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
-        idleUntil(() -> rowCount(again.doubtChatRcv) == 2);
+        PersonalAssistantActivity again = openDoubt(doubts, 0);
         assertFalse(again.yesTv.isShown() || again.noTv.isShown());
+
+        // a doubt answered to no avail: No gets the apology
+        DoubtSlidesActivity slides = slidesToAsk(lectureDoubts(player));
+        row(slides.slidesRcv, 1).findViewById(R.id.image_iv).performClick();
+        sendDoubt(Robolectric.buildActivity(PostDoubtActivity.class, shadowOf(slides).getNextStartedActivity()).setup().get(), "Why do trailing zeros count?");
+        AppTestSupport.backend().answerDoubt(myDoubts(token).get(0).getAsJsonObject().get("_id").getAsString(), "They are measured.");
+        PersonalAssistantActivity unhelpful = openDoubt(lectureDoubts(player), 0);
+        assertEquals(chat.getString(R.string.doubt_thank_you_negative_dialog_text), rate(unhelpful, unhelpful.noTv));
+    }
+
+    /** Ask doubt, above the student's doubts on the lecture, lists its slides to ask on. */
+    static DoubtSlidesActivity slidesToAsk(LectureDoubtActivity doubts) throws Exception {
+        idleUntil(() -> doubts.askDoubtBtn.isShown());
+        doubts.askDoubtBtn.performClick();
+        DoubtSlidesActivity slides = Robolectric.buildActivity(DoubtSlidesActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+        idleUntil(() -> rowCount(slides.slidesRcv) == 2);
+        return slides;
+    }
+
+    /** A row of the doubt list (newest first) opens the doubt with its question and answer. */
+    static PersonalAssistantActivity openDoubt(LectureDoubtActivity doubts, int row) throws Exception {
+        idleUntil(() -> rowCount(doubts.doubtRcv) > row);
+        row(doubts.doubtRcv, row).findViewById(R.id.layout_rl).performClick();
+        PersonalAssistantActivity chat = Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+        idleUntil(() -> rowCount(chat.doubtChatRcv) == 2);
+        return chat;
+    }
+
+    /** Answers whether the answer helped (Yes or No) and reads the thank-you dialog's text. */
+    static String rate(PersonalAssistantActivity chat, TextView answer) throws Exception {
+        answer.performClick();
+        idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null
+                && ((DoubtThankYouDialog) chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog")).messageTv != null);
+        return ((DoubtThankYouDialog) chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog")).messageTv.getText().toString();
     }
 
     /** A slide's row on the lecture's doubt screen opens the screen to post a doubt on it. */

@@ -22,6 +22,7 @@ import com.evdaren.physicswallah.adapter.PersonalAssistantAdapter;
 import com.evdaren.physicswallah.dialog.DoubtThankYouDialog;
 import com.evdaren.physicswallah.model.BatchCredential;
 import com.evdaren.physicswallah.player.actions.LectureDoubtActivity;
+import com.evdaren.physicswallah.utils.Constants;
 import com.evdaren.physicswallah.utils.SkeletonView;
 
 import java.util.List;
@@ -142,7 +143,8 @@ public class PersonalAssistantActivity extends BaseActivity implements DoubtThan
     public final void submitFeedback(String rating) {
         // This passes doubtId as-is, so it is null when the activity came from a notification.
         showProgressBar(null);
-        networkManager.getLectureDoubtCallManager().postFeedBack(doubtId, rating).observe(this, new DoubtResponseObserver(this, rating, 1));
+        // The rating goes to the server; the observer gets the status it stands for (Yes, "4", is resolved).
+        networkManager.getLectureDoubtCallManager().postFeedBack(doubtId, rating).observe(this, new DoubtResponseObserver(this, rating.equals("4") ? Constants.RESOLVED_GS : Constants.UNRESOLVED_GS, 1));
     }
 
     // Moves the last element to the front, shifting the rest one place right.
