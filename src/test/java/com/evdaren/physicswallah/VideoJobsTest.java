@@ -237,7 +237,7 @@ public class VideoJobsTest {
 
         LectureDoubtActivity doubts = lectureDoubts(player);
         assertEquals("Solution Shared", doubtStatus(doubts));
-        PersonalAssistantActivity chat = openDoubt(doubts, 0);
+        PersonalAssistantActivity chat = openDoubt(doubts);
         List<String> messages = new ArrayList<>();
         for (int i = 0; i < 2; i++) messages.add(((TextView) row(chat.doubtChatRcv, i).findViewById(R.id.message_tv)).getText().toString());
         assertTrue(messages.contains("The smallest reading the instrument can show."));
@@ -247,7 +247,7 @@ public class VideoJobsTest {
         assertEquals(4, myDoubts(token).get(0).getAsJsonObject().get("rating").getAsInt());
 
         // rated: opened again, the doubt shows no Yes/No to rate it twice
-        PersonalAssistantActivity again = openDoubt(doubts, 0);
+        PersonalAssistantActivity again = openDoubt(doubts);
         assertFalse(again.yesTv.isShown() || again.noTv.isShown());
 
         // a doubt answered to no avail: No gets the apology
@@ -255,7 +255,7 @@ public class VideoJobsTest {
         row(slides.slidesRcv, 1).findViewById(R.id.image_iv).performClick();
         sendDoubt(Robolectric.buildActivity(PostDoubtActivity.class, shadowOf(slides).getNextStartedActivity()).setup().get(), "Why do trailing zeros count?");
         AppTestSupport.backend().answerDoubt(myDoubts(token).get(0).getAsJsonObject().get("_id").getAsString(), "They are measured.");
-        PersonalAssistantActivity unhelpful = openDoubt(lectureDoubts(player), 0);
+        PersonalAssistantActivity unhelpful = openDoubt(lectureDoubts(player));
         assertEquals(chat.getString(R.string.doubt_thank_you_negative_dialog_text), rate(unhelpful, unhelpful.noTv));
     }
 
@@ -268,10 +268,10 @@ public class VideoJobsTest {
         return slides;
     }
 
-    /** A row of the doubt list (newest first) opens the doubt with its question and answer. */
-    static PersonalAssistantActivity openDoubt(LectureDoubtActivity doubts, int row) throws Exception {
-        idleUntil(() -> rowCount(doubts.doubtRcv) > row);
-        row(doubts.doubtRcv, row).findViewById(R.id.layout_rl).performClick();
+    /** The doubt list's first row, the newest doubt, opens it with its question and answer. */
+    static PersonalAssistantActivity openDoubt(LectureDoubtActivity doubts) throws Exception {
+        idleUntil(() -> rowCount(doubts.doubtRcv) > 0);
+        row(doubts.doubtRcv, 0).findViewById(R.id.layout_rl).performClick();
         PersonalAssistantActivity chat = Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
         idleUntil(() -> rowCount(chat.doubtChatRcv) == 2);
         return chat;
@@ -280,8 +280,7 @@ public class VideoJobsTest {
     /** Answers whether the answer helped (Yes or No) and reads the thank-you dialog's text. */
     static String rate(PersonalAssistantActivity chat, TextView answer) throws Exception {
         answer.performClick();
-        idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null
-                && ((DoubtThankYouDialog) chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog")).messageTv != null);
+        idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
         return ((DoubtThankYouDialog) chat.getSupportFragmentManager().findFragmentByTag("ThankYouDialog")).messageTv.getText().toString();
     }
 
