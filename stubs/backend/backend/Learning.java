@@ -134,7 +134,7 @@ final class Learning {
                 if (!Json.s(sc, "startTime").isEmpty())
                     days.computeIfAbsent(Json.s(sc, "startTime").substring(0, 10), k -> new ArrayList<>()).add(schedule(s, r.user, sc));
             JsonArray out = new JsonArray();
-            String today = LocalDate.now().toString();
+            String today = LocalDate.now(java.time.ZoneOffset.UTC).toString();
             for (Map.Entry<String, List<JsonObject>> d : days.entrySet()) {
                 LocalDate day = LocalDate.parse(d.getKey());
                 out.add(Json.o("date", d.getKey(), "day", day.getDayOfMonth(), "month", day.getMonthValue(), "year", day.getYear(),
@@ -498,7 +498,9 @@ final class Learning {
     private static JsonObject timed(JsonObject sc) {
         if (!Json.b(sc, "live")) return sc;
         java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        OffsetDateTime start = OffsetDateTime.now(java.time.ZoneOffset.UTC).minusMinutes(15);
+        // a live class started 15 minutes ago, but on today's (UTC) date, the day that recent-schedule marks active
+        OffsetDateTime now = OffsetDateTime.now(java.time.ZoneOffset.UTC), midnight = now.truncatedTo(java.time.temporal.ChronoUnit.DAYS);
+        OffsetDateTime start = now.minusMinutes(15).isBefore(midnight) ? midnight : now.minusMinutes(15);
         return Json.with(sc, "date", start.toLocalDate() + "T00:00:00.000Z", "startTime", start.format(f),
                 "endTime", start.plusMinutes(90).format(f));
     }
