@@ -99,6 +99,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -732,7 +733,7 @@ public interface APIService {
                                                     @Field("typeId") String typeId);
 
     @FormUrlEncoded
-    @DELETE("/v1/cart")
+    @HTTP(method = "DELETE", path = "/v1/cart", hasBody = true)
     Observable<Response<SuccessResponse>> clearSpecificCart(@Field("type") String type,
                                                             @Field("typeId") String typeId);
 
