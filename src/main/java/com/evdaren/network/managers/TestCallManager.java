@@ -29,7 +29,6 @@ import com.evdaren.network.response.TestStatusResponse;
 import com.evdaren.network.utils.ServiceFactory;
 
 import java.io.IOException;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -87,7 +86,7 @@ public class TestCallManager {
                     // body that cannot be converted.
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -125,7 +124,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -158,7 +157,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -240,7 +239,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -328,7 +327,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -387,8 +386,8 @@ public class TestCallManager {
     }
 
     /**
-     * Submits the answers of an exercise. On a transport failure this method only logs and never
-     * sets a value. An HTTP error body is parsed into SuccessResponse.
+     * Submits the answers of an exercise. On a transport failure this method logs and sets null.
+     * An HTTP error body is parsed into SuccessResponse.
      */
     public LiveData<SuccessResponse> submitTest(Context context, String exerciseId, QuestionsResponse questionBookmarkPayload) {
         MutableLiveData<SuccessResponse> data = new MutableLiveData<>();
@@ -403,7 +402,8 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
+                        data.setValue(null);
                     }
 
                     @Override
@@ -517,7 +517,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -556,7 +556,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -595,7 +595,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -627,7 +627,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -679,7 +679,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -717,7 +717,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
@@ -795,7 +795,7 @@ public class TestCallManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("response", Objects.requireNonNull(e.getMessage()));
+                        Log.e("response", String.valueOf(e.getMessage()));
                         data.setValue(null);
                     }
 
