@@ -198,6 +198,8 @@ public class ProfileEditActivity extends BaseActivity implements AdapterView.OnI
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                hideProgress();
+                Toast.makeText(this, getString(R.string.error_response), Toast.LENGTH_SHORT).show();
             }
         }
     }
