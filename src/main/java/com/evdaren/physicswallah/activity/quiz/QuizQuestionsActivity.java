@@ -215,7 +215,9 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
                     // A typed answer clears any marked options, so only one answer form is stored
                     // per question.
                     currentQuestion.setMarkedSolutions(new ArrayList<>());
-                    currentQuestion.setTimeTaken(chronometerClass.getChronometer());
+                    if (chronometerClass.isRunning()) {
+                        currentQuestion.setTimeTaken(chronometerClass.getChronometer());
+                    }
                     saveCurrentData();
                 }
             }
@@ -785,16 +787,16 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
                     textInputLayout.setVisibility(View.GONE);
                     // A non-empty max means a range answer, counted correct when min <= marked <=
                     // max (inclusive). For example, with min "2.5" and max "3.0", "2.75" is
-                    // correct and "3.1" shows "Your : 3.1 Correct : 2.5". All three strings must
-                    // parse as floats, or parseFloat throws NumberFormatException.
+                    // correct and "3.1" shows "Your : 3.1 Correct : 2.5". If any of the three
+                    // strings does not parse as a float, the answer counts as incorrect.
                     if (!TextUtils.isEmpty(currentQuestion.getQuestion().getSolutionTextMax())) {
                         String markedAnswer = currentQuestion.getMarkedSolutionText();
                         String answerMin = currentQuestion.getQuestion().getSolutionText();
                         String answerMax = currentQuestion.getQuestion().getSolutionTextMax();
-                        float marked = Float.parseFloat(markedAnswer);
-                        float min = Float.parseFloat(answerMin);
-                        float max = Float.parseFloat(answerMax);
-                        if ((marked >= min) && (marked <= max)) {
+                        Float marked = parseFloatOrNull(markedAnswer);
+                        Float min = parseFloatOrNull(answerMin);
+                        Float max = parseFloatOrNull(answerMax);
+                        if (marked != null && min != null && max != null && (marked >= min) && (marked <= max)) {
                             answerTv.setText("Correct : " + markedAnswer);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -803,13 +805,14 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
                         }
                     } else {
                         // Without a max, the parsed floats must be exactly equal, so "0.1" and
-                        // "0.10" both count as correct. The marked text is non-empty here because
+                        // "0.10" both count as correct; if either does not parse, the answer
+                        // counts as incorrect. The marked text is non-empty here because
                         // Submit is only offered once the field holds text.
                         String markedAnswer = currentQuestion.getMarkedSolutionText();
                         String answer = currentQuestion.getQuestion().getSolutionText();
-                        float marked = Float.parseFloat(markedAnswer);
-                        float ans = Float.parseFloat(answer);
-                        if (marked == ans) {
+                        Float marked = parseFloatOrNull(markedAnswer);
+                        Float ans = parseFloatOrNull(answer);
+                        if (marked != null && ans != null && marked.floatValue() == ans.floatValue()) {
                             answerTv.setText("Correct : " + markedAnswer);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -1037,6 +1040,14 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
         QBankCompletedDialog qBankCompletedDialog = QBankCompletedDialog.newInstance("quiz");
         qBankCompletedDialog.show(getSupportFragmentManager(), "CompletedDialog");
 
+    }
+
+    private Float parseFloatOrNull(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
     }
 
     /**
