@@ -208,6 +208,11 @@ public class TestSeriesPauseActivity extends BaseActivity implements WarningDial
      * the test.
      */
     public final void submitTestResponses() {
+        // A test already submitted (its cached data dropped) is not sent again: its report is asked for.
+        if (networkManager.getLoginManager().getTestData(testId) == null) {
+            testSubmitActivity();
+            return;
+        }
         if (timerRunning) {
             testTimerTv.setText("00:00:00");
             playPauseBtn.setImageResource(R.drawable.blue_lock);
