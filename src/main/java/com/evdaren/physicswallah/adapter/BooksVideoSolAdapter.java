@@ -70,12 +70,14 @@ public abstract class BooksVideoSolAdapter extends PagedListAdapter<StudyMateria
         holder.specialPrice.setBackgroundResource(0);
         holder.author.setBackgroundResource(0);
 
-        // When there is no image, nothing is loaded, and the ImageView keeps whatever drawable it
-        // already holds.
+        // When there is no image, nothing is loaded, and any pending load and drawable on the
+        // ImageView are cleared.
         if (studyMaterialData.getImage() != null) {
             Glide.with(context)
                     .load(studyMaterialData.getImage().getBaseUrl() + studyMaterialData.getImage().getKey())
                     .into(holder.bookImage);
+        } else {
+            Glide.with(context).clear(holder.bookImage);
         }
 
         holder.bookName.setText(studyMaterialData.getName());
