@@ -80,6 +80,9 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
                 Glide.with(context)
                         .load(item.getImageId().getBaseUrl() + item.getImageId().getKey())
                         .into(holder.previewImage);
+            } else {
+                Glide.with(context).clear(holder.previewImage);
+                holder.previewImage.setImageDrawable(null);
             }
         } else if (modal.geteCommBookData() != null) {
             ECommBookData item = modal.geteCommBookData();
@@ -100,6 +103,9 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
                 Glide.with(context)
                         .load(item.getImage().getBaseUrl() + item.getImage().getKey())
                         .into(holder.previewImage);
+            } else {
+                Glide.with(context).clear(holder.previewImage);
+                holder.previewImage.setImageDrawable(null);
             }
         }
 
