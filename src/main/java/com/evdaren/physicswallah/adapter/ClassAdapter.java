@@ -79,6 +79,8 @@ public class ClassAdapter extends RecyclerView.Adapter<ClassAdapter.ClassesVH> {
         // getTags() is dereferenced without a null check. Only the first tag is shown.
         if (!aClass.getTags().isEmpty()) {
             holder.subTopicTv.setText(aClass.getTags().get(0));
+        } else {
+            holder.subTopicTv.setText("");
         }
 
         // A null list and an empty list both count as "no attachment". Either a non-empty exercise
