@@ -63,9 +63,9 @@ public class CourseExerciseAdapter2 extends RecyclerView.Adapter<CourseExerciseA
         CourseContentData data = contentList.get(position);
 
         holder.downloadIv.setVisibility(View.GONE);
-        // The exercise id is read before the null and empty checks below, so the content list must
-        // already be non-empty here.
-        String exerciseId = data.getContent().get(0).getExerciseId();
+        // The exercise id comes from the first content entry, or is null when there is no content.
+        String exerciseId = (data.getContent() != null && !data.getContent().isEmpty())
+                ? data.getContent().get(0).getExerciseId() : null;
 
         // The title falls back to the first content entry's text when the item title is empty. If
         // both are empty the row keeps whatever text it had.
