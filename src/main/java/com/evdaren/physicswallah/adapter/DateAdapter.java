@@ -35,6 +35,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateVH> {
     public DateClickListener dateClickListener;
     public int selectedPosition = -1;
     public Boolean hasActiveDate = false, activeDateBound = false;
+    private boolean noDataDialogShown = false;
 
     public DateAdapter(Activity activity, List<RecentScheduleData> dates, DateClickListener dateClickListener) {
         this.activity = activity;
@@ -92,8 +93,9 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateVH> {
         }
 
         // When the last chip binds and no active date has been bound so far, the no-classes dialog
-        // opens.
-        if ((position == dates.size() - 1 && !activeDateBound) || dates.size() == 0) {
+        // opens, once.
+        if (!noDataDialogShown && ((position == dates.size() - 1 && !activeDateBound) || dates.size() == 0)) {
+            noDataDialogShown = true;
             NoDataDialogClass noDataDialogClass = new NoDataDialogClass(activity, activity.getResources().getString(R.string.classes), activity.getResources().getString(R.string.no_active_classes));
             DialogShower.show(0, Objects.requireNonNull(noDataDialogClass.getWindow()), noDataDialogClass);
 
