@@ -70,6 +70,7 @@ public class DownloadedAdapter extends RecyclerView.Adapter<DownloadedAdapter.Do
 
         } else {
             holder.progressBar.setVisibility(View.GONE);
+            holder.extractingLayout.setVisibility(View.GONE);
         }
 
         if (download.getPlayerModel().getVideoImageUrl() != null) {
