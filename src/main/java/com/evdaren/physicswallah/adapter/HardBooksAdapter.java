@@ -79,6 +79,9 @@ public abstract class HardBooksAdapter extends PagedListAdapter<ECommBookData, H
             Glide.with(this.context)
                     .load(bookData.getImage().getBaseUrl()+bookData.getImage().getKey())
                     .into(holder.previewImage);
+        } else {
+            Glide.with(this.context).clear(holder.previewImage);
+            holder.previewImage.setImageDrawable(null);
         }
 
         holder.bookName.setText(bookData.getName());
