@@ -62,8 +62,10 @@ public class HomeSubjectAdapter extends PagedListAdapter<SubjectListData, HomeSu
             Glide.with(this.context)
                     .load(subject.getImage().getBaseUrl()+subject.getImage().getKey())
                     .into(holder.subjectImage);
-        else
+        else {
+            Glide.with(this.context).clear(holder.subjectImage);
             holder.subjectImage.setImageResource(R.drawable.physics_wallah_logo);
+        }
         // Each bind sets a new listener that holds the current subject.
         holder.subjectLayout.setOnClickListener(new ActionClickListener2(this, subject));
     }
