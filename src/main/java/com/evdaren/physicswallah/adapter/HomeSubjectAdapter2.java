@@ -61,8 +61,10 @@ public class HomeSubjectAdapter2 extends RecyclerView.Adapter<HomeSubjectAdapter
                                 .load(subject.getImage().getBaseUrl() + subject.getImage().getKey())
                                 .into(holder.subjectImage);
                 }
-                else
+                else {
+                        Glide.with(this.context).clear(holder.subjectImage);
                         holder.subjectImage.setImageResource(R.drawable.physics_wallah_logo);
+                }
                 // Each bind sets a new listener that holds the subject for this position.
                 holder.subjectLayout.setOnClickListener(new ActionClickListener2( this,subject));
         }
