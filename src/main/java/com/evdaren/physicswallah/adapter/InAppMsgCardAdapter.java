@@ -58,6 +58,7 @@ public abstract class InAppMsgCardAdapter extends RecyclerView.Adapter<InAppMsgC
         if (data.getActions() != null && !data.getActions().isEmpty() ) {
             Actions action = data.getActions().get(0);
             holder.button.setText(action.getValue());
+            holder.button.setVisibility(View.VISIBLE);
         }
         else
             holder.button.setVisibility(View.GONE);
@@ -65,6 +66,7 @@ public abstract class InAppMsgCardAdapter extends RecyclerView.Adapter<InAppMsgC
         // Loads the image as a bitmap with automatic disk caching. Without an image id the whole
         // image container is hidden.
         if (data.getImageId() != null) {
+            holder.imageLayout.setVisibility(View.VISIBLE);
             Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .load(data.getImageId().getBaseUrl()+data.getImageId().getKey())
                     .into(new BitmapImageViewTarget(holder.image));
