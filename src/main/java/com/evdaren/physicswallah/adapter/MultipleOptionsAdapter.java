@@ -107,6 +107,7 @@ public class MultipleOptionsAdapter extends RecyclerView.Adapter<MultipleOptions
 
             } else {
                 holder.optionWebView.setVisibility(View.GONE);
+                holder.optionTextView.setVisibility(View.VISIBLE);
                 holder.optionTextView.setText(option.getText());
             }
 
@@ -150,6 +151,9 @@ public class MultipleOptionsAdapter extends RecyclerView.Adapter<MultipleOptions
             if (selectedIds.contains(option.get_id())) {
                 ViewBackgroundHelper.setBackgroundColorRes(activity, R.color.blueOptions, holder.optionLayout);
                 holder.optionNumberTv.setBackgroundResource(R.drawable.option_sel_bg);
+            } else {
+                ViewBackgroundHelper.setBackgroundColorRes(activity, R.color.colorWhite, holder.optionLayout);
+                holder.optionNumberTv.setBackgroundResource(R.drawable.option_not_sel_bg);
             }
 
         }
