@@ -64,6 +64,7 @@ public class MyEnquiryAdapter extends PagedListAdapter<MyEnquiryData, MyEnquiryA
         holder.dateTv.setBackgroundResource(0);
 
         if (!TextUtils.isEmpty(data.getSubject())) {
+            holder.subjectTv.setVisibility(View.VISIBLE);
             if (data.getSubject().contains("/")) {
                 List<Integer> positionOfSlash = new ArrayList<>();
                 for (int i = 0; i < data.getSubject().length(); i++) {
@@ -102,6 +103,7 @@ public class MyEnquiryAdapter extends PagedListAdapter<MyEnquiryData, MyEnquiryA
         }
 
         if (!TextUtils.isEmpty(data.getMessage())) {
+            holder.messageTv.setVisibility(View.VISIBLE);
             // The "MESSAGE : " label is removed and the text is cut at the first slash. For
             // example, "MESSAGE : Hi/abc" gives "Hi".
             String msg = data.getMessage().replace("MESSAGE : ", "");
