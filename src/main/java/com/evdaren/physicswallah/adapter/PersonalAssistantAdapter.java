@@ -81,6 +81,7 @@ public class PersonalAssistantAdapter extends RecyclerView.Adapter {
                     viewHolder1.messageTv.setText(data.getText());
                     viewHolder1.timeTv.setText(AppUtils.getTimeFormat(data.getCreatedAt()));
                     viewHolder1.videoLayout.setVisibility(View.GONE);
+                    viewHolder1.messageLayout.setVisibility(View.VISIBLE);
                 } else {
                     String youTubeId = YouTubeUtil.Companion.getYouTubeId(data.getText());
                     String imageUrl = Constants.YT_THUMBNAIL_LINK + youTubeId + Constants.MD_DEFAULT;
