@@ -80,6 +80,7 @@ public class SingleOptionsAdapter extends RecyclerView.Adapter<MultipleOptionsAd
             holder.optionWebView.setDisplayText(AppUtils.convertToKatex(option.getText()));
         } else {
             holder.optionWebView.setVisibility(View.GONE);
+            holder.optionTextView.setVisibility(View.VISIBLE);
             holder.optionTextView.setText(option.getText());
         }
         if (option.getImageId() != null) {
@@ -99,6 +100,10 @@ public class SingleOptionsAdapter extends RecyclerView.Adapter<MultipleOptionsAd
                 holder.correctnessTv.setVisibility(View.VISIBLE);
                 holder.correctnessTv.setText(marked ? R.string.you_marked : R.string.you_missed);
                 holder.correctnessTv.setTextColor(ContextCompat.getColor(activity, correct ? R.color.darkGreenOptions : R.color.darkRedOptions));
+            } else {
+                ViewBackgroundHelper.setBackgroundColorRes(activity, R.color.colorWhite, holder.optionLayout);
+                holder.optionNumberTv.setBackgroundResource(R.drawable.option_not_sel_bg);
+                holder.correctnessTv.setVisibility(View.GONE);
             }
             return;
         }
