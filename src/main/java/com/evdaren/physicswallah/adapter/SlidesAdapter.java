@@ -54,6 +54,9 @@ public abstract class SlidesAdapter extends RecyclerView.Adapter<SlidesAdapter.B
             Glide.with(context)
                     .load(image.getBaseUrl() + image.getKey())
                     .into(holder.imageIv);
+        } else {
+            Glide.with(context).clear(holder.imageIv);
+            holder.imageIv.setImageDrawable(null);
         }
 
         // The listener captures this row's data item, not the position.
