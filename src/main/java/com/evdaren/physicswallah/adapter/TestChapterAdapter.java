@@ -49,8 +49,9 @@ public class TestChapterAdapter extends RecyclerView.Adapter<TestChapterAdapter.
 
     // Accuracy is correct answers over attempted answers, as a percentage. For example, 7 of 8
     // gives 87.50. Starting with 100.0 makes the division floating point even for integer counts.
-    double accuracy =
-        (100.0) * (chapter.getCorrectQuestions()) / (chapter.getAttemptedQuestions());
+    // With no attempted answers the accuracy is shown as 0.00.
+    double accuracy = chapter.getAttemptedQuestions() == 0 ? 0.0
+        : (100.0) * (chapter.getCorrectQuestions()) / (chapter.getAttemptedQuestions());
     // Formats with the default locale, so the decimal separator can be a comma.
     holder.accuracyTv.setText(String.format("%.2f", accuracy) + "%");
   }
