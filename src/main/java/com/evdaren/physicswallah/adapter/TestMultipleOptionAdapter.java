@@ -45,7 +45,7 @@ public class TestMultipleOptionAdapter extends RecyclerView.Adapter<TestMultiple
     public String status;
     public String storageDir;
     /**
-     * -1 means no option has been tapped since this adapter was created.
+     * -1 means no tapped option is waiting to be applied.
      */
     public int questionIndex, selectedPosition = -1;
     public Boolean isReviewed;
@@ -180,6 +180,7 @@ public class TestMultipleOptionAdapter extends RecyclerView.Adapter<TestMultiple
                     }
                 }
                 clickListener.onOptionClicked(selectedOptionIds, status);
+                selectedPosition = -1;
             }
             else if((selectedPosition == position) && !(selectedOptionIds.contains(options.get(position).get_id()))) {
                 holder.optionRl.setBackgroundResource(R.drawable.test_option_sel_bg);
@@ -196,6 +197,7 @@ public class TestMultipleOptionAdapter extends RecyclerView.Adapter<TestMultiple
                     status = "UnderReviewAttempted";
                 }
                 clickListener.onOptionClicked(selectedOptionIds, status);
+                selectedPosition = -1;
 
             }
             else if((selectedPosition != position) && !(selectedOptionIds.contains(options.get(position).get_id()))) {
