@@ -43,11 +43,10 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
 
         holder.titleTv.setText(data.getQualityLabel());
 
-        // Labels are compared as integers after every "p" is removed: "720p" gives 720, and
-        // "1080p60" gives 108060, not 1080. A label with any other non-digit throws
-        // NumberFormatException.
-        if (Integer.parseInt(data.getQualityLabel().replace("p", "")) ==
-                Integer.parseInt(selectedStream.getQualityLabel().replace("p", ""))) {
+        // Labels are compared by their digits after every non-digit is removed: "720p" gives 720,
+        // and "1080p60" gives 108060, not 1080.
+        if (data.getQualityLabel().replaceAll("\\D", "").equals(
+                selectedStream.getQualityLabel().replaceAll("\\D", ""))) {
             holder.radioButton.setChecked(true);
         } else {
             holder.radioButton.setChecked(false);
