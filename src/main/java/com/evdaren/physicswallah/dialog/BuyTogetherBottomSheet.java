@@ -134,6 +134,10 @@ public class BuyTogetherBottomSheet extends BottomSheetDialogFragment implements
             // values either way.
             if (!TextUtils.isEmpty(networkManager.getLoginManager().getLine1Address()) && !TextUtils.isEmpty(networkManager.getLoginManager().getFirstName()) && !TextUtils.isEmpty(networkManager.getLoginManager().getLandMark()) && !TextUtils.isEmpty(networkManager.getLoginManager().getCity()) && !TextUtils.isEmpty(networkManager.getLoginManager().getLine2Address()) && !TextUtils.isEmpty(networkManager.getLoginManager().getAlternateNumber()) && !TextUtils.isEmpty(networkManager.getLoginManager().getState()) && !TextUtils.isEmpty(networkManager.getLoginManager().getDistrict()) && !TextUtils.isEmpty(networkManager.getLoginManager().getPinCode())) {
                 baseActivity.showProgressBar(null);
+                // Only a sole material still needs the flag afterwards; toggleSelection clears it.
+                if (studyMaterials.size() != 1) {
+                    addressPending = false;
+                }
                 // Items not yet in the cart are added first. Items already added only have their
                 // selection flipped.
                 if (!studyMaterials.get(pendingIndex).isAdded()) {
