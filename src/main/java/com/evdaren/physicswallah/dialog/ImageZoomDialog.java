@@ -109,6 +109,9 @@ public class ImageZoomDialog extends DialogFragment {
         @Override
         public void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
+            if (result == null) {
+                return;
+            }
             imageView.setImage(ImageSource.bitmap(result));
         }
     }
