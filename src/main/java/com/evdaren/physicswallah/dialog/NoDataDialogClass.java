@@ -38,6 +38,8 @@ public class NoDataDialogClass extends Dialog {
 
     public NoDataDialogClass(@NonNull @NotNull Context context) {
         super(context);
+        this.header = "";
+        this.body = "";
     }
 
     public NoDataDialogClass(@NonNull Context context,
