@@ -105,9 +105,9 @@ public class AnnouncementFragment extends BaseFragment implements EmptyDataListe
         // Shows 6 placeholder rows of element_announcements while the request is in flight.
         SkeletonView skeletonView = new SkeletonView(announcementRcv, announcementsAdapter, R.layout.element_announcements, 6);
 
-        // The activity is the lifecycle owner, so the observer stays active beyond this fragment's
-        // view.
-        batchViewModel.getAnnouncements(activity, skeletonView, batchData.get_id(), this).observe(activity, new AnnouncementsObserver(announcementsAdapter));
+        // The view's lifecycle owner is used, so the observer is removed together with this
+        // fragment's view.
+        batchViewModel.getAnnouncements(activity, skeletonView, batchData.get_id(), this).observe(getViewLifecycleOwner(), new AnnouncementsObserver(announcementsAdapter));
     }
 
 }
