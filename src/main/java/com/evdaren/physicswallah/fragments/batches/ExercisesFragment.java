@@ -136,9 +136,9 @@ public class ExercisesFragment extends BaseFragment implements EmptyDataListener
         adapter = new BatchExerciseAdapter(activity, paymentListener, networkManager, ExercisesFragment.this, batchData, subject, batchTopicsData);
         exerciseRcv.setAdapter(adapter);
         SkeletonView skeletonView = new SkeletonView(exerciseRcv, adapter, R.layout.element_course_notes, 10);
-        // The view model is activity-scoped, and the observer is bound to the activity's
+        // The view model is activity-scoped, and the observer is bound to the fragment's view
         // lifecycle.
-        batchViewModel.getBatchExercises(activity, batchData.get_id(), subject.get_id(), batchTopicsData.get_id(), "exercises", ExercisesFragment.this, skeletonView).observe(activity, new AddToCartObserver2(this));
+        batchViewModel.getBatchExercises(activity, batchData.get_id(), subject.get_id(), batchTopicsData.get_id(), "exercises", ExercisesFragment.this, skeletonView).observe(getViewLifecycleOwner(), new AddToCartObserver2(this));
     }
 
     public FileDownloadUpdatesListener downloadListener = new FileDownloadUpdatesListener() {
