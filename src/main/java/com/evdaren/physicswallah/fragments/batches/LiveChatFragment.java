@@ -58,7 +58,7 @@ import unnamed.ViewClickListener;
 
 /**
  * Live chat for one conversation over a socket.io connection. Listeners are registered in onCreate
- * and removed in onDestroyView, and the views only exist between onCreateView and onDestroyView.
+ * and removed in onDestroy, and the views only exist between onCreateView and onDestroyView.
  */
 @SuppressLint("all")
 public class LiveChatFragment extends BaseFragment {
@@ -165,7 +165,7 @@ public class LiveChatFragment extends BaseFragment {
             socket.on("connect_timeout", onConnectErrorListener);
 
             // Event names are built from conversationId, for example "conversation_42_chat_added"
-            // for id "42". They must match the off calls in onDestroyView exactly, or those
+            // for id "42". They must match the off calls in onDestroy exactly, or those
             // listeners stay registered.
             socket.on("conversation_" + conversationId + "_chat_added", onChatAddedListener);
             socket.on("conversation_" + conversationId + "_live_users", onLiveUsersListener);
@@ -194,7 +194,7 @@ public class LiveChatFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing if socket creation failed or after onDestroyView has cleared the socket.
+     * Does nothing if socket creation failed or after onDestroy has cleared the socket.
      */
     public final void connectSocket() {
         if (socket != null) {
@@ -256,8 +256,12 @@ public class LiveChatFragment extends BaseFragment {
     };
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+        }
         // Clearing socket makes later connectSocket calls do nothing. leaveClass is only sent when
         // a socket existed.
         if (socket != null) {
@@ -308,6 +312,10 @@ public class LiveChatFragment extends BaseFragment {
         progressBar.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
         liveChatLayout.setVisibility(View.GONE);
+        // A view made again while the socket stays connected gets no new connect event.
+        if (socket != null && socket.connected()) {
+            new ConnectedRunnable(this).run();
+        }
         // The lists are recreated with each new view, so messages held by an earlier view are
         // discarded.
         chatMessages = new ArrayList<>();
@@ -322,8 +330,8 @@ public class LiveChatFragment extends BaseFragment {
         chatAdapter = new LiveChatAdapter2(activity, chatMessages);
         liveChatRcv.setAdapter(chatAdapter);
         chatAdapter.notifyDataSetChanged();
-        // Loads page 1 of the chat history, observed with the activity as lifecycle owner.
-        batchViewModel.getChatList(activity, conversationId, 1).observe(activity, new ObserverCallback(this));
+        // Loads page 1 of the chat history, observed with the view lifecycle as owner.
+        batchViewModel.getChatList(activity, conversationId, 1).observe(getViewLifecycleOwner(), new ObserverCallback(this));
         // Returning false from onCreateActionMode suppresses the text selection menu, so copy, cut
         // and paste are not offered in the message box.
         messageEdt.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
