@@ -111,8 +111,7 @@ public class RecentClassesFragment extends BaseFragment implements DateAdapter.D
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent_classes, container, false);
         ButterKnife.bind(this, view);
-        // This must be set here, because onViewCreated uses it for the ViewModel scope and
-        // observer owner.
+        // This must be set here, because onViewCreated uses it for the ViewModel scope.
         activity = requireActivity();
         return view;
     }
@@ -135,8 +134,8 @@ public class RecentClassesFragment extends BaseFragment implements DateAdapter.D
         skeletonScreen = Skeleton.bind(layoutRl)
                 .load(R.layout.element_loader)
                 .show();
-        // The activity is the lifecycle owner, so this observation lasts as long as the activity,
-        // not this fragment's view.
-        viewModel.getRecentSchedules(batchData.get_id(), subject.get_id()).observe(activity, new ResponseObserver5(this));
+        // The fragment's view is the lifecycle owner, so this observation ends with this
+        // fragment's view.
+        viewModel.getRecentSchedules(batchData.get_id(), subject.get_id()).observe(getViewLifecycleOwner(), new ResponseObserver5(this));
     }
 }
