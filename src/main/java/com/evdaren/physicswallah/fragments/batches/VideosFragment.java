@@ -159,7 +159,7 @@ public class VideosFragment extends BaseFragment implements BatchVideosAdapter.V
         String topicId = topicData.get_id();
         // "videos" selects the content type. This fragment receives empty-result callbacks, and
         // SkeletonView shows 10 element_videos placeholder rows while loading.
-        viewModel.getBatchVideos(activity, batchId, subjectId, topicId, "videos", this, new SkeletonView(batchVideosRcv, adapter, R.layout.element_videos, 10)).observe(activity, new AddToCartObserver2(this));
+        viewModel.getBatchVideos(activity, batchId, subjectId, topicId, "videos", this, new SkeletonView(batchVideosRcv, adapter, R.layout.element_videos, 10)).observe(getViewLifecycleOwner(), new AddToCartObserver2(this));
     }
 
     /**
