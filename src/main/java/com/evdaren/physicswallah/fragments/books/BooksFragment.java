@@ -154,7 +154,7 @@ public class BooksFragment extends BaseFragment implements EmptyDataListener.EBo
 
     /**
      * Only 0 and 1 are handled; any other value just hides the no-data text. Each call builds a
-     * new adapter and adds a LiveData observer owned by the activity.
+     * new adapter and adds a LiveData observer owned by the fragment's view lifecycle.
      */
     public final void changeTab(int current) {
         // Hidden on every switch; eBooksIsEmpty shows it again if the new list turns out empty.
@@ -170,7 +170,7 @@ public class BooksFragment extends BaseFragment implements EmptyDataListener.EBo
                 bookCategoryTv.setText("Crash Course 2021");
                 hardBooksAdapter = new HardBookListAdapter(BooksFragment.this, activity);
                 hardBookRcv.setAdapter(hardBooksAdapter);
-                booksViewModel.getECommBooks(activity, this, new SkeletonView(hardBookRcv, hardBooksAdapter, R.layout.element_hard_books), "HARD_BOOK").observe(activity, new ResponseObserver(this));
+                booksViewModel.getECommBooks(activity, this, new SkeletonView(hardBookRcv, hardBooksAdapter, R.layout.element_hard_books), "HARD_BOOK").observe(getViewLifecycleOwner(), new ResponseObserver(this));
                 break;
             case 1:
 
@@ -186,7 +186,7 @@ public class BooksFragment extends BaseFragment implements EmptyDataListener.EBo
                 if (!TextUtils.isEmpty(addOnCategory)) {
                     videoSolAdapter = new BooksSolutionClickAdapter(BooksFragment.this, activity);
                     hardBookRcv.setAdapter(videoSolAdapter);
-                    booksViewModel.getBookVideoSolution(activity, new SkeletonView(hardBookRcv, videoSolAdapter, R.layout.element_hard_books), addOnCategory, this).observe(activity, new ResponseObserver9(this));
+                    booksViewModel.getBookVideoSolution(activity, new SkeletonView(hardBookRcv, videoSolAdapter, R.layout.element_hard_books), addOnCategory, this).observe(getViewLifecycleOwner(), new ResponseObserver9(this));
                 }
 
                 break;
