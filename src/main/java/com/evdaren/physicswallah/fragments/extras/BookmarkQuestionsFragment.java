@@ -103,9 +103,9 @@ public class BookmarkQuestionsFragment extends BaseFragment implements BookmarkQ
         // Activity-scoped, so it is shared with the other fragments of BookmarksSubjectActivity.
         viewModel = new ViewModelProvider(hostActivity).get(ExtrasViewModel.class);
         showProgressBar("Loading Bookmarked Questions");
-        // Observed with the activity as owner, so the observer is not tied to this fragment's
-        // view.
-        viewModel.getQuestionBookmarks(subjectData, "NOT_REFRESH").observe(hostActivity, new UiResultObserver(this));
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        viewModel.getQuestionBookmarks(subjectData, "NOT_REFRESH").observe(getViewLifecycleOwner(), new UiResultObserver(this));
     }
 
     @Override
