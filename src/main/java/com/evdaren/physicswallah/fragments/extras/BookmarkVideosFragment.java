@@ -66,9 +66,9 @@ public class BookmarkVideosFragment extends BaseFragment implements BookmarkVide
         // Activity-scoped, so it is shared with the other fragments of the same host.
         viewModel = new ViewModelProvider(hostActivity).get(ExtrasViewModel.class);
         showProgressBar("Loading Bookmarked Videos");
-        // Progress is shown before the request starts. The observer is owned by the activity, not
-        // by this view.
-        viewModel.getVideoBookmarks(subjectData, "NOT_REFRESH").observe(hostActivity, new TypedObserver(this));
+        // Progress is shown before the request starts. The observer is owned by this view, not
+        // by the activity.
+        viewModel.getVideoBookmarks(subjectData, "NOT_REFRESH").observe(getViewLifecycleOwner(), new TypedObserver(this));
 
     }
 
