@@ -55,10 +55,10 @@ public class BlogsFragment extends BaseFragment implements FeedBlogAdapter.FeedB
     @Override
     public void onConnectionChange(ConnectivityEvent event) {
         // Every connectivity event replaces the adapter and issues a new request. The observer is
-        // tied to the activity, so it stays attached after this fragment is replaced.
+        // tied to the fragment's view, so it is removed when that view is destroyed.
         blogAdapter = new FeedBlogAdapter(activity, this,getActivity());
         blogRcv.setAdapter(blogAdapter);
-        feedViewModel.getFeedBlogList(activity, blogRcv, blogAdapter).observe(activity, new ScreenResponseObserver(this));
+        feedViewModel.getFeedBlogList(activity, blogRcv, blogAdapter).observe(getViewLifecycleOwner(), new ScreenResponseObserver(this));
     }
 
     @Override
