@@ -98,9 +98,9 @@ public class NewsFragment extends BaseFragment implements FeedNewsAdapter.FeedNe
     @Override
     public void onConnectionChange(ConnectivityEvent event) {
         // Every connectivity change replaces the adapter and starts a fresh fetch, whatever the
-        // event says. The fetch is observed with the activity as owner, not the fragment.
+        // event says. The fetch is observed with the fragment's view lifecycle as owner.
         adapter = new FeedNewsAdapter(activity, this);
         newsRcv.setAdapter(adapter);
-        viewModel.getFeedNewsList2(activity, newsRcv, adapter).observe(activity, new ResponseObserver9(this));
+        viewModel.getFeedNewsList2(activity, newsRcv, adapter).observe(getViewLifecycleOwner(), new ResponseObserver9(this));
     }
 }
