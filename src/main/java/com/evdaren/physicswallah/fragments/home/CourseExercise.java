@@ -143,9 +143,9 @@ public class CourseExercise extends BaseFragment implements EmptyDataListener.Co
             // The skeleton is shown only when no cached list is on screen.
             skeletonView.show();
         }
-        // The activity is the lifecycle owner, so delivery follows the activity rather than this
-        // fragment's view.
-        networkManager.getCourseCallManager().getCourseContent(1,networkManager.getLoginManager().getProgramId(),subjectId,chapterId,topicId,"Exercise",timeStamp).observe(activity,new
+        // The fragment's view is the lifecycle owner, so delivery follows this fragment's view
+        // rather than the activity.
+        networkManager.getCourseCallManager().getCourseContent(1,networkManager.getLoginManager().getProgramId(),subjectId,chapterId,topicId,"Exercise",timeStamp).observe(getViewLifecycleOwner(),new
                 ResponseObserver7(this,skeletonView));
     }
 
