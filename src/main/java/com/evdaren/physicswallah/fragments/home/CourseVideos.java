@@ -142,9 +142,9 @@ public class CourseVideos extends BaseFragment implements EmptyDataListener.Cour
 
         }
 
-        // The activity is the lifecycle owner, so delivery follows the activity rather than this
-        // fragment's view.
-        networkManager.getCourseCallManager().getCourseContent(1,networkManager.getLoginManager().getProgramId(),subjectId,chapterId,topicId,"Lecture",timeStamp).observe(activity,new ResponseObserver7(this,skeletonView));
+        // The fragment's view is the lifecycle owner, so delivery follows this fragment's view
+        // rather than the activity.
+        networkManager.getCourseCallManager().getCourseContent(1,networkManager.getLoginManager().getProgramId(),subjectId,chapterId,topicId,"Lecture",timeStamp).observe(getViewLifecycleOwner(),new ResponseObserver7(this,skeletonView));
     }
 
 
