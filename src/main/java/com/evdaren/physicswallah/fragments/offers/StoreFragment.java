@@ -94,10 +94,10 @@ public class StoreFragment extends BaseFragment implements ConnectivityChangeLis
                 .count(5)
                 .show();
 
-        // The observer is tied to the activity, not to this fragment's view. Each connectivity
+        // The observer is tied to this fragment's view lifecycle. Each connectivity
         // event adds one more observer.
         new ViewModelProvider(hostActivity).get(OfferViewModel.class)
                 .getStoresList(programId, shouldShowCached)
-                .observe(hostActivity, new ResponseObserver6(this));
+                .observe(getViewLifecycleOwner(), new ResponseObserver6(this));
     }
 }
