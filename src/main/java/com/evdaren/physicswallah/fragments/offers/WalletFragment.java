@@ -143,6 +143,6 @@ public class WalletFragment extends BaseFragment implements ConnectivityChangeLi
 
         // The first argument is true only once a preference response is held.
         viewModel.getPreferences(preferenceResponse != null, "")
-                .observe(hostActivity, new ResponseObserver9(this));
+                .observe(getViewLifecycleOwner(), new ResponseObserver9(this));
     }
 }
