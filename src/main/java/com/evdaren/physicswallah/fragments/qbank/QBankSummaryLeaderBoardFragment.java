@@ -72,12 +72,12 @@ public class QBankSummaryLeaderBoardFragment extends BaseFragment implements Con
     @Override
     public void onConnectionChange(ConnectivityEvent event) {
         // This is the only place the leaderboard is requested, so it loads on connectivity events.
-        // Each event shows the skeleton again and adds a new observer on the activity lifecycle.
+        // Each event shows the skeleton again and adds a new observer on the view lifecycle.
         SkeletonView skeletonView = new SkeletonView(listRcv, leaderBoardAdapter, R.layout.element_qbank_summary_leader_board, 3);
         skeletonView.show();
         // Relies on viewModel and testId being set in onViewCreated. Listening starts in onStart,
         // which runs after that.
-        viewModel.getQbankLeaderBoardData(testId).observe(getActivity(), new ResponseObserver7(this, skeletonView));
+        viewModel.getQbankLeaderBoardData(testId).observe(getViewLifecycleOwner(), new ResponseObserver7(this, skeletonView));
     }
 
     @Override
