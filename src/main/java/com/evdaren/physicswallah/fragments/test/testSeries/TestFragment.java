@@ -184,11 +184,11 @@ public class TestFragment extends BaseFragment implements ConnectivityChangeList
                 testCategoryRcv.setLayoutManager(new LinearLayoutManager(hostActivity));
                 testCategoryAdapter = new TestCategoryAdapter(hostActivity, networkManager);
                 testCategoryRcv.setAdapter(testCategoryAdapter);
-                // The activity is the lifecycle owner, so this observer follows the activity's
-                // lifecycle rather than this fragment's view.
+                // The fragment's view is the lifecycle owner, so this observer follows the view's
+                // lifecycle rather than the activity's.
                 testViewModel.getTestCategoryList(hostActivity, hostActivity,
                         new SkeletonView(testCategoryRcv, testCategoryAdapter, R.layout.element_test_series),this)
-                        .observe(hostActivity, new ObserverCallback(this));
+                        .observe(getViewLifecycleOwner(), new ObserverCallback(this));
                 break;
             // Case 1 is the question bank tab. Any other position only hides the no-data text.
             case  1:
@@ -217,7 +217,7 @@ public class TestFragment extends BaseFragment implements ConnectivityChangeList
                 qbankCategoryAdapter = new QbankCategoryAdapter(getContext(), networkManager);
                 qBankCategoryRcv.setAdapter(qbankCategoryAdapter);
                 qbankViewModel.getQbankSubjectList(hostActivity, new SkeletonView(qBankCategoryRcv, qbankCategoryAdapter, R.layout.element_qbank), this)
-                        .observe(hostActivity, new ScreenResponseObserver(this));
+                        .observe(getViewLifecycleOwner(), new ScreenResponseObserver(this));
                 break;
 
 
