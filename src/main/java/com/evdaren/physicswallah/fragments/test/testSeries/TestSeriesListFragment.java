@@ -133,7 +133,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestListAdap
                     (BaseTestActivity) activity, isPaid, batchId, TestSeriesListFragment.this);
             testViewModel.getTestList(activity, testCategoryData,
                     new SkeletonView(testListRcv, testListAdapter, R.layout.element_loader, 10), true, isPaid, batchId, TestSeriesListFragment.this)
-                    .observe(activity, new ResponseObserver6(TestSeriesListFragment.this));
+                    .observe(getViewLifecycleOwner(), new ResponseObserver6(TestSeriesListFragment.this));
         }
 
         @Override
@@ -170,7 +170,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestListAdap
                 showProgressBar("Opening Store");
                 String programId = networkManager.getLoginManager().getProgramId();
                 testPackageViewModel.getTestDetails(programId, testCategoryId)
-                        .observe(activity, new ScreenObserver(this));
+                        .observe(getViewLifecycleOwner(), new ScreenObserver(this));
             }
 
         }
@@ -181,7 +181,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestListAdap
         // The progress bar is shown before the status request starts.
         showProgressBar("Checking Test Status");
         testViewModel.getTestStatus(activity, testListData.get_id())
-                .observe(activity, new TestSeriesObserver(this, testListData, testName));
+                .observe(getViewLifecycleOwner(), new TestSeriesObserver(this, testListData, testName));
     }
 
     @Override
