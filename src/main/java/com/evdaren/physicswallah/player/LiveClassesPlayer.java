@@ -54,9 +54,8 @@ public class LiveClassesPlayer extends CommonPlayerBase implements YouTubeQualit
         exoPlayerView.setShutterBackgroundColor(Color.TRANSPARENT);
         exoPlayerView.setPlayer(exoPlayer);
         exoPlayerView.setKeepScreenOn(true);
-        // The position is reset and then sought to 0, so every call starts the stream afresh.
+        // prepare resets the position to the default one, the live edge, so every call starts the stream there.
         exoPlayer.prepare(videoSource, true, false);
-        exoPlayer.seekTo(0L);
         exoPlayer.setPlayWhenReady(true);
         exoPlayer.addListener(this);
     }
@@ -109,7 +108,7 @@ public class LiveClassesPlayer extends CommonPlayerBase implements YouTubeQualit
     @Override
     public void onQualityClicked(YTMedia ytMedia, int position) {
         speedLayout.setVisibility(View.GONE);
-        // A quality switch restarts the chosen stream from position 0.
+        // A quality switch restarts the chosen stream from the default position.
         playHls(ytMedia.getUrl());
     }
 
