@@ -270,7 +270,7 @@ public class MyYouTubePlayer extends CommonYTPlayerBase implements YouTubePlayer
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (courseCredential != null && playerModel.isFree()) {
+        if (courseCredential != null && playerModel != null && playerModel.isFree()) {
             String courseName = courseCredential.getCourseName();
             String chapterName = courseCredential.getChapterName();
             String topicName = courseCredential.getTopicName();
@@ -303,7 +303,7 @@ public class MyYouTubePlayer extends CommonYTPlayerBase implements YouTubePlayer
             batchViewModel.trackLead(124, fieldList);
         }
 
-        if (batchCredential != null && playerModel.isFree()) {
+        if (batchCredential != null && playerModel != null && playerModel.isFree()) {
             // Empty batch and subject names are sent as "N/A".
             String batchName = "N/A";
             String subjectName = "N/A";
