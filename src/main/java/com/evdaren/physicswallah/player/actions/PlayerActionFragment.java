@@ -292,9 +292,11 @@ public class PlayerActionFragment extends BaseFragment implements ActionInterfac
         String playUrl = "";
         List<String> formats = new ArrayList<>();
         if (downloadModel != null) {
-            // A stored record alone marks the item as downloaded. An active download found further
-            // down replaces this with RUNNING.
-            updateDownloadState(DownloadState.DOWNLOADED, 100);
+            // A stored record with DOWNLOADED status marks the item as downloaded. An active
+            // download found further down replaces this with RUNNING.
+            if (downloadModel.getStatus().equals(DownloadState.DOWNLOADED)) {
+                updateDownloadState(DownloadState.DOWNLOADED, 100);
+            }
             requestId = FileDownloadManager.getRequestId(downloadModel.getUrl(), downloadModel.getDirPath(), downloadModel.getFileName());
             if (PlayerTypeUtils.isHostType(playerModel, "penpencilvdo")) {
                 // penpencilvdo downloads are listed by the qualities present in internal storage.
