@@ -344,7 +344,7 @@ public class BasePlayerActivity extends BaseActivity implements BasePlayerInterf
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (courseCredential != null && playerModel.isFree()) {
+        if (courseCredential != null && playerModel != null && playerModel.isFree()) {
             String subject = courseCredential.getCourseName();
             String chapter = courseCredential.getChapterName();
             String topic = courseCredential.getTopicName();
@@ -367,7 +367,7 @@ public class BasePlayerActivity extends BaseActivity implements BasePlayerInterf
             new Handler().postDelayed(new DispatchRunnable(this, "Attended Subject Demo Classes"), 3000);
         }
         // Empty batch or subject names are sent as "N/A".
-        if (batchCredential != null && playerModel.isFree()) {
+        if (batchCredential != null && playerModel != null && playerModel.isFree()) {
             //Batch Demo
 
             String batchName = !TextUtils.isEmpty(batchCredential.getBatchName()) ? batchCredential.getBatchName() : "N/A";
