@@ -176,16 +176,16 @@ public abstract class CommonJWPlayerBase extends BaseActivity implements BaseFra
 
     @Override
     public void onPause(PauseEvent pauseEvent) {
-        if (pauseEvent.equals(PlayerState.PLAYING)) {
+        if (jwPlayerView.getState() == PlayerState.PLAYING) {
             joinClass();
-        } else if (pauseEvent.equals(PlayerState.PAUSED)) {
+        } else if (jwPlayerView.getState() == PlayerState.PAUSED) {
             if (isClassJoined) leaveClass("Paused");
-        } else if (pauseEvent.equals(PlayerState.COMPLETE)) {
+        } else if (jwPlayerView.getState() == PlayerState.COMPLETE) {
             // Leaving first folds the watch time into playerModel before checkWatchTimeOnComplete
             // compares it.
             if (isClassJoined) leaveClass("Finished");
             if (playerModel.getRestrictedContent()) checkWatchTimeOnComplete();
-        } else if (pauseEvent.equals(PlayerState.BUFFERING)) {
+        } else if (jwPlayerView.getState() == PlayerState.BUFFERING) {
             if (isClassJoined) leaveClass("Paused");
             if (watchTimeTimer != null) watchTimeTimer.cancel();
         }
@@ -193,14 +193,14 @@ public abstract class CommonJWPlayerBase extends BaseActivity implements BaseFra
 
     @Override
     public void onPlay(final PlayEvent playEvent) {
-        if (playEvent.equals(PlayerState.PLAYING)) {
+        if (jwPlayerView.getState() == PlayerState.PLAYING) {
             joinClass();
-        } else if (playEvent.equals(PlayerState.PAUSED)) {
+        } else if (jwPlayerView.getState() == PlayerState.PAUSED) {
             if (isClassJoined) leaveClass("Paused");
-        } else if (playEvent.equals(PlayerState.COMPLETE)) {
+        } else if (jwPlayerView.getState() == PlayerState.COMPLETE) {
             if (isClassJoined) leaveClass("Finished");
             if (playerModel.getRestrictedContent()) checkWatchTimeOnComplete();
-        } else if (playEvent.equals(PlayerState.BUFFERING)) {
+        } else if (jwPlayerView.getState() == PlayerState.BUFFERING) {
             if (isClassJoined) leaveClass("Paused");
             if (watchTimeTimer != null) watchTimeTimer.cancel();
         }
