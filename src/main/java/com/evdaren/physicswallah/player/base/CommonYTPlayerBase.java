@@ -76,6 +76,7 @@ public abstract class CommonYTPlayerBase extends BaseActivity implements BaseFra
     public boolean isShowComments = false;
     public boolean isPermissionGranted = false;
     public boolean isActivityPaused = false;
+    private final Handler waterMarkHandler = new Handler();
 
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = NoOpAudioFocusListener.INSTANCE;
 
@@ -247,8 +248,7 @@ public abstract class CommonYTPlayerBase extends BaseActivity implements BaseFra
                 waterMarkTv.setText(text);
                 params.setMargins(rX, rY, 0, 0);
                 waterMarkTv.setLayoutParams(params);
-                Handler handler = new Handler();
-                handler.postDelayed(() -> showWaterMark(text), 3000);
+                waterMarkHandler.postDelayed(() -> showWaterMark(text), 3000);
             }
         }.start();
     }
@@ -256,6 +256,7 @@ public abstract class CommonYTPlayerBase extends BaseActivity implements BaseFra
     public void cancelTimer() {
         if (waterMarkTimer != null)
             waterMarkTimer.cancel();
+        waterMarkHandler.removeCallbacksAndMessages(null);
 
     }
 
