@@ -70,7 +70,7 @@ public class DeepLinkUtil {
 
                 String[] testData = data.split(",");
                 testId = testData[0];
-                resultId = testData[1];
+                resultId = testData.length > 1 ? testData[1] : "";
 
                 networkManager.getLoginManager().setTestEntryPoint("mainActivity");
                 testViewModel = new ViewModelProvider(fragmentActivity).get(TestViewModel.class);
