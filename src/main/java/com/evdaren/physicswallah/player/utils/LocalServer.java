@@ -35,7 +35,7 @@ public class LocalServer extends NanoHTTPD {
         while (true) {
             try {
                 if (!((line = bufferedReader.readLine()) != null)) break;
-                text = StringBuildFactory.concat(text, line);
+                text = StringBuildFactory.concat(text, line + "\n");
             } catch (IOException e) {
                 e.printStackTrace();
                 text = StringBuildFactory.concat(text, line);
