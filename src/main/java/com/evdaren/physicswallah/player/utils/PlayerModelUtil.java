@@ -331,6 +331,9 @@ public class PlayerModelUtil {
         PlayerModel playerModel;
         boolean isRestricted = contentId.getRestrictContent();
         int restrictionCount = contentId.getRestrictionCount();
+        if (contentId.getContent() == null || contentId.getContent().isEmpty()) {
+            return null;
+        }
         // The first content entry is read as ContentData.
         ContentData contentData = (ContentData) contentId.getContent().get(0);
 
