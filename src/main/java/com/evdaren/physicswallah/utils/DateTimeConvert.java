@@ -67,6 +67,9 @@ public class DateTimeConvert {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (d == null || d1 == null) {
+            return "";
+        }
         // Each division truncates. 90061000 ms gives 90061 s, 1501 min, 25 h and 1 day, so the
         // result is "1 day 1 hours". Any seconds left over are dropped at the day and hour levels.
         long diff = d1.getTime() - d.getTime();
@@ -280,7 +283,7 @@ public class DateTimeConvert {
         final String FORMAT1 = "E, dd MMM yyyy HH:mm:ss z"; //Mon, 25 Nov 2019 10:23:47 GMT
         String date = "00-00-0000";
         try {
-            SimpleDateFormat parser = new SimpleDateFormat(FORMAT1, Locale.getDefault());
+            SimpleDateFormat parser = new SimpleDateFormat(FORMAT1, Locale.ENGLISH);
             parser.setTimeZone(TimeZone.getTimeZone("UTC"));
             // create the formatter with the Indian time zone
             SimpleDateFormat sdf = new SimpleDateFormat(FORMAT1, Locale.getDefault());
