@@ -85,14 +85,14 @@ public class FeedViewModel extends ViewModel {
 
     public LiveData<PagedList<FeedData>> getFeedNewsList2(FragmentActivity activity, RecyclerView feedRecycler, FeedNewsAdapter adapter) {
 
-        // A reused factory keeps the activity, recycler and adapter from the call that created it;
-        // the arguments of this call are then ignored. Each call still wraps the factory in a new
+        // A factory is reused only for the activity that created it, keeping its recycler and
+        // adapter; another activity gets a new factory. Each call still wraps the factory in a new
         // LiveData.
         if (newsDataFactory == null) {
             newsDataFactory = new FeedBlogDataFactory4(activity, feedRecycler, adapter);
 
-        } else if (!newsDataFactory.isDataLoaded()) {
-            // reuse the factory only once its data has loaded
+        } else if (!newsDataFactory.isDataLoaded() || newsDataFactory.activity != activity) {
+            // reuse the factory only once its data has loaded, and only for the same activity
             newsDataFactory = new FeedBlogDataFactory4(activity, feedRecycler, adapter);
         }
         return new LivePagedListBuilder<>(newsDataFactory, pagedListConfig).build();
@@ -104,8 +104,8 @@ public class FeedViewModel extends ViewModel {
         if (blogDataFactory == null) {
             blogDataFactory = new FeedBlogDataFactory3(activity, feedRecycler, adapter);
 
-        } else if (!blogDataFactory.isDataLoaded()) {
-            // reuse the factory only once its data has loaded
+        } else if (!blogDataFactory.isDataLoaded() || blogDataFactory.activity != activity) {
+            // reuse the factory only once its data has loaded, and only for the same activity
             blogDataFactory = new FeedBlogDataFactory3(activity, feedRecycler, adapter);
         }
         return new LivePagedListBuilder<>(blogDataFactory, pagedListConfig).build();
