@@ -133,6 +133,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 intent.putExtra("eBookData", new Gson().toJson(bookData));
                 intent.putExtra("orderResponse", new Gson().toJson(activity.orderResponse));
                 activity.startActivity(intent);
+                return;
             }
 
             case 100: {
