@@ -133,6 +133,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 BuyCourseDialog dialog = (BuyCourseDialog) this.target;
                 dialog.dismiss();
                 dialog.activity.startActivity(new Intent(dialog.activity, OffersActivity.class));
+                return;
             }
 
             case 500: {
