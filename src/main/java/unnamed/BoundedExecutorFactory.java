@@ -36,7 +36,7 @@ public class BoundedExecutorFactory implements zzf
     @Override
     public ExecutorService zza(int tasksPerThread, int maxThreads) {
         ThreadFactory daemonFactory = Executors.defaultThreadFactory();
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 2, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), daemonFactory);
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(maxThreads, maxThreads, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), daemonFactory);
         executor.allowCoreThreadTimeOut(true);
         return Executors.unconfigurableExecutorService(executor);
     }
