@@ -49,7 +49,7 @@ public final class BuyTogetherCallback implements Observer {
                         // The new modal is appended, so its index is size - 1, and that is the
                         // position the adapter is told about.
                         sheet.buyTogetherModals.add(new BuyTogetherModal(studyMaterial.getType(), studyMaterial.getTypeId(), response.getData(), null));
-                        sheet.adapter.notifyItemChanged(sheet.buyTogetherModals.size() - 1);
+                        sheet.adapter.notifyItemInserted(sheet.buyTogetherModals.size() - 1);
                     }
                 }
                 return;
@@ -68,7 +68,7 @@ public final class BuyTogetherCallback implements Observer {
                     } else if (!response.getData().isEmpty()) {
                         // Only the first book in the response is kept. An empty list adds nothing.
                         sheet.buyTogetherModals.add(new BuyTogetherModal(studyMaterial.getType(), studyMaterial.getTypeId(), null, (ECommBookData) response.getData().get(0)));
-                        sheet.adapter.notifyItemChanged(sheet.buyTogetherModals.size() - 1);
+                        sheet.adapter.notifyItemInserted(sheet.buyTogetherModals.size() - 1);
                     }
                 }
                 return;
