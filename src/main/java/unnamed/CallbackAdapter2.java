@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.evdaren.apps.baseActivity.BasePdfActivity;
+import com.evdaren.physicswallah.R;
 import com.evdaren.physicswallah.interfaces.VideoQualitySelectInterface;
 import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
 import com.evdaren.physicswallah.utils.AppUtils;
@@ -22,9 +23,8 @@ public final class CallbackAdapter2 implements OnPageErrorListener, VideoQuality
     public void onPageError(int i, Throwable th) {
         BasePdfActivity basePdfActivity = (BasePdfActivity) this.target;
         int initMarker = BasePdfActivity.INIT_MARKER;
-        // The int overload treats the message as a string resource id. That id is a fixed base
-        // plus the page index i, so page 3 gives base + 3.
-        Toast.makeText(basePdfActivity.getApplicationContext(), (i + 2131951950), Toast.LENGTH_LONG).show();
+        // The int overload treats the message as a string resource id, the same for every page index i.
+        Toast.makeText(basePdfActivity.getApplicationContext(), R.string.page_load_error, Toast.LENGTH_LONG).show();
     }
 
     @Override
