@@ -9,6 +9,10 @@ public final class DefaultFactory implements ValueSupplier {
     public static final ValueSupplier instance = new DefaultFactory();
 
     @Override // unnamed.ValueSupplier
+    public final Object get() {
+        return create();
+    }
+
     public final Object create() {
         // Reading zzas.a forces zzas to initialize first. The value itself is discarded.
         List list = zzas.a;
