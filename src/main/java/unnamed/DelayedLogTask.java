@@ -90,7 +90,7 @@ public final class DelayedLogTask implements Runnable {
                     stringBuilder.append(formatted);
                     str = stringBuilder.toString();
                     if (str.length() > 1024) {
-                        str = this.message.substring(0, 1024);
+                        str = str.substring(0, 1024);
                     }
                 } else {
                     ((zzeq) this.owner).zza(6, "Persisted config not initialized. Not logging error/warn");
