@@ -13,6 +13,10 @@ public final class MeasurementListSupplier implements ValueSupplier {
     public static final ValueSupplier INSTANCE = new MeasurementListSupplier();
 
     @Override
+    public final Object get() {
+        return zza();
+    }
+
     public final Object zza() {
         // Reading the field makes sure zzas is initialized.
         List list = zzas.a;
