@@ -24,7 +24,7 @@ public final class MultiCallbackWrapper implements OnSuccessListener {
             signUpOtpFragment.smsReceiver = new SmsBroadcastReceiver();
             signUpOtpFragment.smsReceiver.smsBroadcastReceiverListener = new SmsReceivedListener(signUpOtpFragment);
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            signUpOtpFragment.activity.registerReceiver(signUpOtpFragment.smsReceiver, intentFilter);
+            signUpOtpFragment.activity.registerReceiver(signUpOtpFragment.smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
         }
     }
 }
