@@ -49,7 +49,7 @@ public final class MultiListener implements OnSuccessListener, com.google.androi
 				if (fragment.smsReceiver == null) {
 					(fragment.smsReceiver = new SmsBroadcastReceiver()).smsBroadcastReceiverListener = new SmsReceivedListener(fragment);
 					IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-					fragment.hostActivity.registerReceiver(fragment.smsReceiver, filter);
+					fragment.hostActivity.registerReceiver(fragment.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
 				}
 				return;
 			}

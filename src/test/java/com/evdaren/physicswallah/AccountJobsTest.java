@@ -115,6 +115,8 @@ public class AccountJobsTest {
         // listener, then the SMS arrives as Play services broadcasts it
         new MultiListener(otp).onSuccess(null);
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
+        // the receiver only takes the broadcast from a holder of Play services' SEND permission, as Play services is
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         login.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
