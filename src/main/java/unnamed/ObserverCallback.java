@@ -215,7 +215,8 @@ public final class ObserverCallback implements Observer {
                             - response.getData().getCorrectQuestions()));
                     // Integer division truncates: 7 correct of 9 attempted gives 700 / 9 = 77,
                     // shown as "77%".
-                    activity.accuracyTv.setText(String.valueOf(response.getData().getCorrectQuestions() * 100
+                    activity.accuracyTv.setText(String.valueOf(response.getData().getAttemptedQuestions() == 0 ? 0
+                            : response.getData().getCorrectQuestions() * 100
                             / response.getData().getAttemptedQuestions()) + "%");
                 } else {
                     Toast.makeText(activity, R.string.error_response, Toast.LENGTH_SHORT).show();
@@ -231,6 +232,9 @@ public final class ObserverCallback implements Observer {
                 } else if (!response.getSuccess()) {
                     if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(activity);
+                    } else {
+                        activity.hideLoading();
+                        Toast.makeText(activity, R.string.error_response, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // The cache entry is created on first use with timestamp 0, then stamped with
