@@ -1055,7 +1055,8 @@ public final class ResponseObserver implements Observer {
                     Toast.makeText(batchActivity, batchActivity.getString(R.string.error_response), 0).show();
                 } else {
                     if (response.getSuccess() || response.getError().getStatus() == 400) {
-                        throw null;
+                        batchActivity.hideProgress();
+                        return;
                     }
                     // The remaining failures hide progress, and only "Unauthorised Access" leads
                     // to login.
