@@ -178,6 +178,10 @@ public final class ResponseObserver5 implements Observer {
                 final SuccessResponse successResponse = (SuccessResponse) value;
                 final int zeroValue = TestSeriesPauseActivity.ZERO_VALUE;
                 Objects.requireNonNull(testSeriesPauseActivity);
+                if (successResponse == null) {
+                    Toast.makeText(testSeriesPauseActivity, R.string.error_response, 0).show();
+                    return;
+                }
                 if (successResponse.getSuccess()) {
                     testSeriesPauseActivity.testSubmitActivity();
                     return;
