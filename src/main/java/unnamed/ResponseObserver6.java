@@ -610,9 +610,6 @@ public final class ResponseObserver6 implements Observer {
                     batchBook.hideProgress();
                     return;
                 } else if (bookFeeResponse.getSuccess()) {
-                    if (!batchBook.addBookToWishList) {
-                        throw new NullPointerException();
-                    }
                     Log.d("Mapping Id_1", bookFeeResponse.getData().get_id());
                     // On success the mapping id from the response is passed to addBatchToCart.
                     // Progress is not hidden on this path.
