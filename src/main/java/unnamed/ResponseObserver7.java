@@ -149,10 +149,10 @@ public final class ResponseObserver7 implements Observer {
                         dialog.networkManager.getLoginManager().reduceWalletPoints(dialog.price);
                         Toast.makeText(dialog.activity, dialog.activity.getString(R.string.payment_success), Toast.LENGTH_SHORT).show();
                         dialog.activity.finish();
-                    } else if (response.getError().getMessage().equals("Unauthorised Access")) {
+                    } else if (data.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(dialog.activity);
                     } else {
-                        Toast.makeText(dialog.activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(dialog.activity, data.getError().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
