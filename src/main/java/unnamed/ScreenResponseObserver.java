@@ -400,7 +400,7 @@ public final class ScreenResponseObserver implements Observer
                 // Progress is hidden before the result is checked, so failure and success both
                 // clear it.
                 exerciseActivity.hideProgress();
-                if (!startExerciseResponse2.getSuccess()) {
+                if (startExerciseResponse2 == null || !startExerciseResponse2.getSuccess()) {
                     Toast.makeText(exerciseActivity, R.string.start_test_error, 0).show();
                     return;
                 }
