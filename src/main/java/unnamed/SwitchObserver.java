@@ -253,6 +253,9 @@ public final class SwitchObserver implements Observer {
             fragment.startActivity(intent);
          } else if(response.getError().getMessage().equals("Unauthorised Access")) {
             AppUtils.moveToLogin(fragment.activity);
+         } else {
+            fragment.hideProgress();
+            Toast.makeText(fragment.activity, response.getError().getMessage(), 0).show();
          }
          return;
       }
