@@ -120,7 +120,7 @@ public final class UiResultObserver implements Observer {
         } else if (response.getSuccess() && response.getData() != null && !response.getData().isEmpty()) {
           activity.purchasedBookData = (PurchasedHardBooksData) response.getData().get(0);
           activity.populateOrderDetails();
-        } else if (response.getError().getMessage().equals("Unauthorised Access")) {
+        } else if (!response.getSuccess() && response.getError().getMessage().equals("Unauthorised Access")) {
           AppUtils.moveToLogin(activity);
         }
         return;
