@@ -54,6 +54,7 @@ public abstract class CommonJWPlayerBase extends BaseActivity implements BaseFra
     public TextView waterMarkTv;
 
     public CountDownTimer waterMarkTimer;
+    private final Handler waterMarkHandler = new Handler();
 
     public CourseCredential courseCredential = null;
     public BatchCredential batchCredential = null;
@@ -95,6 +96,7 @@ public abstract class CommonJWPlayerBase extends BaseActivity implements BaseFra
 
     public void cancelTimer() {
         if (waterMarkTimer != null) waterMarkTimer.cancel();
+        waterMarkHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -285,7 +287,7 @@ public abstract class CommonJWPlayerBase extends BaseActivity implements BaseFra
                 layoutParams.setMargins(margin1, margin2, 0, 0);
                 waterMarkTv.setLayoutParams(layoutParams);
 
-                new Handler().postDelayed(new DispatchRunnable(CommonJWPlayerBase.this, id), 3000);
+                waterMarkHandler.postDelayed(new DispatchRunnable(CommonJWPlayerBase.this, id), 3000);
             }
         }.start();
     }

@@ -172,6 +172,7 @@ public abstract class CommonPlayerBase extends BaseFragment implements Player.Ev
     public TextView waterMarkTv;
 
     public CountDownTimer waterMarkTimer;
+    private final Handler waterMarkHandler = new Handler();
     public YouTubeQualityAdapter.YTQualityClickListener ytQualityClickListener;
     public YouTubeQualityAdapter2.YTQualityClickListener ytQualityClickListener2;
 
@@ -657,6 +658,7 @@ public abstract class CommonPlayerBase extends BaseFragment implements Player.Ev
     public void cancelTimer() {
         if (waterMarkTimer != null)
             waterMarkTimer.cancel();
+        waterMarkHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -817,8 +819,7 @@ public abstract class CommonPlayerBase extends BaseFragment implements Player.Ev
                 waterMarkTv.setText(phone);
                 params.setMargins(i1, yPos, 0, 0);
                 waterMarkTv.setLayoutParams(params);
-                Handler handler = new Handler();
-                handler.postDelayed(new DispatchRunnable(CommonPlayerBase.this, phone), 3000);
+                waterMarkHandler.postDelayed(new DispatchRunnable(CommonPlayerBase.this, phone), 3000);
             }
 
             @Override
