@@ -522,13 +522,13 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
                         String correctAns2 = currentQuestion.getQuestion().getSolutionTextMax();
 
 
-                        float ansMarked = Float.parseFloat(markedAns);
-                        float ansCorrect = Float.parseFloat(correctAns);
-                        float ansCorrect2 = Float.parseFloat(correctAns2);
+                        Float ansMarked = parseFloatOrNull(markedAns);
+                        Float ansCorrect = parseFloatOrNull(correctAns);
+                        Float ansCorrect2 = parseFloatOrNull(correctAns2);
 
                         // Both bounds are inclusive: with solution 2.5 and max 3.0, a marked 2.5,
-                        // 2.8 or 3.0 is shown as correct.
-                        if (ansMarked >= ansCorrect && ansMarked <= ansCorrect2) {
+                        // 2.8 or 3.0 is shown as correct. A value that does not parse is incorrect.
+                        if (ansMarked != null && ansCorrect != null && ansCorrect2 != null && ansMarked >= ansCorrect && ansMarked <= ansCorrect2) {
                             answerTv.setText("Correct : " + markedAns);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -540,8 +540,11 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
                         String markedAns = currentQuestion.getMarkedSolutionText();
                         String correctAns = currentQuestion.getQuestion().getSolutionText();
 
-                        // Compared as floats, so "5" and "5.0" both count as the same answer.
-                        if (Float.parseFloat(markedAns) == Float.parseFloat(correctAns)) {
+                        // Compared as floats, so "5" and "5.0" both count as the same answer; a
+                        // value that does not parse is incorrect.
+                        Float ansMarked = parseFloatOrNull(markedAns);
+                        Float ansCorrect = parseFloatOrNull(correctAns);
+                        if (ansMarked != null && ansCorrect != null && ansMarked.floatValue() == ansCorrect.floatValue()) {
                             answerTv.setText("Correct : " + markedAns);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -1010,5 +1013,13 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
         // Re-renders from storage so that changes made on another screen, such as the grid view,
         // show on return.
         setData();
+    }
+
+    private Float parseFloatOrNull(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
     }
 }
