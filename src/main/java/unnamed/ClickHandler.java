@@ -215,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // pendingMessages goes straight to insertChat, and
                                 // ResponseObserver7 receives the same message text.
                                 if (!liveChatFragment.pendingMessages.contains(message.toLowerCase())) {
-                                    liveChatFragment.batchViewModel.insertChat(liveChatFragment.conversationId, message).observe(liveChatFragment.activity, new ResponseObserver7(liveChatFragment, message));
+                                    liveChatFragment.batchViewModel.insertChat(liveChatFragment.conversationId, message).observe(liveChatFragment.getViewLifecycleOwner(), new ResponseObserver7(liveChatFragment, message));
                                     return;
                                 }
                                 // A message already pending is recorded again, the retry timer
