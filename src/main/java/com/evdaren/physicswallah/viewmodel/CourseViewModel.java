@@ -51,14 +51,14 @@ public class CourseViewModel extends ViewModel {
     }
 
     /**
-     * A kept factory is reused only once it reports isDataLoaded(). A factory that has not loaded
-     * is replaced, so a retry starts fresh with the new activity and skeleton view.
+     * A kept factory is reused only once it reports isDataLoaded(), and only for the activity that
+     * made it. Otherwise it is replaced, so a retry starts fresh with the new activity and skeleton view.
      */
     public LiveData<PagedList<SubjectListData>> getSubjectList(FragmentActivity activity, SkeletonView skeletonView) {
         if (subjectFactory == null) {
             subjectFactory = new SubjectDataFactory(activity, skeletonView);
         } else {
-            if (!subjectFactory.isDataLoaded()) {
+            if (!subjectFactory.isDataLoaded() || subjectFactory.activity != activity) {
                 subjectFactory = new SubjectDataFactory(activity, skeletonView);
             }
         }

@@ -97,12 +97,12 @@ public class TestViewModel extends ViewModel {
     public LiveData<PagedList<TestCategoryData>> getTestCategoryList(FragmentActivity fragmentActivity, Context context, SkeletonView skeletonView,
                                                                      EmptyDataListener.TestListener testListener) {
 
-        // A new factory is built when none exists or when the current one has not loaded data yet.
-        // A factory that has loaded data is kept, and the activity, views and listener passed on
-        // that call are ignored.
+        // A new factory is built when none exists, when the current one has not loaded data yet or
+        // when it was made for another activity. A factory that has loaded data for this activity is
+        // kept, and the views and listener passed on that call are ignored.
         if (testCategoryDataFactory == null) {
             this.testCategoryDataFactory = new TestCategoryDataFactory(fragmentActivity, context, skeletonView, testListener);
-        } else if (!testCategoryDataFactory.isDataLoaded()) {
+        } else if (!testCategoryDataFactory.isDataLoaded() || testCategoryDataFactory.activity != fragmentActivity) {
             this.testCategoryDataFactory = new TestCategoryDataFactory(fragmentActivity, context, skeletonView, testListener);
         }
         // A new LiveData is built on every call, even when the factory is reused.
