@@ -86,9 +86,9 @@ public class QuizSummaryActivity extends BaseTestActivity implements WarningDial
       resultData = new Gson().fromJson(getIntent().getStringExtra("testResultData"), ExerciseResultData.class);
 
       // Percentages use double division. For example, 7 attempted of 10 gives "70.00%". A zero
-      // divisor gives NaN or Infinity, not an exception.
+      // divisor gives NaN or Infinity, not an exception; with nothing attempted the accuracy is 0.
       completedTv.setText(String.format("%.2f", ((double) resultData.getAttemptedQuestions() * 100 / resultData.getTotalQuestions())) + "%");
-      accuracyTv.setText(String.format("%.2f", ((double) resultData.getCorrectQuestions() * 100 / resultData.getAttemptedQuestions())) + "%");
+      accuracyTv.setText(String.format("%.2f", resultData.getAttemptedQuestions() == 0 ? 0 : ((double) resultData.getCorrectQuestions() * 100 / resultData.getAttemptedQuestions())) + "%");
 
       // The time is in milliseconds. For example, 125000 gives 2m 5s. Minutes are not wrapped at
       // 60 here.
@@ -205,8 +205,8 @@ public class QuizSummaryActivity extends BaseTestActivity implements WarningDial
       incorrectTv.setText(String.valueOf(incorrectCount));
       skippedTv.setText(String.valueOf(skippedCount));
       completedTv.setText(String.format("%.2f", ((double) attemptedCount * 100 / totalCount)) + "%");
-      // Accuracy is measured against all attempted questions, including ungraded ones.
-      accuracyTv.setText(String.format("%.2f", ((double) correctCount * 100 / attemptedCount)) + "%");
+      // Accuracy is measured against all attempted questions, including ungraded ones; 0 when none.
+      accuracyTv.setText(String.format("%.2f", attemptedCount == 0 ? 0 : ((double) correctCount * 100 / attemptedCount)) + "%");
       int seconds = (int) (totalTimeTaken / 1000) % 60;
       // Minutes wrap at 60, so hours are dropped. For example, 3725000 ms shows as 2m 5s.
       int minutes = (int) ((totalTimeTaken / 1000) / 60 % 60);
