@@ -290,7 +290,6 @@ public class CourseContentAdapter extends PagedListAdapter<CourseContentData, Re
 
             // Exercise rows reuse the notes layout but never show the download icon.
             exerciseViewHolder.downloadIv.setVisibility(View.GONE);
-            data.getContent().get(0).getExerciseId();
             if (!TextUtils.isEmpty(data.getTitle())) {
                 title = data.getTitle();
             }
