@@ -82,6 +82,7 @@ public class BookmarksSubjectAdapter extends PagedListAdapter<SubjectListData, B
                     .load(subjectData.getImage().getBaseUrl() + subjectData.getImage().getKey())
                     .into(holder.subjectImage);
         } else {
+            Glide.with(context).clear(holder.subjectImage);
             holder.subjectImage.setImageResource(R.drawable.physics_wallah_logo);
         }
 

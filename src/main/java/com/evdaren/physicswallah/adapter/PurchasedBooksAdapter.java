@@ -63,6 +63,7 @@ public class PurchasedBooksAdapter extends PagedListAdapter<PurchasedBooksData, 
         if (booksData.getBook().getImage() != null) {
             Glide.with(context).load(booksData.getBook().getImage().getBaseUrl() + booksData.getBook().getImage().getKey()).into(holder.bookImage);
         } else {
+            Glide.with(context).clear(holder.bookImage);
             holder.bookImage.setImageResource(R.drawable.book);
         }
 
