@@ -173,6 +173,13 @@ public class ExtrasJobsTest {
         MainActivity main = (MainActivity) open(splash);
         FeedDetail post = (FeedDetail) open(main);
         idleUntil(() -> "JEE Main dates announced".equals(postTitle(post)));
+
+        // a test's payload may carry the test id alone, with no result id after a comma: its instructions open
+        Intent test = new Intent().putExtra("data", "{\"type\":\"test\",\"data\":\"test-mock-1\"}");
+        MainActivity testMain = (MainActivity) open(Robolectric.buildActivity(SplashActivity.class, test).setup().get());
+        TestSeriesInstructionsActivity instructions = (TestSeriesInstructionsActivity) open(testMain);
+        assertEquals("test-mock-1", instructions.testId);
+        assertEquals("Mock test 1", instructions.tabNameTv.getText().toString());
     }
 
     @Test

@@ -136,6 +136,27 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void j11_aQuizWithAnUnreadableNumericAnswerShowsItWrongAndNothingAttempted() throws Exception {
+        CourseContentFragment content = openTopic();
+        idleUntil(() -> content.adapter.getItemCount() == 5);
+        ((CourseContentAdapter.ExerciseViewHolder) holder(content.contentRcv, 2)).layoutCv.performClick();
+        QuizQuestionsActivity questions = follow(content.requireActivity(), QuizQuestionsActivity.class);
+
+        // q-e1 and q-e3 skipped, q-e2 answered "." (no number): shown as not correct, scored as not attempted
+        click(questions.nextLl);
+        click(questions.nextLl);
+        questions.answerEt.setText(".");
+        click(questions.nextLl);
+        assertEquals("Your : . Correct : 9.8", questions.answerTv.getText().toString());
+        click(((QBankCompletedDialog) questions.getSupportFragmentManager().findFragmentByTag("CompletedDialog"))
+                .getView().findViewById(R.id.view_result_btn));
+
+        QuizSummaryActivity summary = follow(questions, QuizSummaryActivity.class);
+        assertEquals("3", summary.skippedTv.getText().toString());
+        assertEquals("0.00%", summary.accuracyTv.getText().toString());
+    }
+
+    @Test
     public void j12_practiseATopicsExerciseWithPauseAndResume() throws Exception {
         SubjectChaptersContent topics = (SubjectChaptersContent) openTopic().requireActivity();
         // a topic of exercises opens its exercise list
@@ -164,6 +185,21 @@ public class HomeJobsTest {
         assertEquals("2", resumed.attemptedTv.getText().toString());
         assertEquals("2", resumed.correctTv.getText().toString());
         assertEquals("100%", resumed.accuracyTv.getText().toString());
+    }
+
+    @Test
+    public void j12_anExercisesSummaryWithNothingAnsweredShowsNoAccuracy() throws Exception {
+        SubjectChaptersContent topics = (SubjectChaptersContent) openTopic().requireActivity();
+        CourseExercise graphs = pickTopic(topics, 1, "Motion graphs", CourseExercise.class);
+        idleUntil(() -> graphs.adapter != null);
+        ((CourseExerciseAdapter2.NoteViewHolder) holder(graphs.exerciseRcv, 0)).layoutCv.performClick();
+        ExerciseActivity attempt = follow(topics, ExerciseActivity.class);
+        idleUntil(() -> attempt.questionsRcv.getAdapter() != null);
+
+        attempt.summaryBtnLl.performClick();
+        idleUntil(() -> attempt.totalQuesTv.getText().toString().equals("3"));
+        assertEquals("0", attempt.attemptedTv.getText().toString());
+        assertEquals("0%", attempt.accuracyTv.getText().toString());
     }
 
     @Test
