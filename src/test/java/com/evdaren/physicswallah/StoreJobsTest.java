@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.evdaren.network.response.CourseContentData;
@@ -37,6 +38,7 @@ import com.evdaren.physicswallah.activity.extras.EBookPurchasedActivity;
 import com.evdaren.physicswallah.activity.extras.OffersActivity;
 import com.evdaren.physicswallah.activity.offers.BuyStore;
 import com.evdaren.physicswallah.activity.offers.PaymentActivity;
+import com.evdaren.physicswallah.dialog.ThankYouDialog;
 import com.evdaren.physicswallah.fragments.books.BooksFragment;
 import com.evdaren.physicswallah.fragments.home.HomeFragment;
 import com.evdaren.physicswallah.fragments.offers.StoreFragment;
@@ -56,6 +58,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaPlugins;
+
 /** Books, e-books, the store and checkout (J37-J43) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
@@ -64,9 +69,13 @@ public class StoreJobsTest {
     @After
     public void gatewayAnswersUnpaidAgain() {
         TransactionManager.setTestOutcomePaid(false);
+        RxJavaPlugins.getInstance().reset();
     }
 
-    /** J37: Books tab -> book detail -> delivery address -> order summary -> Paytm; the order carries the address and price. */
+    /**
+     * J37: Books tab -> book detail -> delivery address -> order summary -> Paytm; the order carries the address and price.
+     * Thank-you's View Order, tapped before the server has the payment, opens an empty order detail.
+     */
     @Test
     public void browseAndBuyPrintedBook() throws Exception {
         String token = AppTestSupport.signedInUser();
@@ -105,6 +114,23 @@ public class StoreJobsTest {
         TransactionManager.setTestOutcomePaid(true);
         payment.paytmRl.performClick();
         idleUntil(() -> payment.getSupportFragmentManager().findFragmentByTag("ThankYouDialog") != null);
+        // View Order before the server has the payment: it lists no such order yet, so the screen stays blank, with no error
+        // (an exception while the reply is handled would not show: RxJava catches it and hands it to its error handler)
+        List<Throwable> failed = new ArrayList<>();
+        RxJavaPlugins.getInstance().reset();
+        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
+            @Override
+            public void handleError(Throwable e) {
+                failed.add(e);
+            }
+        });
+        ThankYouDialog thanks = (ThankYouDialog) payment.getSupportFragmentManager().findFragmentByTag("ThankYouDialog");
+        ((AlertDialog) thanks.requireDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        OrderDetailActivity unpaid = follow(payment, OrderDetailActivity.class);
+        idleUntil(() -> !unpaid.progressDialog.isShowing());
+        assertEquals("", unpaid.bookNameTv.getText().toString());
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.error_response)));
+        assertEquals(List.of(), failed);
 
         backend().markOrderPaid(payment.orderId); // the gateway's confirmation to the server
         JsonObject order = call("GET", "v1/orders?bookType=HARD_BOOK", token, null, false).getAsJsonArray("data").get(0).getAsJsonObject();

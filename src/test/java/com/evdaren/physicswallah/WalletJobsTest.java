@@ -3,6 +3,7 @@ package com.evdaren.physicswallah;
 import static com.evdaren.physicswallah.AppTestSupport.call;
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evdaren.network.utils.LoginManager;
 import com.evdaren.physicswallah.activity.MainActivity;
 import com.evdaren.physicswallah.activity.SplashActivity;
+import com.evdaren.physicswallah.activity.extras.OffersActivity;
 import com.evdaren.physicswallah.activity.extras.WalletActivity;
 import com.evdaren.physicswallah.activity.extras.refernearn.ReferEarnActivity;
 import com.evdaren.physicswallah.dialog.BuyCourseDialog;
@@ -111,6 +113,25 @@ public class WalletJobsTest {
                 .getAsJsonObject("profileId").get("wallet").getAsInt());
         View unlocked = ShopTestSupport.row(openTopic().contentRcv, 1).itemView;
         assertEquals(View.VISIBLE, unlocked.findViewById(R.id.lecture_play_iv).getVisibility());
+    }
+
+    /** J36, the other choice: Purchase in BuyCourseDialog closes it and opens the store, spending no points. */
+    @Test
+    public void purchaseInsteadOfPointsOpensTheStore() throws Exception {
+        String token = AppTestSupport.signedInUser();
+        TestSeriesJobsTest.earnPoints(token);
+
+        CourseContentFragment content = openTopic();
+        FragmentActivity chapter = content.requireActivity();
+        ShopTestSupport.row(content.contentRcv, 1).itemView.findViewById(R.id.lecture_layout_ll).performClick();
+        idleUntil(() -> chapter.getSupportFragmentManager().findFragmentByTag("BuyCourse") != null);
+        BuyCourseDialog dialog = (BuyCourseDialog) chapter.getSupportFragmentManager().findFragmentByTag("BuyCourse");
+
+        dialog.purchaseBtn.performClick();
+        assertEquals(OffersActivity.class.getName(), ShopTestSupport.nextScreen(chapter).getComponent().getClassName());
+        assertNull(chapter.getSupportFragmentManager().findFragmentByTag("BuyCourse"));
+        assertEquals(100, call("GET", "v1/users/self", token, null, false).getAsJsonObject("data")
+                .getAsJsonObject("profileId").get("wallet").getAsInt());
     }
 
     /** The topic's content, reached as the user taps through: Home -> Physics -> Kinematics -> the first topic. */
