@@ -410,7 +410,7 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
         showLeaveDialog();
     }
 
-    @OnClick(2131362542)
+    @OnClick(R.id.leave_btn)
     public void onLeaveQBank() {
         showLeaveDialog();
     }

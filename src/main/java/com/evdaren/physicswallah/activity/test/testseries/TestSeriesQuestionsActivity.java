@@ -379,7 +379,7 @@ public class TestSeriesQuestionsActivity extends BaseTestActivity implements Tes
         super.onPause();
     }
 
-    @OnClick(2131363112)
+    @OnClick(R.id.submit_btn)
     public void openPauseActivity() {
         goToPauseScreen();
     }
@@ -400,7 +400,7 @@ public class TestSeriesQuestionsActivity extends BaseTestActivity implements Tes
         setData();
     }
 
-    @OnClick(2131362435)
+    @OnClick(R.id.grid_view_iv)
     public void openQuestionNumber(View view) {
         // The timer is cancelled before leaving, and the next screen receives currentTime as the
         // time left. This screen is not finished here.
