@@ -192,11 +192,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The checks run in order and stop at the first failure, so only one toast shows
                 // and nothing is saved or sent.
                 if (setProfileActivity.nameEdt.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(setProfileActivity, "Please enter name", 0).show();
+                    Toast.makeText(setProfileActivity, "Please enter name", Toast.LENGTH_SHORT).show();
                 } else if (setProfileActivity.emailEdt.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(setProfileActivity, "Please enter email", 0).show();
+                    Toast.makeText(setProfileActivity, "Please enter email", Toast.LENGTH_SHORT).show();
                 } else if (!AppUtils.isEmailValid(setProfileActivity.emailEdt.getText().toString().trim())) {
-                    Toast.makeText(setProfileActivity, "Enter valid email-id", 0).show();
+                    Toast.makeText(setProfileActivity, "Enter valid email-id", Toast.LENGTH_SHORT).show();
                 } else {
                     // The first word is the first name, everything after the first space the last name.
                     String firstName = setProfileActivity.nameEdt.getText().toString();
@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Objects.requireNonNull(paymentDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
                     paymentDialog.show();
                 } else {
-                    Toast.makeText(notesAdapter.activity, "File is empty", 0).show();
+                    Toast.makeText(notesAdapter.activity, "File is empty", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -275,7 +275,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     eCommDialog.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(eCommDialog.activity, eCommDialog.getString(R.string.error_response), 0).show();
+                    Toast.makeText(eCommDialog.activity, eCommDialog.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

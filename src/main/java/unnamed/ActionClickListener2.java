@@ -550,7 +550,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(adapter.context, "No Internet", 0).show();
+                Toast.makeText(adapter.context, "No Internet", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 19: {
@@ -675,7 +675,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         intent.putExtra("pdfTitle", pdfTitle);
                         adapter.context.startActivity(intent);
                     } else {
-                        Toast.makeText(adapter.context, "No Internet", 0).show();
+                        Toast.makeText(adapter.context, "No Internet", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Dialog dialog = new NoDataDialogClass(adapter.context, "", "");

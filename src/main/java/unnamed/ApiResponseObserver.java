@@ -69,7 +69,7 @@ public final class ApiResponseObserver implements Observer {
                 // A null response means the request failed outright, so the spinner is cleared
                 // here and the screen stays open.
                 if (updateProfileResponse == null) {
-                    Toast.makeText(activity, activity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     activity.hideProgress();
                     return;
                 }
@@ -102,10 +102,10 @@ public final class ApiResponseObserver implements Observer {
                     // user stays signed in.
                     if (updateProfileResponse.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(activity);
-                        Toast.makeText(activity, "Unauthorised Access", 0).show();
+                        Toast.makeText(activity, "Unauthorised Access", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(activity, updateProfileResponse.getError().getMessage(), 0).show();
+                    Toast.makeText(activity, updateProfileResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -167,7 +167,7 @@ public final class ApiResponseObserver implements Observer {
                 }
                 else {
                     ((BaseTestActivity) NotificationActions.fragmentActivity).hideProgress();
-                    Toast.makeText(NotificationActions.fragmentActivity, R.string.error_response, 0).show();
+                    Toast.makeText(NotificationActions.fragmentActivity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public final class ApiResponseObserver implements Observer {
                 // report or navigate.
                 resumeDialog.baseActivity.hideProgress();
                 if (exerciseResultResponse == null) {
-                    Toast.makeText(resumeDialog.activity, R.string.error_response, 0).show();
+                    Toast.makeText(resumeDialog.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (exerciseResultResponse.getSuccess()) {
@@ -242,7 +242,7 @@ public final class ApiResponseObserver implements Observer {
                     AppUtils.moveToLogin(resumeDialog.activity);
                     return;
                 }
-                Toast.makeText(resumeDialog.activity, R.string.error_response, 0).show();
+                Toast.makeText(resumeDialog.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
@@ -290,7 +290,7 @@ public final class ApiResponseObserver implements Observer {
                 // every outcome.
                 adapter.baseActivity.hideProgress();
                 if (exerciseResultResponse == null) {
-                    Toast.makeText(adapter.activity, R.string.error_response, 0).show();
+                    Toast.makeText(adapter.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (exerciseResultResponse.getSuccess()) {
@@ -308,7 +308,7 @@ public final class ApiResponseObserver implements Observer {
                     AppUtils.moveToLogin(adapter.activity);
                     return;
                 }
-                Toast.makeText(adapter.activity, R.string.error_response, 0).show();
+                Toast.makeText(adapter.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -322,12 +322,12 @@ public final class ApiResponseObserver implements Observer {
                 // address screen, server error text is not shown.
                 if (updateProfileResponse == null) {
                     activity.hideProgress();
-                    Toast.makeText(activity, activity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!updateProfileResponse.getSuccess()) {
                     activity.hideProgress();
-                    Toast.makeText(activity, activity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The names and email are stored only after the server confirms the update.

@@ -193,14 +193,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         hardBookDetailActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(hardBookDetailActivity.eBookData.getUrlEmbeding().getUrl())));
                     } catch (Exception e) {
-                        Toast.makeText(hardBookDetailActivity, "Out of Stock, You can purchase it later", 0).show();
+                        Toast.makeText(hardBookDetailActivity, "Out of Stock, You can purchase it later", Toast.LENGTH_SHORT).show();
                     }
                 } else if (hardBookDetailActivity.buyNowBtn.getText().equals("Out of stock")) {
-                    Toast.makeText(hardBookDetailActivity, "Out of Stock, You can purchase it later", 0).show();
+                    Toast.makeText(hardBookDetailActivity, "Out of Stock, You can purchase it later", Toast.LENGTH_SHORT).show();
                 } else if (hardBookDetailActivity.buyNowBtn.getText().equals("Booked")) {
-                    Toast.makeText(hardBookDetailActivity, "Already Booked", 0).show();
+                    Toast.makeText(hardBookDetailActivity, "Already Booked", Toast.LENGTH_SHORT).show();
                 } else if (hardBookDetailActivity.buyNowBtn.getText().equals("Purchased")) {
-                    Toast.makeText(hardBookDetailActivity, "Already Purchased", 0).show();
+                    Toast.makeText(hardBookDetailActivity, "Already Purchased", Toast.LENGTH_SHORT).show();
                 } else {
                     // The progress bar is shown before the cart request. The result goes to
                     // ResponseObserver, which is bound to this activity.
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 testSeriesSummaryActivity.showTab(1);
                 return;
             case 9:
-                Toast.makeText(((CourseContentAdapter) this.target).activity, R.string.corrupt_file, 0).show();
+                Toast.makeText(((CourseContentAdapter) this.target).activity, R.string.corrupt_file, Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 ((MessagingBottomSheet) this.target).dismissDialog();
@@ -345,11 +345,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The stored state is updated right after the manager call, so the
                             // saved list reflects what was just requested.
                             playerActionFragment.networkManager.getLoginManager().updateDownloadList(playerActionFragment.downloadModel.getFileId(), FileDownloadManager.DownloadState.RUNNING);
-                            Toast.makeText(playerActionFragment.activity, "Download Resumed", 0).show();
+                            Toast.makeText(playerActionFragment.activity, "Download Resumed", Toast.LENGTH_SHORT).show();
                         } else if (playerActionFragment.downloadModel.getStatus().equals(FileDownloadManager.DownloadState.RUNNING)) {
                             FileDownloadManager.getInstance(playerActionFragment.activity).pause(playerActionFragment.downloadModel.getUrl(), playerActionFragment.downloadModel.getDirPath(), playerActionFragment.downloadModel.getFileName());
                             playerActionFragment.networkManager.getLoginManager().updateDownloadList(playerActionFragment.downloadModel.getFileId(), FileDownloadManager.DownloadState.PAUSED);
-                            Toast.makeText(playerActionFragment.activity, "Download Paused", 0).show();
+                            Toast.makeText(playerActionFragment.activity, "Download Paused", Toast.LENGTH_SHORT).show();
                             // The progress saved on pause is the value in the record read at the
                             // start of this click.
                             playerActionFragment.networkManager.getLoginManager().updateDownloadProgress(playerActionFragment.downloadModel.getFileId(), playerActionFragment.downloadModel.getProgress());

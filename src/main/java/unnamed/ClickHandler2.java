@@ -172,7 +172,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 6: {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((CourseConceptAdapter)target).activity, R.string.corrupt_file, 0).show();
+                Toast.makeText(((CourseConceptAdapter)target).activity, R.string.corrupt_file, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 7: {

@@ -157,7 +157,7 @@ return;
                     adapter.multiSelect = Boolean.TRUE;
                     adapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(adapter.activity, "Already attempted " + adapter.questionIndex + " of the last " + adapter.sectionIndex + " Questions in this Section.", 0).show();
+                    Toast.makeText(adapter.activity, "Already attempted " + adapter.questionIndex + " of the last " + adapter.sectionIndex + " Questions in this Section.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -178,7 +178,7 @@ return;
                     adapter.optionClicked = Boolean.TRUE;
                     adapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(adapter.context, "Already attempted " + adapter.attemptLimit + " of the last " + adapter.questionCount + " Questions in this Section.", 0).show();
+                    Toast.makeText(adapter.context, "Already attempted " + adapter.attemptLimit + " of the last " + adapter.questionCount + " Questions in this Section.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -217,7 +217,7 @@ return;
                     }
                 } else {
                     Activity activity = dialog.activity;
-                    Toast.makeText(activity, activity.getString(R.string.cannot_purchase_from_points), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.cannot_purchase_from_points), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -244,7 +244,7 @@ return;
                     }
                 } else {
                     Activity activity = dialog2.activity;
-                    Toast.makeText(activity, activity.getString(R.string.cannot_purchase_from_points), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.cannot_purchase_from_points), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -316,7 +316,7 @@ public final class ClickListener implements View.OnClickListener {
             // Visibility 0 is View.VISIBLE. A visible invited label only raises a short toast, and
             // nothing is sent.
             if (model.invitedLabel.getVisibility() == 0) {
-               Toast.makeText(adapter.context, "Invitiation already sent", 0).show();
+               Toast.makeText(adapter.context, "Invitiation already sent", Toast.LENGTH_SHORT).show();
             } else {
                // The SMS goes out first. The number is then recorded only if not already invited,
                // so it is never stored twice.

@@ -65,7 +65,7 @@ public final class DeferredAction implements Runnable {
                 }
                 // The short toast (0 is Toast.LENGTH_SHORT) shows for every flow, before
                 // cancellation and tracking.
-                Toast.makeText(paymentActivity, R.string.payment_unsuccessful, 0).show();
+                Toast.makeText(paymentActivity, R.string.payment_unsuccessful, Toast.LENGTH_SHORT).show();
                 String orderId = paymentActivity.orderId;
                 // The order is cancelled only when orderId is non-null.
                 if (orderId != null) {

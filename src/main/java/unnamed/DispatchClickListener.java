@@ -138,16 +138,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // These length checks use the untrimmed text, so surrounding spaces count
                     // toward the 10 characters.
                     if (editAddressActivity.contactEdt.getText().toString().length() < 10) {
-                        Toast.makeText(editAddressActivity, "Enter correct mobile no.", 0).show();
+                        Toast.makeText(editAddressActivity, "Enter correct mobile no.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (editAddressActivity.alternateContactEdt.getText().toString().length() < 10) {
-                        Toast.makeText(editAddressActivity, "Enter correct alternate mobile no.", 0).show();
+                        Toast.makeText(editAddressActivity, "Enter correct alternate mobile no.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Exact string comparison of the untrimmed numbers.
                     if (editAddressActivity.alternateContactEdt.getText().toString().equals(editAddressActivity.contactEdt.getText().toString())) {
-                        Toast.makeText(editAddressActivity, "Alternate no cannot be same as emergency no", 0).show();
+                        Toast.makeText(editAddressActivity, "Alternate no cannot be same as emergency no", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Entry 0 of each array is the placeholder. A state left on its placeholder is
@@ -155,11 +155,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     String defaultState = editAddressActivity.getResources().getStringArray(R.array.india_states)[0];
                     String defaultCity = editAddressActivity.getResources().getStringArray(R.array.select_city)[0];
                     if (editAddressActivity.stateSpinner.getSelectedItem().toString().equals(defaultState)) {
-                        Toast.makeText(editAddressActivity, defaultState, 0).show();
+                        Toast.makeText(editAddressActivity, defaultState, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (editAddressActivity.pinCodeEdt.getText().toString().length() < 6) {
-                        Toast.makeText(editAddressActivity, "Enter correct pincode", 0).show();
+                        Toast.makeText(editAddressActivity, "Enter correct pincode", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // addressText receives the trimmed name and stateText the trimmed email. Both
@@ -195,7 +195,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     editAddressActivity.networkManager.getExtrasCallManager().updateUserProfile(editAddressActivity, new UpdateProfilePayload(firstName, lastName, editAddressActivity.stateText, editAddressActivity.networkManager.getLoginManager().getGender(), new ParentDetail(editAddressActivity.networkManager.getLoginManager().getGender()), address, editAddressActivity.networkManager.getLoginManager().getUserClass(), editAddressActivity.networkManager.getLoginManager().isProfileCompleted())).observe(editAddressActivity, new ApiResponseObserver(editAddressActivity, address, firstName, lastName));
                     return;
                 }
-                Toast.makeText(editAddressActivity, "All fields are mandatory", 0).show();
+                Toast.makeText(editAddressActivity, "All fields are mandatory", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 ((PersonalAssistantActivity) this.target).submitFeedback("Resolved GS");
@@ -243,7 +243,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HBPaymentUtils.getRazorPayApi(paymentActivity, paymentActivity.address, paymentActivity.networkManager, paymentActivity.bookId, false, paymentActivity.orderResponse);
                 return;
             case 6:
-                Toast.makeText(((CourseConceptAdapter2) this.target).activity, R.string.corrupt_file, 0).show();
+                Toast.makeText(((CourseConceptAdapter2) this.target).activity, R.string.corrupt_file, Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 BuyFromPointsDialog buyFromPointsDialog = (BuyFromPointsDialog) this.target;
@@ -306,11 +306,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // An empty check comes before the format check, so each gets its own message. Only
                 // a valid, trimmed address reaches the listener, and the dialog closes after that.
                 if (enterEmailDialog.emailEdt.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(enterEmailDialog.getActivity(), "Enter email-Id", 0).show();
+                    Toast.makeText(enterEmailDialog.getActivity(), "Enter email-Id", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!AppUtils.isEmailValid(enterEmailDialog.emailEdt.getText().toString().trim())) {
-                    Toast.makeText(enterEmailDialog.getActivity(), "Enter valid email-Id", 0).show();
+                    Toast.makeText(enterEmailDialog.getActivity(), "Enter valid email-Id", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     enterEmailDialog.listener.updateEmail(enterEmailDialog.emailEdt.getText().toString().trim());
@@ -335,21 +335,21 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // While the timer is running, the click only reports a wait. Integer division
                 // gives whole seconds: 45500 ms shows as "45 seconds".
                 if (signUpFragment.timerEnabled) {
-                    Toast.makeText(signUpFragment.activity, "You can request another otp after " + (signUpFragment.timerDurationMs / 1000) + " seconds", 0).show();
+                    Toast.makeText(signUpFragment.activity, "You can request another otp after " + (signUpFragment.timerDurationMs / 1000) + " seconds", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The order of checks decides which single message appears: mobile empty, then
                 // name empty, then mobile length, then referral code.
                 if (signUpFragment.mobileNumber.getText().toString().isEmpty()) {
-                    Toast.makeText(signUpFragment.hostActivity, "Please enter mobile no.", 0).show();
+                    Toast.makeText(signUpFragment.hostActivity, "Please enter mobile no.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (signUpFragment.userName.getText().toString().isEmpty()) {
-                    Toast.makeText(signUpFragment.hostActivity, "Please enter your name", 0).show();
+                    Toast.makeText(signUpFragment.hostActivity, "Please enter your name", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (signUpFragment.mobileNumber.getText().length() < 10) {
-                    Toast.makeText(signUpFragment.hostActivity, "Enter correct mobile no.", 0).show();
+                    Toast.makeText(signUpFragment.hostActivity, "Enter correct mobile no.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A new number clears what the login manager stored, so the number goes in first.
@@ -358,7 +358,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // cleared to "".
                 if (signUpFragment.checkBox.isChecked()) {
                     if (signUpFragment.referralCode.getText().toString().isEmpty()) {
-                        Toast.makeText(signUpFragment.hostActivity, "Please enter referral code", 0).show();
+                        Toast.makeText(signUpFragment.hostActivity, "Please enter referral code", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     signUpFragment.networkManager.getLoginManager().setReferralCode(signUpFragment.referralCode.getText().toString());
@@ -397,7 +397,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The doubt text is stored before the dialog opens. The dialog cannot be dismissed
                 // with Back or an outside touch.
                 if (postDoubtActivity.doubtEdt.getText().toString().isEmpty()) {
-                    Toast.makeText(postDoubtActivity, "Please enter your doubt", 0).show();
+                    Toast.makeText(postDoubtActivity, "Please enter your doubt", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 postDoubtActivity.doubtText = postDoubtActivity.doubtEdt.getText().toString();

@@ -41,7 +41,7 @@ public final class DoubtResponseObserver implements Observer {
                 // way: the skeleton is hidden and a generic error is shown.
                 if (myDoubtResponse == null) {
                     personalAssistantActivity.skeletonView.hide();
-                    Toast.makeText(personalAssistantActivity, personalAssistantActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(personalAssistantActivity, personalAssistantActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (myDoubtResponse.getSuccess()) {
                     MyDoubtData myDoubtData = null;
@@ -57,7 +57,7 @@ public final class DoubtResponseObserver implements Observer {
                     }
                     if (myDoubtData == null) {
                         personalAssistantActivity.skeletonView.hide();
-                        Toast.makeText(personalAssistantActivity, personalAssistantActivity.getString(R.string.error_response), 0).show();
+                        Toast.makeText(personalAssistantActivity, personalAssistantActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     personalAssistantActivity.conversationId = myDoubtData.getConversationId();
@@ -71,7 +71,7 @@ public final class DoubtResponseObserver implements Observer {
                     return;
                 } else {
                     personalAssistantActivity.skeletonView.hide();
-                    Toast.makeText(personalAssistantActivity, personalAssistantActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(personalAssistantActivity, personalAssistantActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -83,7 +83,7 @@ public final class DoubtResponseObserver implements Observer {
                 // null.
                 personalAssistantActivity2.hideProgress();
                 if (successResponse == null) {
-                    Toast.makeText(personalAssistantActivity2, personalAssistantActivity2.getString(R.string.error_response), 0).show();
+                    Toast.makeText(personalAssistantActivity2, personalAssistantActivity2.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (successResponse.getSuccess()) {
                     // The local status is stored only after the server reports success. It uses
@@ -106,10 +106,10 @@ public final class DoubtResponseObserver implements Observer {
                         if (successResponse.getError().getMessage().equalsIgnoreCase("Unauthorised Access")) {
                             AppUtils.moveToLogin(personalAssistantActivity2);
                         } else {
-                            Toast.makeText(personalAssistantActivity2, successResponse.getError().getMessage(), 0).show();
+                            Toast.makeText(personalAssistantActivity2, successResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(personalAssistantActivity2, personalAssistantActivity2.getString(R.string.error_response), 0).show();
+                        Toast.makeText(personalAssistantActivity2, personalAssistantActivity2.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                     return;

@@ -41,7 +41,7 @@ public final class DoubtSlideObserver implements Observer
                 // null.
                 skeleton.hide();
                 if (o == null) {
-                    Toast.makeText(activity, activity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A failed or empty doubt list is not shown as an error. The doubt panel is hidden
@@ -74,13 +74,13 @@ public final class DoubtSlideObserver implements Observer
                 Objects.requireNonNull(activity2);
                 skeleton2.hide();
                 if (o == null) {
-                    Toast.makeText(activity2, activity2.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity2, activity2.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Unlike the doubt branch, a failed slide response shows an error toast rather
                 // than falling back to another view.
                 if (!((GetSlideResponse)o).getSuccess()) {
-                    Toast.makeText(activity2, activity2.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity2, activity2.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // An empty slide list shows the no-data text and hides the heading and the list.

@@ -189,7 +189,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                                 }
                                 // Flag 0 is Toast.LENGTH_SHORT. Nothing is changed when offline,
                                 // so the next tap can try again.
-                                Toast.makeText(adapter.activity, "No Internet", 0).show();
+                                Toast.makeText(adapter.activity, "No Internet", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // Kind 0 passes no item id; kinds 1 to 3 add the content's get_id() as
@@ -207,7 +207,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                             adapter.pdfDownloadListener.onPDFDownloading(fileName, courseItemId, url, fileFolderName, 116, "RESUME_BACKGROUND_DOWNLOAD");
                             return;
                         }
-                        Toast.makeText(adapter.activity, "No Internet", 0).show();
+                        Toast.makeText(adapter.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // A row that is not clickable ignores the tap without any message.
@@ -265,7 +265,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                                     adapter2.pdfDownloadListener.onPDFDownloading(fileName2, courseItemId2, url2, fileFolderName2, 116, "BACKGROUND_DOWNLOAD");
                                     return;
                                 }
-                                Toast.makeText(adapter2.activity, "No Internet", 0).show();
+                                Toast.makeText(adapter2.activity, "No Internet", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             adapter2.openPDF(url2, courseItemId2, fileFolderName2, fileName2, fileRootDir2, lessonId2, courseContent2.get_id());
@@ -283,7 +283,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                             adapter2.pdfDownloadListener.onPDFDownloading(fileName2, courseItemId2, url2, fileFolderName2, 116, "RESUME_BACKGROUND_DOWNLOAD");
                             return;
                         }
-                        Toast.makeText(adapter2.activity, "No Internet", 0).show();
+                        Toast.makeText(adapter2.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -328,7 +328,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                                     adapter3.pdfDownloadListener.onPDFDownloading(fileName3, courseItemId3, url3, fileFolderName3, 116, "BACKGROUND_DOWNLOAD");
                                     return;
                                 }
-                                Toast.makeText(adapter3.activity, "No Internet", 0).show();
+                                Toast.makeText(adapter3.activity, "No Internet", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             adapter3.openPDF(url3, courseItemId3, fileFolderName3, fileName3, fileRootDir3, lessonId3, courseContent3.get_id());
@@ -344,7 +344,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                             adapter3.pdfDownloadListener.onPDFDownloading(fileName3, courseItemId3, url3, fileFolderName3, 116, "RESUME_BACKGROUND_DOWNLOAD");
                             return;
                         }
-                        Toast.makeText(adapter3.activity, "No Internet", 0).show();
+                        Toast.makeText(adapter3.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -390,7 +390,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                                     adapter4.pdfDownloadListener.onPDFDownloading(fileName4, courseItemId4, url4, fileFolderName4, 116, "BACKGROUND_DOWNLOAD");
                                     return;
                                 }
-                                Toast.makeText(adapter4.activity, "No Internet", 0).show();
+                                Toast.makeText(adapter4.activity, "No Internet", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             adapter4.openPDF(url4, courseItemId4, fileFolderName4, fileName4, fileRootDir4, lessonId4, courseContent4.get_id());
@@ -406,7 +406,7 @@ public final class DownloadActionListener implements View.OnClickListener {
                             adapter4.pdfDownloadListener.onPDFDownloading(fileName4, courseItemId4, url4, fileFolderName4, 116, "RESUME_BACKGROUND_DOWNLOAD");
                             return;
                         }
-                        Toast.makeText(adapter4.activity, "No Internet", 0).show();
+                        Toast.makeText(adapter4.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

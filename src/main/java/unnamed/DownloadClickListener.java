@@ -173,7 +173,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(classContentNotesAdapter.activity, "No Internet", 0).show();
+                        Toast.makeText(classContentNotesAdapter.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (!classContentNotesAdapter.purchased && !classContentNotesAdapter.isFree) {
@@ -237,7 +237,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(courseConceptAdapter.activity, "No Internet", 0).show();
+                        Toast.makeText(courseConceptAdapter.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -282,7 +282,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             courseConceptAdapter22.pdfDownloadListener.onPDFDownloading(contentId, title, url, filePath, 116, "RESUME_BACKGROUND_DOWNLOAD");
                         }
                     } else {
-                        Toast.makeText(courseConceptAdapter22.activity, "No Internet", 0).show();
+                        Toast.makeText(courseConceptAdapter22.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -329,7 +329,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             courseContentAdapter.pdfDownloadListener.onPDFDownloading(contentId, title, url, filePath, 116, "RESUME_BACKGROUND_DOWNLOAD");
                         }
                     } else {
-                        Toast.makeText(courseContentAdapter.activity, "No Internet", 0).show();
+                        Toast.makeText(courseContentAdapter.activity, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

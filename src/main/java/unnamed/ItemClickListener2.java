@@ -118,12 +118,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         return;
                     }
                     // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(testListAdapter.context, "No Internet", 0).show();
+                    Toast.makeText(testListAdapter.context, "No Internet", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (c == 2) {
                     // Tapping again while a download runs only shows a message and starts no
                     // second call.
-                    Toast.makeText(testListAdapter.context, "Test Download in progress", 0).show();
+                    Toast.makeText(testListAdapter.context, "Test Download in progress", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     return;
@@ -171,10 +171,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             testListAdapter2.activity.startTestApiCall(testListData2.get_id(), str3, i3);
                             return;
                         }
-                        Toast.makeText(testListAdapter2.context, "No Internet", 0).show();
+                        Toast.makeText(testListAdapter2.context, "No Internet", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (c2 == 2) {
-                        Toast.makeText(testListAdapter2.context, "Test Download in progress", 0).show();
+                        Toast.makeText(testListAdapter2.context, "Test Download in progress", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         return;

@@ -104,7 +104,7 @@ public final class MultiStepObserver implements Observer {
                     testSeriesListFragment.startActivity(intent);
                 } else {
                     testSeriesListFragment.hideProgress();
-                    Toast.makeText(testSeriesListFragment.activity, R.string.error_response, 0).show();
+                    Toast.makeText(testSeriesListFragment.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -135,7 +135,7 @@ public final class MultiStepObserver implements Observer {
                     DeepLinkUtil.fragmentActivity.startActivity(intent);
                 } else {
                     DeepLinkUtil.currentActivity.hideProgress();
-                    Toast.makeText(DeepLinkUtil.fragmentActivity, R.string.error_response, 0).show();
+                    Toast.makeText(DeepLinkUtil.fragmentActivity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class OfflineVideoActionListener implements View.OnClickListener {
                 // matches the collapsed sheet.
                 activity.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(activity, 0));
                 activity.sheetPeeked = false;
-                Toast.makeText(activity, "Successfully Deleted", 0).show();
+                Toast.makeText(activity, "Successfully Deleted", Toast.LENGTH_SHORT).show();
                 // After a delete the whole list is reloaded rather than edited in place.
                 activity.loadDownloads();
                 return;
@@ -47,7 +47,7 @@ public final class OfflineVideoActionListener implements View.OnClickListener {
                 FileDownloadManager.getInstance(activity2).cancel(download2);
                 activity2.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(activity2, 0));
                 activity2.sheetPeeked = false;
-                Toast.makeText(activity2, "Download Cancelled", 0).show();
+                Toast.makeText(activity2, "Download Cancelled", Toast.LENGTH_SHORT).show();
                 // A cancel edits downloadingList directly, so the adapter must be notified and the
                 // header rebuilt from the new size, e.g. "Downloading Videos (2)".
                 activity2.downloadingList.remove(download2);
@@ -62,7 +62,7 @@ public final class OfflineVideoActionListener implements View.OnClickListener {
                 // The non-short-circuit | calls getStatus() three times. Failed, paused or running
                 // downloads are refused, so only other states reach the player.
                 if (download3.getStatus().equals(FileDownloadManager.DownloadState.FAILED) | download3.getStatus().equals(FileDownloadManager.DownloadState.PAUSED) | download3.getStatus().equals(FileDownloadManager.DownloadState.RUNNING)) {
-                    Toast.makeText(activity3, activity3.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity3, activity3.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     activity3.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(activity3, 0));
@@ -79,7 +79,7 @@ public final class OfflineVideoActionListener implements View.OnClickListener {
                 FileDownloadManager.getInstance(activity4).delete(download4);
                 activity4.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(activity4, 0));
                 activity4.sheetPeeked = false;
-                Toast.makeText(activity4, "Successfully Deleted", 0).show();
+                Toast.makeText(activity4, "Successfully Deleted", Toast.LENGTH_SHORT).show();
                 activity4.loadDownloads();
                 return;
         }

@@ -256,7 +256,7 @@ public final class PageLoadObserver implements Observer {
                     // Toast duration 0 is Toast.LENGTH_SHORT. The toast is shown only when the
                     // first page cannot be loaded. Later pages fail without any message except in
                     // case 28.
-                    Toast.makeText(courseContentDataSource.activity, courseContentDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(courseContentDataSource.activity, courseContentDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (courseContentResponse.getSuccess()) {
                     // The counter goes up before onResult, so the key passed as the next page is
                     // the page still to fetch. For example, a pageNumber of 1 becomes 2, and 2 is
@@ -307,7 +307,7 @@ public final class PageLoadObserver implements Observer {
                 courseExerciseDataSource.pageNumberLocked = false;
                 courseExerciseDataSource.skeletonView.hide();
                 if (courseContentResponse3 == null) {
-                    Toast.makeText(courseExerciseDataSource.activity, courseExerciseDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(courseExerciseDataSource.activity, courseExerciseDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (courseContentResponse3.getSuccess()) {
                     // The page is cached under the number it was fetched with, before the
                     // increment. For example, data fetched as page 1 is stored at key 1, and 2 is
@@ -357,7 +357,7 @@ public final class PageLoadObserver implements Observer {
                 courseLecturesDataSource.pageNumberLocked = false;
                 courseLecturesDataSource.skeletonView.hide();
                 if (courseContentResponse5 == null) {
-                    Toast.makeText(courseLecturesDataSource.activity, courseLecturesDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(courseLecturesDataSource.activity, courseLecturesDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (courseContentResponse5.getSuccess()) {
                     courseLecturesDataSource.loadedPages.put(courseLecturesDataSource.pageNumber, courseContentResponse5.getData());
                     courseLecturesDataSource.pageNumber = Integer.valueOf(courseLecturesDataSource.pageNumber.intValue() + 1);
@@ -397,7 +397,7 @@ public final class PageLoadObserver implements Observer {
                 // leave it on screen.
                 eBooksDataSource.skeletonView.hide();
                 if (eBookResponse == null) {
-                    Toast.makeText(eBooksDataSource.activity, eBooksDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(eBooksDataSource.activity, eBooksDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (eBookResponse.getSuccess()) {
                     // The total count is read and not kept, so paging ends only when the paging
                     // library gets back an empty page.
@@ -438,7 +438,7 @@ public final class PageLoadObserver implements Observer {
                 ECommBookResponse eCommBookResponse = (ECommBookResponse) obj;
                 eCommBooksDataSource.skeletonView.hide();
                 if (eCommBookResponse == null) {
-                    Toast.makeText(eCommBooksDataSource.activity, eCommBooksDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(eCommBooksDataSource.activity, eCommBooksDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (eCommBookResponse.getSuccess()) {
                     eCommBookResponse.getPaginate().getTotalCount();
                     eCommBooksDataSource.pageNumber = Integer.valueOf(eCommBooksDataSource.pageNumber.intValue() + 1);
@@ -483,7 +483,7 @@ public final class PageLoadObserver implements Observer {
                 // is null or has failed.
                 feedBlogDataSource.skeletonScreen.hide();
                 if (feedResponse == null) {
-                    Toast.makeText(feedBlogDataSource.activity, feedBlogDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(feedBlogDataSource.activity, feedBlogDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (feedResponse.getSuccess()) {
                     feedBlogDataSource.pageNumber = Integer.valueOf(feedBlogDataSource.pageNumber.intValue() + 1);
                     List data = feedResponse.getData();
@@ -523,7 +523,7 @@ public final class PageLoadObserver implements Observer {
                 FeedResponse feedResponse3 = (FeedResponse) obj;
                 feedBlogDataSource22.skeletonScreen.hide();
                 if (feedResponse3 == null) {
-                    Toast.makeText(feedBlogDataSource22.activity, feedBlogDataSource22.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(feedBlogDataSource22.activity, feedBlogDataSource22.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (feedResponse3.getSuccess()) {
                     feedBlogDataSource22.pageNumber = Integer.valueOf(feedBlogDataSource22.pageNumber.intValue() + 1);
                     List data3 = feedResponse3.getData();
@@ -593,7 +593,7 @@ public final class PageLoadObserver implements Observer {
                 feedBlogDataSource32.pageNumberLocked = false;
                 feedBlogDataSource32.skeletonScreen.hide();
                 if (feedResponse6 == null) {
-                    Toast.makeText(feedBlogDataSource32.activity, feedBlogDataSource32.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(feedBlogDataSource32.activity, feedBlogDataSource32.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (feedResponse6.getSuccess()) {
                     // dataLoaded is set only on success. A null or failed first response leaves it
                     // unchanged while still releasing the lock and hiding the skeleton.
@@ -642,7 +642,7 @@ public final class PageLoadObserver implements Observer {
                 feedBlogDataSource42.pageNumberFixed = false;
                 feedBlogDataSource42.skeletonScreen.hide();
                 if (feedResponse8 == null) {
-                    Toast.makeText(feedBlogDataSource42.activity, feedBlogDataSource42.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(feedBlogDataSource42.activity, feedBlogDataSource42.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (feedResponse8.getSuccess()) {
                     feedBlogDataSource42.dataLoaded = true;
                     List data8 = feedResponse8.getData();
@@ -697,7 +697,7 @@ public final class PageLoadObserver implements Observer {
                 // The skeleton is hidden on every outcome, including a null response.
                 feedCommentDataSource2.skeletonScreen.hide();
                 if (feedCommentResponse2 == null) {
-                    Toast.makeText(feedCommentDataSource2.activity, feedCommentDataSource2.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(feedCommentDataSource2.activity, feedCommentDataSource2.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (feedCommentResponse2.getSuccess()) {
                     // Here the page counter moves before the removal of duplicates, and emptiness
                     // is judged after it. A page whose comments all repeat one id still has one
@@ -728,7 +728,7 @@ public final class PageLoadObserver implements Observer {
                 LoadInitialCallback loadInitialCallback11 = (LoadInitialCallback) this.callback;
                 GetChatResponse getChatResponse = (GetChatResponse) obj;
                 if (getChatResponse == null) {
-                    Toast.makeText(liveChatDataSource.activity, liveChatDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(liveChatDataSource.activity, liveChatDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (getChatResponse.getSuccess()) {
                     // The total count is not kept. This initial load also hides no skeleton or
                     // progress view and reports no empty state, so an empty first page reaches
@@ -784,7 +784,7 @@ public final class PageLoadObserver implements Observer {
                 // outcome.
                 myEnquiriesDataSource2.skeletonView.hide();
                 if (myEnquiryResponse2 == null) {
-                    Toast.makeText(myEnquiriesDataSource2.activity, myEnquiriesDataSource2.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(myEnquiriesDataSource2.activity, myEnquiriesDataSource2.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (myEnquiryResponse2.getSuccess()) {
                     // An empty first page calls the empty listener and neither advances
                     // currentPage nor calls onResult. A non-empty page advances currentPage first,
@@ -806,7 +806,7 @@ public final class PageLoadObserver implements Observer {
                 // Progress is hidden on every outcome, including a null response.
                 notificationDataSource.baseActivity.hideProgress();
                 if (notificationResponse == null) {
-                    Toast.makeText(notificationDataSource.activity, notificationDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(notificationDataSource.activity, notificationDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (notificationResponse.getSuccess()) {
                     // The total count is read and not kept; the end of paging is decided only by
                     // the pages returned.
@@ -852,7 +852,7 @@ public final class PageLoadObserver implements Observer {
                 // The skeleton is hidden on every outcome, including a null response.
                 purchasedBooksDataSource.skeletonScreen.hide();
                 if (purchasedBooksResponse == null) {
-                    Toast.makeText(purchasedBooksDataSource.activity, purchasedBooksDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(purchasedBooksDataSource.activity, purchasedBooksDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (purchasedBooksResponse.getSuccess()) {
                     purchasedBooksResponse.getPaginate().getTotalCount();
                     purchasedBooksDataSource.currentPage = Integer.valueOf(purchasedBooksDataSource.currentPage.intValue() + 1);
@@ -894,7 +894,7 @@ public final class PageLoadObserver implements Observer {
                 // Unlike the other LoadCallback cases, a null response for a following page here
                 // shows the error toast.
                 if (purchasedHardBooksResponse == null) {
-                    Toast.makeText(purchasedHBDataSource.activity, purchasedHBDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(purchasedHBDataSource.activity, purchasedHBDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (purchasedHardBooksResponse.getSuccess()) {
                     // The counter is advanced before grouping, so the key passed to loadCallback
                     // is the page after the one just received.
@@ -938,7 +938,7 @@ public final class PageLoadObserver implements Observer {
                 // every outcome.
                 purchasedHBDataSource2.skeletonView.hide();
                 if (purchasedHardBooksResponse2 == null) {
-                    Toast.makeText(purchasedHBDataSource2.activity, purchasedHBDataSource2.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(purchasedHBDataSource2.activity, purchasedHBDataSource2.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (purchasedHardBooksResponse2.getSuccess()) {
                     purchasedHBDataSource2.pageNumber = Integer.valueOf(purchasedHBDataSource2.pageNumber.intValue() + 1);
                     // The empty listener runs before grouping, and onResult is still called

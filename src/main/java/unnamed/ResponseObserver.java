@@ -150,10 +150,10 @@ public final class ResponseObserver implements Observer {
                 // checkAddress.
                 if (value == null) {
                     bookActivity.hideProgress();
-                    Toast.makeText(bookActivity, bookActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(bookActivity, bookActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (!((SuccessResponse) value).getSuccess()) {
                     bookActivity.hideProgress();
-                    Toast.makeText(bookActivity, bookActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(bookActivity, bookActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else {
                     bookActivity.checkAddress();
                 }
@@ -216,7 +216,7 @@ public final class ResponseObserver implements Observer {
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
                 if (value == null) {
                     paymentActivity.hideProgress();
-                    Toast.makeText(paymentActivity, paymentActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(paymentActivity, paymentActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else {
                     CreateOrderResponse response = (CreateOrderResponse) value;
                     if (response.getSuccess()) {
@@ -303,7 +303,7 @@ public final class ResponseObserver implements Observer {
                 // Progress is hidden for every outcome, before the response is inspected.
                 feedChatFragment.hideProgress();
                 if (response == null) {
-                    Toast.makeText(feedChatFragment.activity, feedChatFragment.getString(R.string.error_response), 0).show();
+                    Toast.makeText(feedChatFragment.activity, feedChatFragment.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     feedChatFragment.loadComments();
                 } else {
@@ -338,7 +338,7 @@ public final class ResponseObserver implements Observer {
                         LoginActivity loginActivity = (LoginActivity) loginFragment.activity;
                         loginActivity.addFragment(1);
                     } else if (response.getError() == null) {
-                        Toast.makeText(loginFragment.activity, loginFragment.getResources().getString(R.string.error_response), 0).show();
+                        Toast.makeText(loginFragment.activity, loginFragment.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(loginFragment.activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
                         if (response.getError().getMessage().equals("User does not exist")) {
@@ -387,7 +387,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     // The empty notice fires before `onResult`, and the empty list is still delivered.
                     // This lets the screen show its empty state while paging completes normally.
@@ -443,7 +443,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     if (new ArrayList<>(response.getData()).isEmpty()) {
                         source.listener.contentIsEmpty();
@@ -484,7 +484,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     // In this branch the page is stored and the counter advanced before the empty
                     // check. The empty list is still handed to the callback afterwards.
@@ -523,7 +523,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     // `dataLoaded` is set only on success. A null or failed initial load leaves it
                     // unchanged.
@@ -560,7 +560,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
                     source.pageNumber = source.pageNumber.intValue() + 1;
@@ -578,7 +578,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     source.dataLoaded = true;
                     source.pagesCache.put(source.pageNumber, response.getData());
@@ -613,7 +613,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Context context = source.context;
-                    Toast.makeText(context, context.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     source.dataLoaded = true;
                     if (new ArrayList<>(response.getData()).isEmpty()) {
@@ -667,7 +667,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     source.loadedPages.put(source.pageNumber, response.getData());
                     source.pageNumber = source.pageNumber.intValue() + 1;
@@ -684,7 +684,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonView.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
                     source.pageNumber = source.pageNumber.intValue() + 1;
@@ -729,7 +729,7 @@ public final class ResponseObserver implements Observer {
                 source.skeletonScreen.hide();
                 if (response == null) {
                     Activity activity = source.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     response.getPaginate().getTotalCount();
                     source.pageNumber = source.pageNumber.intValue() + 1;
@@ -766,7 +766,7 @@ public final class ResponseObserver implements Observer {
                 UpdateProgramResponse response = (UpdateProgramResponse) value;
                 activity.hideProgress();
                 if (response == null) {
-                    Toast.makeText(activity, activity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     String programId = response.getData().getProgramId();
                     // `setProgramId` returns the id that was stored before. That value is what the old
@@ -791,7 +791,7 @@ public final class ResponseObserver implements Observer {
                     // Every failure, including an unauthorised one, only shows the server's message
                     // here. There is no redirect to login.
                     com.evdaren.network.response.Error error = response.getError();
-                    Toast.makeText(activity, error.getMessage(), 0).show();
+                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -813,7 +813,7 @@ public final class ResponseObserver implements Observer {
                     // Other failure messages only hide the progress, with no feedback to the user.
                     if (response.getError().getMessage().equals("Unauthorised Access")) {
                         AppUtils.moveToLogin(activity);
-                        Toast.makeText(activity, "Unauthorised Access", 0).show();
+                        Toast.makeText(activity, "Unauthorised Access", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -1003,7 +1003,7 @@ public final class ResponseObserver implements Observer {
                 StoreDetailResponse response = (StoreDetailResponse) value;
                 if (response == null) {
                     adapter.activity.hideProgress();
-                    Toast.makeText(adapter.context, R.string.error_response, 0).show();
+                    Toast.makeText(adapter.context, R.string.error_response, Toast.LENGTH_SHORT).show();
                 } else if (response.getSuccess()) {
                     adapter.networkManager.getLoginManager().setQBankCategoryData(category);
                     // Null store data opens the chapter list directly. Otherwise the details screen
@@ -1052,7 +1052,7 @@ public final class ResponseObserver implements Observer {
                 SuccessResponse response = (SuccessResponse) value;
                 if (response == null) {
                     batchActivity.hideProgress();
-                    Toast.makeText(batchActivity, batchActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(batchActivity, batchActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 } else {
                     if (response.getSuccess() || response.getError().getStatus() == 400) {
                         batchActivity.hideProgress();
@@ -1412,7 +1412,7 @@ public final class ResponseObserver implements Observer {
         StoreDetailResponse response = (StoreDetailResponse) value;
         if (response == null) {
             adapter.activity.hideProgress();
-            Toast.makeText(adapter.context, R.string.error_response, 0).show();
+            Toast.makeText(adapter.context, R.string.error_response, Toast.LENGTH_SHORT).show();
         } else if (response.getSuccess()) {
             // The category and entry point are stored before either screen is started.
             adapter.networkManager.getLoginManager().setTestCategoryData(category);
@@ -1461,7 +1461,7 @@ public final class ResponseObserver implements Observer {
         dialog.baseActivity.hideProgress();
         dialog.dismiss();
         if (response == null) {
-            Toast.makeText(dialog.activity, dialog.getString(R.string.error_response), 0).show();
+            Toast.makeText(dialog.activity, dialog.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
         } else if (response.getSuccess()) {
             // Success deducts 10 wallet points.
             new NetworkManager(dialog.activity).getLoginManager().reduceWalletPoints(10);
@@ -1472,7 +1472,7 @@ public final class ResponseObserver implements Observer {
         } else if (response.getError().getMessage().equals("Unauthorised Access")) {
             AppUtils.moveToLogin(dialog.activity);
         } else {
-            Toast.makeText(dialog.activity, response.getError().getMessage(), 0).show();
+            Toast.makeText(dialog.activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

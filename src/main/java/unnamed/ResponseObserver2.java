@@ -99,7 +99,7 @@ public final class ResponseObserver2 implements Observer {
                 SuccessResponse successResponse = (SuccessResponse) obj;
                 if (successResponse == null) {
                     batchOrderSummaryActivity.hideProgress();
-                    Toast.makeText(batchOrderSummaryActivity, batchOrderSummaryActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(batchOrderSummaryActivity, batchOrderSummaryActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (successResponse.getSuccess()) {
                     // On success the payment page opens directly and the progress indicator is not
@@ -171,7 +171,7 @@ public final class ResponseObserver2 implements Observer {
                         // is the wallet value read after the reset, so it is always zero here.
                         batchOrderSummaryActivity2.totalTv.setText("₹ " + (batchOrderSummaryActivity2.payableAmount - (f2 + batchOrderSummaryActivity2.couponDiscount)));
                     } else {
-                        Toast.makeText(batchOrderSummaryActivity2, batchOrderSummaryActivity2.getString(R.string.refer_earn_not_allowed_msg), 0).show();
+                        Toast.makeText(batchOrderSummaryActivity2, batchOrderSummaryActivity2.getString(R.string.refer_earn_not_allowed_msg), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -204,7 +204,7 @@ public final class ResponseObserver2 implements Observer {
                 // A null response shows a short toast (duration 0 is Toast.LENGTH_SHORT) and calls
                 // no callback.
                 if (announcementResponse == null) {
-                    Toast.makeText(announcementDataSource.activity, announcementDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(announcementDataSource.activity, announcementDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (announcementResponse.getSuccess()) {
                     // An empty first page only notifies the listener. onResult is not called for
@@ -475,7 +475,7 @@ public final class ResponseObserver2 implements Observer {
                 // A null initial response shows a toast and leaves the callback without a result.
                 // The lock was already released above.
                 if (testListResponse2 == null) {
-                    Toast.makeText(batchTestListDataSource2.activity, batchTestListDataSource2.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(batchTestListDataSource2.activity, batchTestListDataSource2.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (testListResponse2.getSuccess()) {
                     batchTestListDataSource2.pagesCache.put(batchTestListDataSource2.pageNumber, testListResponse2.getData());
@@ -662,7 +662,7 @@ public final class ResponseObserver2 implements Observer {
                 BatchResponse batchResponse3 = (BatchResponse) obj;
                 batchesFilteredDataSource.skeletonView.hide();
                 if (batchResponse3 == null) {
-                    Toast.makeText(batchesFilteredDataSource.activity, batchesFilteredDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(batchesFilteredDataSource.activity, batchesFilteredDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (batchResponse3.getSuccess()) {
                     // Unlike announcements, an empty filtered first page still reaches onResult
@@ -803,7 +803,7 @@ public final class ResponseObserver2 implements Observer {
                 // toast.
                 bookVideoSolDataSource2.skeletonView.hide();
                 if (studyMaterialResponse2 == null) {
-                    Toast.makeText(bookVideoSolDataSource2.activity, bookVideoSolDataSource2.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(bookVideoSolDataSource2.activity, bookVideoSolDataSource2.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (studyMaterialResponse2.getSuccess()) {
                     // Null data skips the empty notice, but onResult still receives whatever
@@ -848,7 +848,7 @@ public final class ResponseObserver2 implements Observer {
                 // This source hides its skeleton through a field named skeletonScreen.
                 bookmarkSubjectDataSource2.skeletonScreen.hide();
                 if (subjectListResponse2 == null) {
-                    Toast.makeText(bookmarkSubjectDataSource2.activity, bookmarkSubjectDataSource2.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(bookmarkSubjectDataSource2.activity, bookmarkSubjectDataSource2.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (subjectListResponse2.getSuccess()) {
                     Integer num32 = bookmarkSubjectDataSource2.pageNumber;
@@ -869,7 +869,7 @@ public final class ResponseObserver2 implements Observer {
                 // deliver without caching on success.
                 chaptersDataSource.skeletonView.hide();
                 if (subjectListResponse3 == null) {
-                    Toast.makeText(chaptersDataSource.activity, chaptersDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(chaptersDataSource.activity, chaptersDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (subjectListResponse3.getSuccess()) {
                     Integer num33 = chaptersDataSource.pageNumber;
@@ -989,7 +989,7 @@ public final class ResponseObserver2 implements Observer {
                 courseConceptDataSource.pageFixed = false;
                 courseConceptDataSource.skeletonScreen.hide();
                 if (courseContentResponse == null) {
-                    Toast.makeText(courseConceptDataSource.activity, courseConceptDataSource.activity.getResources().getString(R.string.error_response), 0).show();
+                    Toast.makeText(courseConceptDataSource.activity, courseConceptDataSource.activity.getResources().getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (courseContentResponse.getSuccess()) {
                     // contentByPage receives the page under its number before the increment, even

@@ -79,7 +79,7 @@ public final class ResponseObserver5 implements Observer {
                 final int defaultTab = ExerciseActivity.defaultTab;
                 Objects.requireNonNull(exerciseActivity);
                 if (successResponse != null && successResponse.getSuccess()) {
-                    Toast.makeText(exerciseActivity, R.string.test_paused, 0).show();
+                    Toast.makeText(exerciseActivity, R.string.test_paused, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class ResponseObserver5 implements Observer {
                 // is shown.
                 if (getProgramResponse == null) {
                     setProfileActivity.hideProgress();
-                    Toast.makeText(setProfileActivity, setProfileActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(setProfileActivity, setProfileActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (getProgramResponse.getSuccess()) {
@@ -109,7 +109,7 @@ public final class ResponseObserver5 implements Observer {
                 final com.evdaren.network.response.Error error = getProgramResponse.getError();
                 // A failure without an error object throws here, before any toast.
                 Objects.requireNonNull(error);
-                Toast.makeText(setProfileActivity, error.getMessage(), 0).show();
+                Toast.makeText(setProfileActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -120,7 +120,7 @@ public final class ResponseObserver5 implements Observer {
                 // A null response is ignored without feedback.
                 if (successResponse != null) {
                     if (successResponse.getSuccess()) {
-                        Toast.makeText(qBankQuestionsActivity.getApplicationContext(), R.string.test_paused, 0).show();
+                        Toast.makeText(qBankQuestionsActivity.getApplicationContext(), R.string.test_paused, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Only an exact "Unauthorised Access" message leads to login. Any other error
@@ -129,7 +129,7 @@ public final class ResponseObserver5 implements Observer {
                         AppUtils.moveToLogin(qBankQuestionsActivity);
                         return;
                     }
-                    Toast.makeText(qBankQuestionsActivity, successResponse.getError().getMessage(), 0).show();
+                    Toast.makeText(qBankQuestionsActivity, successResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -141,7 +141,7 @@ public final class ResponseObserver5 implements Observer {
                 Objects.requireNonNull(quizQuestionsActivity);
                 if (successResponse == null) {
                     quizQuestionsActivity.hideProgress();
-                    Toast.makeText(quizQuestionsActivity, "Unable to perform specified action", 0).show();
+                    Toast.makeText(quizQuestionsActivity, "Unable to perform specified action", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The icon and the dialog action come from the flag before it is toggled. A
@@ -170,7 +170,7 @@ public final class ResponseObserver5 implements Observer {
                 }
                 final com.evdaren.network.response.Error error = successResponse.getError();
                 Objects.requireNonNull(error);
-                Toast.makeText(quizQuestionsActivity, error.getMessage(), 0).show();
+                Toast.makeText(quizQuestionsActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {
@@ -179,7 +179,7 @@ public final class ResponseObserver5 implements Observer {
                 final int zeroValue = TestSeriesPauseActivity.ZERO_VALUE;
                 Objects.requireNonNull(testSeriesPauseActivity);
                 if (successResponse == null) {
-                    Toast.makeText(testSeriesPauseActivity, R.string.error_response, 0).show();
+                    Toast.makeText(testSeriesPauseActivity, R.string.error_response, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (successResponse.getSuccess()) {
@@ -194,7 +194,7 @@ public final class ResponseObserver5 implements Observer {
                     testSeriesPauseActivity.testSubmitActivity();
                     return;
                 }
-                Toast.makeText(testSeriesPauseActivity, R.string.error_response, 0).show();
+                Toast.makeText(testSeriesPauseActivity, R.string.error_response, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 5: {
@@ -301,12 +301,12 @@ public final class ResponseObserver5 implements Observer {
                 Objects.requireNonNull(loginOTPFragment);
                 if (loginResponse == null) {
                     loginOTPFragment.hideProgress();
-                    Toast.makeText(loginOTPFragment.activity, R.string.error_response, 0).show();
+                    Toast.makeText(loginOTPFragment.activity, R.string.error_response, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!loginResponse.getSuccess()) {
                     loginOTPFragment.hideProgress();
-                    Toast.makeText(loginOTPFragment.activity, loginResponse.getError().getMessage(), 0).show();
+                    Toast.makeText(loginOTPFragment.activity, loginResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The user data is saved first. The lead is then filled from the values that
@@ -371,7 +371,7 @@ public final class ResponseObserver5 implements Observer {
                 }
                 else {
                     loginOTPFragment.hideProgress();
-                    Toast.makeText(loginOTPFragment.activity, "Your Signup is not complete", 0).show();
+                    Toast.makeText(loginOTPFragment.activity, "Your Signup is not complete", Toast.LENGTH_SHORT).show();
                     // Clears the three cached program lists with empty strings before profile
                     // setup.
                     loginOTPFragment.networkManager.getLoginManager().setCacheData("https://api.evdaren.xyzep_programId_subjects", "");
@@ -394,7 +394,7 @@ public final class ResponseObserver5 implements Observer {
                 // Hidden before any check, so the progress ends on every outcome.
                 playerActionFragment.hideProgress();
                 if (feedChatResponse == null) {
-                    Toast.makeText(playerActionFragment.activity, playerActionFragment.getString(R.string.error_response), 0).show();
+                    Toast.makeText(playerActionFragment.activity, playerActionFragment.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (feedChatResponse.getSuccess()) {
@@ -451,12 +451,12 @@ public final class ResponseObserver5 implements Observer {
                     // Shown only when no item matched. A match that is not playable still counts
                     // as found.
                     if (!found) {
-                        Toast.makeText(DeepLinkUtil.fragmentActivity, "Video Not Found", 0).show();
+                        Toast.makeText(DeepLinkUtil.fragmentActivity, "Video Not Found", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
                 // A null response shows the generic error.
-                Toast.makeText(DeepLinkUtil.fragmentActivity, DeepLinkUtil.fragmentActivity.getString(R.string.error_response), 0).show();
+                Toast.makeText(DeepLinkUtil.fragmentActivity, DeepLinkUtil.fragmentActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -144,7 +144,7 @@ public final class ResponseObserver9 implements Observer {
                     }
                     if (paymentInfo == null) {
                         paymentActivity.hideProgress();
-                        Toast.makeText(paymentActivity, paymentActivity.getString(R.string.error_response), 0).show();
+                        Toast.makeText(paymentActivity, paymentActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // BUY_STORE, VideoSolutionBaseClass and PACKAGE go through the store order.
@@ -164,7 +164,7 @@ public final class ResponseObserver9 implements Observer {
                 if (paymentResponse.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(paymentActivity);
                 } else {
-                    Toast.makeText(paymentActivity, paymentResponse.getError().getMessage(), 0).show();
+                    Toast.makeText(paymentActivity, paymentResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -174,7 +174,7 @@ public final class ResponseObserver9 implements Observer {
                 if (shareLink == null) {
                     Context context = newsAdapter.context;
                     // Duration 1 is Toast.LENGTH_LONG, unlike the short toasts used elsewhere.
-                    Toast.makeText(context, context.getResources().getString(R.string.error_response), 1).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.error_response), Toast.LENGTH_LONG).show();
                 } else {
                     // The link is appended to the blog_share text, and the result is offered
                     // through a chooser.
@@ -232,7 +232,7 @@ public final class ResponseObserver9 implements Observer {
                 walletFragment.l2Skeleton.hide();
                 if (prefResponse == null) {
                     Activity activity = walletFragment.activity;
-                    Toast.makeText(activity, activity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (prefResponse.getSuccess()) {
                     walletFragment.preferenceResponse = prefResponse;
@@ -309,7 +309,7 @@ public final class ResponseObserver9 implements Observer {
                 comparativeFragment.getClass();
                 if (res == null) {
                     comparativeFragment.baseActivity.hideProgress();
-                    Toast.makeText(comparativeFragment.getActivity(), R.string.error_response, 0).show();
+                    Toast.makeText(comparativeFragment.getActivity(), R.string.error_response, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (res.getSuccess()) {
                     // Progress is hidden on every branch. Both data fields are set before
@@ -333,7 +333,7 @@ public final class ResponseObserver9 implements Observer {
                 CampaignResponse campaignResponse = (CampaignResponse) obj;
                 if (campaignResponse == null) {
                     Activity activity2 = NotificationActions.fragmentActivity;
-                    Toast.makeText(activity2, activity2.getString(R.string.error_response), 0).show();
+                    Toast.makeText(activity2, activity2.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     NotificationActions.baseActivity.hideProgress();
                     return;
                 } else if (campaignResponse.getSuccess()) {
@@ -382,7 +382,7 @@ public final class ResponseObserver9 implements Observer {
                             }
                             if (TextUtils.isEmpty(batchId) || TextUtils.isEmpty(subjectId) || TextUtils.isEmpty(scheduleId)) {
                                 NotificationActions.baseActivity.hideProgress();
-                                Toast.makeText(NotificationActions.baseActivity, NotificationActions.fragmentActivity.getString(R.string.error_response), 0).show();
+                                Toast.makeText(NotificationActions.baseActivity, NotificationActions.fragmentActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 // The schedule id is not part of the request. It is handed to the
@@ -464,13 +464,13 @@ public final class ResponseObserver9 implements Observer {
                                 return;
                             }
                             NotificationActions.baseActivity.hideProgress();
-                            Toast.makeText(NotificationActions.baseActivity, NotificationActions.fragmentActivity.getString(R.string.error_response), 0).show();
+                            Toast.makeText(NotificationActions.baseActivity, NotificationActions.fragmentActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                             return;
                         case "START_EXERCISE":
                             NotificationActions.campaignData = campaignResponse.getData();
                             if (NotificationActions.campaignData.getContentId() == null) {
                                 Activity activity3 = NotificationActions.fragmentActivity;
-                                Toast.makeText(activity3, activity3.getString(R.string.error_response), 0).show();
+                                Toast.makeText(activity3, activity3.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // The exercise is taken only from the first content item. Later items
@@ -481,7 +481,7 @@ public final class ResponseObserver9 implements Observer {
                             ExerciseId exerciseId2 = exerciseId;
                             if (exerciseId2 == null) {
                                 Activity activity4 = NotificationActions.fragmentActivity;
-                                Toast.makeText(activity4, activity4.getString(R.string.error_response), 0).show();
+                                Toast.makeText(activity4, activity4.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (NotificationActions.campaignData.getSubject() != null) {
@@ -515,7 +515,7 @@ public final class ResponseObserver9 implements Observer {
                             NotificationActions.campaignData = data2;
                             if (data2.getContentId() == null) {
                                 Activity activity5 = NotificationActions.fragmentActivity;
-                                Toast.makeText(activity5, activity5.getString(R.string.error_response), 0).show();
+                                Toast.makeText(activity5, activity5.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             if (data2.getSubject() != null) {
@@ -562,7 +562,7 @@ public final class ResponseObserver9 implements Observer {
                     }
                 } else {
                     // The failure shows the server's own message, then hides progress.
-                    Toast.makeText(NotificationActions.fragmentActivity, campaignResponse.getError().getMessage(), 0).show();
+                    Toast.makeText(NotificationActions.fragmentActivity, campaignResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                     NotificationActions.baseActivity.hideProgress();
                     return;
                 }

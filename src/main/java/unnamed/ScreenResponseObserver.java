@@ -199,7 +199,7 @@ public final class ScreenResponseObserver implements Observer
                 // A null string counts as a failed request. Otherwise it is appended to the blog
                 // share text. A duration of 1 is Toast.LENGTH_LONG.
                 if (s3 == null) {
-                    Toast.makeText(fragmentFeedDetail.getContext(), fragmentFeedDetail.activity.getResources().getString(R.string.error_response), 1).show();
+                    Toast.makeText(fragmentFeedDetail.getContext(), fragmentFeedDetail.activity.getResources().getString(R.string.error_response), Toast.LENGTH_LONG).show();
                     return;
                 }
                 AppUtils.shareText(fragmentFeedDetail.activity.getString(R.string.choose_an_app), fragmentFeedDetail.activity.getString(R.string.blog_share) + s3, fragmentFeedDetail.activity);
@@ -217,7 +217,7 @@ public final class ScreenResponseObserver implements Observer
                 Objects.requireNonNull(reportQuestionDialog);
                 if (successResponse == null) {
                     reportQuestionDialog.baseActivity.hideProgress();
-                    Toast.makeText(reportQuestionDialog.activity, "Unable to Report Question", 0).show();
+                    Toast.makeText(reportQuestionDialog.activity, "Unable to Report Question", Toast.LENGTH_SHORT).show();
                     reportQuestionDialog.dismiss();
                     return;
                 }
@@ -243,7 +243,7 @@ public final class ScreenResponseObserver implements Observer
                         AppUtils.moveToLogin(reportQuestionDialog.activity);
                     }
                     else {
-                        Toast.makeText(reportQuestionDialog.activity, successResponse.getError().getMessage(), 0).show();
+                        Toast.makeText(reportQuestionDialog.activity, successResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                         reportQuestionDialog.dismiss();
                     }
                 }
@@ -258,7 +258,7 @@ public final class ScreenResponseObserver implements Observer
                 if (createOrderResponse == null) {
                     buyFromPointsDialog.dismiss();
                     buyFromPointsDialog.baseActivity.hideProgress();
-                    Toast.makeText(buyFromPointsDialog.activity, buyFromPointsDialog.activity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(buyFromPointsDialog.activity, buyFromPointsDialog.activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (createOrderResponse.getSuccess()) {
@@ -271,7 +271,7 @@ public final class ScreenResponseObserver implements Observer
                         AppUtils.moveToLogin(buyFromPointsDialog.activity);
                     }
                     else {
-                        Toast.makeText(buyFromPointsDialog.activity, createOrderResponse.getError().getMessage(), 0).show();
+                        Toast.makeText(buyFromPointsDialog.activity, createOrderResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -321,7 +321,7 @@ public final class ScreenResponseObserver implements Observer
                 Objects.requireNonNull(qBankQuestionsActivity);
                 if (successResponse2 == null) {
                     qBankQuestionsActivity.hideProgress();
-                    Toast.makeText(qBankQuestionsActivity, "Unable to perform specified action", 0).show();
+                    Toast.makeText(qBankQuestionsActivity, "Unable to perform specified action", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (successResponse2.getSuccess()) {
@@ -338,7 +338,7 @@ public final class ScreenResponseObserver implements Observer
                         AppUtils.moveToLogin(qBankQuestionsActivity);
                         return;
                     }
-                    Toast.makeText(qBankQuestionsActivity, successResponse2.getError().getMessage(), 0).show();
+                    Toast.makeText(qBankQuestionsActivity, successResponse2.getError().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -401,7 +401,7 @@ public final class ScreenResponseObserver implements Observer
                 // clear it.
                 exerciseActivity.hideProgress();
                 if (startExerciseResponse2 == null || !startExerciseResponse2.getSuccess()) {
-                    Toast.makeText(exerciseActivity, R.string.start_test_error, 0).show();
+                    Toast.makeText(exerciseActivity, R.string.start_test_error, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Order: questions are saved, the response is built, the attempt is marked, and
@@ -423,12 +423,12 @@ public final class ScreenResponseObserver implements Observer
                 if (qrDetailResponse == null) {
                     scanQRActivity.hideProgress();
                     scanQRActivity.finish();
-                    Toast.makeText(scanQRActivity, scanQRActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(scanQRActivity, scanQRActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!qrDetailResponse.getSuccess()) {
                     scanQRActivity.hideProgress();
-                    Toast.makeText(scanQRActivity, qrDetailResponse.getError().getMessage(), 0).show();
+                    Toast.makeText(scanQRActivity, qrDetailResponse.getError().getMessage(), Toast.LENGTH_SHORT).show();
                     final com.evdaren.network.response.Error error = qrDetailResponse.getError();
                     Objects.requireNonNull(error);
                     if (error.getMessage().equals("Unauthorised Access")) {

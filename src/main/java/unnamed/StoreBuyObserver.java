@@ -28,7 +28,7 @@ public final class StoreBuyObserver implements Observer {
         int i = R.string.error_response;
         if (storeDetailResponse == null) {
             ((BaseTestActivity) NotificationActions.fragmentActivity).hideProgress();
-            Toast.makeText(NotificationActions.fragmentActivity, i, 0).show();
+            Toast.makeText(NotificationActions.fragmentActivity, i, Toast.LENGTH_SHORT).show();
         } else if (storeDetailResponse.getSuccess()) {
             // A successful response with no data is treated like a missing package and shows the
             // same toast.
@@ -44,13 +44,13 @@ public final class StoreBuyObserver implements Observer {
                 return;
             }
             ((BaseTestActivity) NotificationActions.fragmentActivity).hideProgress();
-            Toast.makeText(NotificationActions.fragmentActivity, "Item not available in store", 0).show();
+            Toast.makeText(NotificationActions.fragmentActivity, "Item not available in store", Toast.LENGTH_SHORT).show();
         } else {
             ((BaseTestActivity) NotificationActions.fragmentActivity).hideProgress();
             // Only these two error messages produce a toast or a login redirect. Any other failure
             // just hides the progress indicator.
             if (storeDetailResponse.getError().getMessage().equals("No package found")) {
-                Toast.makeText(NotificationActions.fragmentActivity, "Item not available in store", 0).show();
+                Toast.makeText(NotificationActions.fragmentActivity, "Item not available in store", Toast.LENGTH_SHORT).show();
             } else if (ErrorMessage.matches(storeDetailResponse, "Unauthorised Access")) {
                 AppUtils.moveToLogin(NotificationActions.fragmentActivity);
             }

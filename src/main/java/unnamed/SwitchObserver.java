@@ -143,12 +143,12 @@ public final class SwitchObserver implements Observer {
          if(response == null) {
             activity.hideProgress();
             // Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, R.string.error_response, 0).show();
+            Toast.makeText(activity, R.string.error_response, Toast.LENGTH_SHORT).show();
          } else if(response.getSuccess()) {
             // A successful response with no data counts as the item being unavailable.
             if(response.getData() == null) {
                activity.hideProgress();
-               Toast.makeText(activity, "Item not available in store", 0).show();
+               Toast.makeText(activity, "Item not available in store", Toast.LENGTH_SHORT).show();
             } else {
                activity.hideProgress();
                Intent intent = new Intent(activity, BuyStore.class);
@@ -161,7 +161,7 @@ public final class SwitchObserver implements Observer {
             activity.hideProgress();
             // Failures other than these two messages only hide the progress indicator.
             if(response.getError().getMessage().equals("No package found")) {
-               Toast.makeText(activity, "Item not available in store", 0).show();
+               Toast.makeText(activity, "Item not available in store", Toast.LENGTH_SHORT).show();
             } else if(response.getError().getMessage().equals("Unauthorised Access")) {
                AppUtils.moveToLogin(activity);
             }
@@ -174,9 +174,9 @@ public final class SwitchObserver implements Observer {
          // Progress is hidden before any branch, so every outcome, null included, clears it.
          activity.hideProgress();
          if(response == null) {
-            Toast.makeText(activity, R.string.error_response, 0).show();
+            Toast.makeText(activity, R.string.error_response, Toast.LENGTH_SHORT).show();
          } else if(response.getSuccess()) {
-            Toast.makeText(activity.getApplicationContext(), "Quiz Paused", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Quiz Paused", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(activity, QuizSummaryActivity.class);
             intent.putExtra("type", "QBank Paused");
             intent.putExtra("exerciseId", activity.exerciseId);
@@ -186,7 +186,7 @@ public final class SwitchObserver implements Observer {
          } else if(response.getError().getMessage().equals("Unauthorised Access")) {
             AppUtils.moveToLogin(activity);
          } else {
-            Toast.makeText(activity, response.getError().getMessage(), 0).show();
+            Toast.makeText(activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
          }
          return;
       }
@@ -215,7 +215,7 @@ public final class SwitchObserver implements Observer {
          fragment.loginViewModel.updateLead(lead);
          fragment.hideProgress();
          if(response == null) {
-            Toast.makeText(fragment.activity, fragment.getString(R.string.error_response), 0).show();
+            Toast.makeText(fragment.activity, fragment.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
          } else if(response.getSuccess()) {
             fragment.eventLogger.login();
             Intent intent = new Intent(fragment.activity, MainActivity.class);
@@ -229,7 +229,7 @@ public final class SwitchObserver implements Observer {
             FragmentActivity activity = fragment.activity;
             com.evdaren.network.response.Error error = response.getError();
             Objects.requireNonNull(error);
-            Toast.makeText(activity, error.getMessage(), 0).show();
+            Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
          }
          return;
       }
@@ -255,7 +255,7 @@ public final class SwitchObserver implements Observer {
             AppUtils.moveToLogin(fragment.activity);
          } else {
             fragment.hideProgress();
-            Toast.makeText(fragment.activity, response.getError().getMessage(), 0).show();
+            Toast.makeText(fragment.activity, response.getError().getMessage(), Toast.LENGTH_SHORT).show();
          }
          return;
       }

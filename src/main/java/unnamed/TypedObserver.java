@@ -122,7 +122,7 @@ public final class TypedObserver implements Observer {
                 // spinner.
                 batchOrderSummaryActivity.hideProgress();
                 if (successResponse == null) {
-                    Toast.makeText(batchOrderSummaryActivity, batchOrderSummaryActivity.getString(R.string.error_response), 0).show();
+                    Toast.makeText(batchOrderSummaryActivity, batchOrderSummaryActivity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (successResponse.getSuccess()) {
                     ArrayList<Field> arrayList = new ArrayList<>();
@@ -131,7 +131,7 @@ public final class TypedObserver implements Observer {
                     // BatchSummaryRunnable is queued to run 3000 ms later, independent of the
                     // finish call below.
                     new Handler().postDelayed(new BatchSummaryRunnable(batchOrderSummaryActivity), 3000L);
-                    Toast.makeText(batchOrderSummaryActivity, R.string.subscribed_success, 0).show();
+                    Toast.makeText(batchOrderSummaryActivity, R.string.subscribed_success, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(batchOrderSummaryActivity, MainActivity.class);
                     intent.putExtra("AppStartingModule", "BATCH");
                     batchOrderSummaryActivity.startActivity(intent);
@@ -201,7 +201,7 @@ public final class TypedObserver implements Observer {
                 Objects.requireNonNull(quizQuestionsActivity);
                 if (successResponse2 == null) {
                     quizQuestionsActivity.hideProgress();
-                    Toast.makeText(quizQuestionsActivity, "Unable to submit Quiz", 0).show();
+                    Toast.makeText(quizQuestionsActivity, "Unable to submit Quiz", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (successResponse2.getSuccess()) {
                     quizQuestionsActivity.hideProgress();
@@ -217,7 +217,7 @@ public final class TypedObserver implements Observer {
                         quizQuestionsActivity.testViewModel.getExerciseResult(quizQuestionsActivity, quizQuestionsActivity.testMappingId).observe(quizQuestionsActivity, new ObserverCallback(quizQuestionsActivity));
                         return;
                     }
-                    Toast.makeText(quizQuestionsActivity, "Unable to submit Quiz", 0).show();
+                    Toast.makeText(quizQuestionsActivity, "Unable to submit Quiz", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 5:
@@ -325,13 +325,13 @@ public final class TypedObserver implements Observer {
                     }
                     // No entry matched the name, so a "Video Not Found" toast is shown.
                     if (!z2) {
-                        Toast.makeText(DeepLinkUtil.fragmentActivity, "Video Not Found", 0).show();
+                        Toast.makeText(DeepLinkUtil.fragmentActivity, "Video Not Found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
                 }
                 Activity activity = DeepLinkUtil.fragmentActivity;
-                Toast.makeText(activity, activity.getString(R.string.error_response), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -90,7 +90,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(exerciseActivity, "No Internet", 0).show();
+                Toast.makeText(exerciseActivity, "No Internet", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 ContactUs contactUs = (ContactUs) this.target;
@@ -111,7 +111,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 // Purchased or free notes only show the empty-file toast; all others open the
                 // payment dialog.
                 if (classContentNotesAdapter.purchased || classContentNotesAdapter.isFree) {
-                    Toast.makeText(classContentNotesAdapter.activity, "File is empty", 0).show();
+                    Toast.makeText(classContentNotesAdapter.activity, "File is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentDialogClass paymentDialogClass = new PaymentDialogClass(classContentNotesAdapter.activity, classContentNotesAdapter.paymentListener, classContentNotesAdapter.batch, classContentNotesAdapter.batchId, classContentNotesAdapter.fee, classContentNotesAdapter.sourceTag);
