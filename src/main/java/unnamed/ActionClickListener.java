@@ -317,20 +317,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 PlayerActionFragment playerActionFragment = (PlayerActionFragment) this.target;
                 // Nothing happens when there is no deep-link video data. Otherwise each click
-                // toggles the sheet: 8 is View.GONE with a peek of 0, and 0 is View.VISIBLE with a
-                // peek of 100 dp.
+                // toggles the sheet: GONE with a peek of 0, and VISIBLE with a peek of 100 dp.
                 if (playerActionFragment.playerInterface.getDeepLinkVideoData() != null) {
                     if (playerActionFragment.bottomSheetVisible) {
-                        playerActionFragment.bottomSheet.setVisibility(8);
+                        playerActionFragment.bottomSheet.setVisibility(View.GONE);
                         playerActionFragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(playerActionFragment.activity, 0));
                         playerActionFragment.bottomSheetVisible = false;
                     } else {
-                        playerActionFragment.downloadingListProgress.setVisibility(0);
-                        playerActionFragment.qualityLayout.setVisibility(8);
-                        playerActionFragment.cancelLayout.setVisibility(8);
-                        playerActionFragment.sharingLayout.setVisibility(8);
+                        playerActionFragment.downloadingListProgress.setVisibility(View.VISIBLE);
+                        playerActionFragment.qualityLayout.setVisibility(View.GONE);
+                        playerActionFragment.cancelLayout.setVisibility(View.GONE);
+                        playerActionFragment.sharingLayout.setVisibility(View.GONE);
                         playerActionFragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(playerActionFragment.activity, 100));
-                        playerActionFragment.bottomSheet.setVisibility(0);
+                        playerActionFragment.bottomSheet.setVisibility(View.VISIBLE);
                         playerActionFragment.bottomSheetVisible = true;
                         BasePlayerInterface playerInterface = playerActionFragment.playerInterface;
                         if (playerInterface != null) {
@@ -346,11 +345,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 CommonPlayerBase playerBase = (CommonPlayerBase) this.target;
-                // 0 is View.VISIBLE. An open settings or speed panel closes both panels; only when
-                // neither is open and a player exists are the quality clicks set up.
-                if (playerBase.settingLayout.getVisibility() == 0 || playerBase.speedLayout.getVisibility() == 0) {
-                    playerBase.settingLayout.setVisibility(8);
-                    playerBase.speedLayout.setVisibility(8);
+                // An open settings or speed panel closes both panels; only when neither is open and
+                // a player exists are the quality clicks set up.
+                if (playerBase.settingLayout.getVisibility() == View.VISIBLE || playerBase.speedLayout.getVisibility() == View.VISIBLE) {
+                    playerBase.settingLayout.setVisibility(View.GONE);
+                    playerBase.speedLayout.setVisibility(View.GONE);
                 } else if (playerBase.exoPlayer != null) {
                     // getVideoType must be non-null. It is lowercased, so "YouTube" matches too.
                     // YouTube live, YouTube not live and every other type each use a different

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdaren.physicswallah.player.actions.PlayerActionFragment;
@@ -18,8 +20,8 @@ public class BottomSheetShareAdapter extends ShareVideoAdapter {
 
     @Override // com.evdaren.physicswallah.player.utils.ShareVideoAdapter
     public void hideDialog() {
-        // 8 is View.GONE, so the sheet takes no layout space.
-        this.fragment.bottomSheet.setVisibility(8);
+        // GONE, so the sheet takes no layout space.
+        this.fragment.bottomSheet.setVisibility(View.GONE);
         // A peek height of 0 leaves nothing visible in the collapsed state.
         this.fragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(this.fragment.activity, 0));
         // Clears the flag so the fragment treats the sheet as closed.

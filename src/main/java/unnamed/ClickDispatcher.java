@@ -210,18 +210,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 VideoSolutionActivity videoSolutionActivity = (VideoSolutionActivity) this.target;
-                // 0 and 8 are View.VISIBLE and View.GONE. The arrow image follows the list's open
-                // or closed state.
-                if (videoSolutionActivity.subjectsRcv.getVisibility() == 0) {
+                // The arrow image follows the list's open or closed state.
+                if (videoSolutionActivity.subjectsRcv.getVisibility() == View.VISIBLE) {
                     videoSolutionActivity.arrow1.setImageResource(R.drawable.ic_arrow_drop_down_grey);
-                    videoSolutionActivity.subjectsRcv.setVisibility(8);
+                    videoSolutionActivity.subjectsRcv.setVisibility(View.GONE);
                     return;
                 }
                 // The displayed subject name is copied each time the list opens, not when it
                 // closes.
                 videoSolutionActivity.subjectName = videoSolutionActivity.subjectNameTv.getText().toString();
                 videoSolutionActivity.arrow1.setImageResource(R.drawable.ic_arrow_drop_up);
-                videoSolutionActivity.subjectsRcv.setVisibility(0);
+                videoSolutionActivity.subjectsRcv.setVisibility(View.VISIBLE);
                 // Chapters are fetched only on the first open. Later opens reuse the adapter and
                 // only change visibility.
                 if (videoSolutionActivity.subjectAdapter == null) {
@@ -288,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LiveChatFragment liveChatFragment = (LiveChatFragment) this.target;
                 // The scroll target is the last index, size minus 1; with 10 messages that is
                 // position 9.
-                liveChatFragment.moveToBottom.setVisibility(8);
+                liveChatFragment.moveToBottom.setVisibility(View.GONE);
                 liveChatFragment.autoScroll = true;
                 liveChatFragment.liveChatRcv.scrollToPosition(liveChatFragment.chatMessages.size() - 1);
                 return;
@@ -357,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // A zero peek height plus GONE closes the sheet. The flag is cleared to
                         // stay in step with it.
                         playerActionFragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(playerActionFragment.activity, 0));
-                        playerActionFragment.bottomSheet.setVisibility(8);
+                        playerActionFragment.bottomSheet.setVisibility(View.GONE);
                         playerActionFragment.bottomSheetVisible = false;
                         return;
                     }
@@ -368,8 +367,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CommonPlayerBase commonPlayerBase = (CommonPlayerBase) this.target;
                 // Nothing happens until a player exists and reports a video format.
                 if (commonPlayerBase.exoPlayer != null && commonPlayerBase.exoPlayer.getVideoFormat() != null) {
-                    commonPlayerBase.settingLayout.setVisibility(8);
-                    commonPlayerBase.speedLayout.setVisibility(0);
+                    commonPlayerBase.settingLayout.setVisibility(View.GONE);
+                    commonPlayerBase.speedLayout.setVisibility(View.VISIBLE);
                     // Live content uses exoQualityList instead of the extracted-file list built
                     // below.
                     if (commonPlayerBase.extractionResponse.getLiveContent()) {

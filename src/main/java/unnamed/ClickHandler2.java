@@ -145,16 +145,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 BuyStore buyStore = ((BuyStore)target);
                 // Removes the applied coupon and undoes its amount. With storeDiscount 150,
                 // unusedAmount 50 and finalPrice 850, the result is discount 100 and price 900.
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                buyStore.applyCouponMessage.setVisibility(8);
-                buyStore.appliedCouponLayout.setVisibility(8);
+                buyStore.applyCouponMessage.setVisibility(View.GONE);
+                buyStore.appliedCouponLayout.setVisibility(View.GONE);
                 buyStore.couponCodeValue = "";
                 buyStore.applyCoupon.setText("Apply Coupon");
                 buyStore.applyCoupon.setEnabled(true);
-                buyStore.couponEdtLayout.setVisibility(0);
+                buyStore.couponEdtLayout.setVisibility(View.VISIBLE);
                 buyStore.storeDiscount = buyStore.storeDiscount - buyStore.unusedAmount;
                 buyStore.couponDiscount.setText("- ₹ " + buyStore.storeDiscount);
-                buyStore.discountLayout.setVisibility(8);
+                buyStore.discountLayout.setVisibility(View.GONE);
                 float f = buyStore.finalPrice;
                 buyStore.finalPrice = f + buyStore.unusedAmount;
                 // Both price views must show the same restored price.
@@ -200,11 +199,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 SignUpFragment signUpFragment = ((SignUpFragment)target);
                 // The referral code row shows only while the checkbox is ticked.
                 if(signUpFragment.checkBox.isChecked()) {
-                    ((View)signUpFragment.referralCodeRl).setVisibility(0);
+                    ((View)signUpFragment.referralCodeRl).setVisibility(View.VISIBLE);
                     return;
                 }
 
-                ((View)signUpFragment.referralCodeRl).setVisibility(8);
+                ((View)signUpFragment.referralCodeRl).setVisibility(View.GONE);
                 break;
             }
             case 11: {

@@ -313,9 +313,8 @@ public final class ClickListener implements View.OnClickListener {
             ReferContactAdapter adapter = (ReferContactAdapter)this.holder;
             ReferContactAdapter.OptionsVH model = (ReferContactAdapter.OptionsVH)this.item;
             int pos = this.position;
-            // Visibility 0 is View.VISIBLE. A visible invited label only raises a short toast, and
-            // nothing is sent.
-            if (model.invitedLabel.getVisibility() == 0) {
+            // A visible invited label only raises a short toast, and nothing is sent.
+            if (model.invitedLabel.getVisibility() == View.VISIBLE) {
                Toast.makeText(adapter.context, "Invitiation already sent", Toast.LENGTH_SHORT).show();
             } else {
                // The SMS goes out first. The number is then recorded only if not already invited,

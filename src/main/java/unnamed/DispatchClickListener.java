@@ -223,8 +223,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 4:
                 BuyStore buyStore = (BuyStore) this.target;
-                // 8 is View.GONE. Any earlier coupon message is hidden before each attempt.
-                buyStore.applyCouponMessage.setVisibility(8);
+                // Any earlier coupon message is hidden before each attempt.
+                buyStore.applyCouponMessage.setVisibility(View.GONE);
                 Editable text = buyStore.couponCodeEdt.getText();
                 // Throws NullPointerException if the field returns null text, rather than treating
                 // that as an empty code.

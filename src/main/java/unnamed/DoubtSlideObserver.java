@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -45,20 +46,20 @@ public final class DoubtSlideObserver implements Observer
                     return;
                 }
                 // A failed or empty doubt list is not shown as an error. The doubt panel is hidden
-                // (8 is View.GONE, 0 is View.VISIBLE) and slides load instead.
+                // and slides load instead.
                 if (!((MyDoubtResponse)o).getSuccess()) {
-                    activity.myDoubtLayoutRl.setVisibility(8);
-                    activity.slideLayoutRl.setVisibility(0);
+                    activity.myDoubtLayoutRl.setVisibility(View.GONE);
+                    activity.slideLayoutRl.setVisibility(View.VISIBLE);
                     activity.loadSlides();
                     return;
                 }
                 if (((MyDoubtResponse)o).getData().size() == 0) {
-                    activity.myDoubtLayoutRl.setVisibility(8);
-                    activity.slideLayoutRl.setVisibility(0);
+                    activity.myDoubtLayoutRl.setVisibility(View.GONE);
+                    activity.slideLayoutRl.setVisibility(View.VISIBLE);
                     activity.loadSlides();
                     return;
                 }
-                activity.askDoubtBtn.setVisibility(0);
+                activity.askDoubtBtn.setVisibility(View.VISIBLE);
                 // The cast assumes getData returns an ArrayList. Each update builds a new adapter
                 // that replaces the old one.
                 activity.doubtListingAdapter = new DoubtListingAdapter((ArrayList)((MyDoubtResponse)o).getData(), activity.batchCredential, activity.roomId, activity);
@@ -85,14 +86,14 @@ public final class DoubtSlideObserver implements Observer
                 }
                 // An empty slide list shows the no-data text and hides the heading and the list.
                 if (((GetSlideResponse)o).getData().getSlides().size() == 0) {
-                    activity2.headingTv.setVisibility(8);
-                    activity2.slideRcv.setVisibility(8);
-                    activity2.noDataTv.setVisibility(0);
+                    activity2.headingTv.setVisibility(View.GONE);
+                    activity2.slideRcv.setVisibility(View.GONE);
+                    activity2.noDataTv.setVisibility(View.VISIBLE);
                     return;
                 }
-                activity2.headingTv.setVisibility(0);
-                activity2.slideRcv.setVisibility(0);
-                activity2.noDataTv.setVisibility(8);
+                activity2.headingTv.setVisibility(View.VISIBLE);
+                activity2.slideRcv.setVisibility(View.VISIBLE);
+                activity2.noDataTv.setVisibility(View.GONE);
                 // The layout manager and adapter are set again on every non-empty update.
                 activity2.slideRcv.setLayoutManager(new LinearLayoutManager(activity2));
                 activity2.slidesAdapter = new SlideListAdapter(activity2, (ArrayList)((GetSlideResponse)o).getData().getSlides(), activity2);

@@ -203,9 +203,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     questionsAdapter.networkManager.getLoginManager().setQuestions(questionsAdapter.context, questionsAdapter.questions);
                     // Visibility 8 is GONE and 0 is VISIBLE: pending and skip are hidden and the
                     // result is shown.
-                    questionsVH2.pendingTv.setVisibility(8);
-                    questionsVH2.resultTv.setVisibility(0);
-                    questionsVH2.skipTv.setVisibility(8);
+                    questionsVH2.pendingTv.setVisibility(View.GONE);
+                    questionsVH2.resultTv.setVisibility(View.VISIBLE);
+                    questionsVH2.skipTv.setVisibility(View.GONE);
                     if (questions2.getQuestion().getType().equals("Single")) {
                         // A single-choice question uses only the first marked and the first
                         // correct solution; a null or empty list becomes "".

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Menu;
+import android.view.View;
 
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -41,11 +42,11 @@ public final class RemoteConfigListener implements BasePlayer.ListenerInvocation
         // GONE.
         mainActivity.networkManager.getLoginManager().setReferShow(z2);
         if (z2) {
-            mainActivity.referView.setVisibility(0);
-            mainActivity.navReferApp.setVisibility(0);
+            mainActivity.referView.setVisibility(View.VISIBLE);
+            mainActivity.navReferApp.setVisibility(View.VISIBLE);
         } else {
-            mainActivity.referView.setVisibility(8);
-            mainActivity.navReferApp.setVisibility(8);
+            mainActivity.referView.setVisibility(View.GONE);
+            mainActivity.navReferApp.setVisibility(View.GONE);
         }
         mainActivity.networkManager.getLoginManager().playWithQuality(z);
         // When books_tab is on, the offers menu item is replaced by a books item at order 0 and
@@ -54,9 +55,9 @@ public final class RemoteConfigListener implements BasePlayer.ListenerInvocation
             Menu menu = mainActivity.bottomNavView.getMenu();
             menu.removeItem(R.id.navigation_offers);
             menu.add(0, R.id.navigation_books, 0, mainActivity.getString(R.string.books)).setIcon(R.drawable.book);
-            mainActivity.navOffers.setVisibility(0);
+            mainActivity.navOffers.setVisibility(View.VISIBLE);
         } else {
-            mainActivity.navOffers.setVisibility(8);
+            mainActivity.navOffers.setVisibility(View.GONE);
         }
     }
 

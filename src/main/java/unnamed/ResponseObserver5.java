@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -224,16 +225,16 @@ public final class ResponseObserver5 implements Observer {
                     // A null list and an empty list both hide the header and the list. Only a
                     // non-empty list builds an adapter.
                     if (descriptionFragment.faqList == null) {
-                        descriptionFragment.faqTv.setVisibility(8);
-                        descriptionFragment.faqRcv.setVisibility(8);
+                        descriptionFragment.faqTv.setVisibility(View.GONE);
+                        descriptionFragment.faqRcv.setVisibility(View.GONE);
                     }
                     else if (descriptionFragment.faqList.size() == 0) {
-                        descriptionFragment.faqTv.setVisibility(8);
-                        descriptionFragment.faqRcv.setVisibility(8);
+                        descriptionFragment.faqTv.setVisibility(View.GONE);
+                        descriptionFragment.faqRcv.setVisibility(View.GONE);
                     }
                     else {
-                        descriptionFragment.faqTv.setVisibility(0);
-                        descriptionFragment.faqRcv.setVisibility(0);
+                        descriptionFragment.faqTv.setVisibility(View.VISIBLE);
+                        descriptionFragment.faqRcv.setVisibility(View.VISIBLE);
                         descriptionFragment.faqRcv.setLayoutManager(new LinearLayoutManager(descriptionFragment.activity));
                         final FAQAdapter adapter = new FAQAdapter(descriptionFragment.activity, descriptionFragment.faqList);
                         descriptionFragment.faqRcv.setAdapter(adapter);

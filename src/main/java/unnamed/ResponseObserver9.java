@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -203,7 +204,7 @@ public final class ResponseObserver9 implements Observer {
                     if (liveChatFragment.failedMessages.contains(liveChatFragment.networkManager.getLoginManager().getUserId())) {
                         // Hides the sending area (View.GONE) only when the signed-in user's id is
                         // in the blocked list.
-                        liveChatFragment.sendingLayout.setVisibility(8);
+                        liveChatFragment.sendingLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -575,7 +576,7 @@ public final class ResponseObserver9 implements Observer {
                 // shown.
                 if (faqResponse == null) {
                     referEarnActivity.skeletonScreen.hide();
-                    referEarnActivity.tncIv.setVisibility(0);
+                    referEarnActivity.tncIv.setVisibility(View.VISIBLE);
                     return;
                 } else if (faqResponse.getSuccess()) {
                     if (referEarnActivity.cacheModal == null) {
@@ -600,7 +601,7 @@ public final class ResponseObserver9 implements Observer {
                     // cached entry.
                     referEarnActivity.networkManager.getLoginManager().setCacheData("https://api.evdaren.xyzep_programId_faq_611ce1218828b700180843b2", new Gson().toJson(referEarnActivity.cacheModal));
                     referEarnActivity.skeletonScreen.hide();
-                    referEarnActivity.tncIv.setVisibility(0);
+                    referEarnActivity.tncIv.setVisibility(View.VISIBLE);
                     return;
                 } else if (faqResponse.getError().getMessage().equals("Unauthorised Access")) {
                     AppUtils.moveToLogin(referEarnActivity);

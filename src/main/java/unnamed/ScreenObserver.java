@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -301,18 +302,17 @@ public final class ScreenObserver implements Observer {
                 } else {
                     PlayerActionFragment playerActionFragment = (PlayerActionFragment) this.target;
                     List<VideoQualityData> qualityList = (List) obj;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The sheet is reset to hidden, zero
-                    // peek and not visible first. In fullscreen it stays that way and nothing else
+                    // The sheet is reset to hidden, zero peek and not visible first. In fullscreen it stays that way and nothing else
                     // runs, not even the null-response toast.
-                    playerActionFragment.downloadingListProgress.setVisibility(8);
-                    playerActionFragment.bottomSheet.setVisibility(8);
+                    playerActionFragment.downloadingListProgress.setVisibility(View.GONE);
+                    playerActionFragment.bottomSheet.setVisibility(View.GONE);
                     playerActionFragment.bottomSheetBehavior.setPeekHeight(AppUtils.convertDpIntoPixles(playerActionFragment.activity, 0));
                     playerActionFragment.bottomSheetVisible = false;
                     if (!playerActionFragment.playerInterface.isInFullScreen()) {
                         if (qualityList == null) {
                             Toast.makeText(playerActionFragment.activity, playerActionFragment.activity.getString(R.string.error_response), Toast.LENGTH_SHORT).show();
                         } else {
-                            playerActionFragment.qualityLayout.setVisibility(0);
+                            playerActionFragment.qualityLayout.setVisibility(View.VISIBLE);
                             ArrayList uniqueQualities = new ArrayList();
                             ArrayList formattedSizes = new ArrayList();
                             for (VideoQualityData videoQualityData : qualityList) {
@@ -338,7 +338,7 @@ public final class ScreenObserver implements Observer {
                             VideoQualityChooserAdapter videoQualityChooserAdapter = new VideoQualityChooserAdapter(playerActionFragment.activity, filteredQualities, new PlayerCallback(playerActionFragment));
                             playerActionFragment.videoQualityRCV.setLayoutManager(new LinearLayoutManager(playerActionFragment.activity));
                             playerActionFragment.videoQualityRCV.setAdapter(videoQualityChooserAdapter);
-                            playerActionFragment.bottomSheet.setVisibility(0);
+                            playerActionFragment.bottomSheet.setVisibility(View.VISIBLE);
                             if (playerActionFragment.activity.getResources().getBoolean(R.bool.isTablet)) {
                                 // Peek height counts uniqueQualities, not the filtered list. With
                                 // 4 entries it is 4*75+150 = 450 dp on a tablet and 4*50+100 = 300
@@ -359,9 +359,9 @@ public final class ScreenObserver implements Observer {
                 if (testRankResponse == null) {
                     // The rank row is hidden on null and on any error other than the unauthorised
                     // one. That message is matched ignoring case here, unlike the other branches.
-                    qBankSummaryActivity.rankLl.setVisibility(8);
+                    qBankSummaryActivity.rankLl.setVisibility(View.GONE);
                 } else if (testRankResponse.getSuccess()) {
-                    qBankSummaryActivity.rankLl.setVisibility(0);
+                    qBankSummaryActivity.rankLl.setVisibility(View.VISIBLE);
                     int total = testRankResponse.getData().getTotal();
                     int rank = testRankResponse.getData().getRank();
                     qBankSummaryActivity.rankTv.setText(String.valueOf(rank));
@@ -369,7 +369,7 @@ public final class ScreenObserver implements Observer {
                 } else if (testRankResponse.getError().getMessage().equalsIgnoreCase("Unauthorised Access")) {
                     AppUtils.moveToLogin(qBankSummaryActivity);
                 } else {
-                    qBankSummaryActivity.rankLl.setVisibility(8);
+                    qBankSummaryActivity.rankLl.setVisibility(View.GONE);
                 }
             }
         } else {

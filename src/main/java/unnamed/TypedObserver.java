@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -232,8 +233,8 @@ public final class TypedObserver implements Observer {
                 Objects.requireNonNull(bookmarkVideosFragment);
                 // A null response shows the empty-state text and hides the list.
                 if (videoBookmarkResponse == null) {
-                    bookmarkVideosFragment.noDataTv.setVisibility(0);
-                    bookmarkVideosFragment.videosRcv.setVisibility(8);
+                    bookmarkVideosFragment.noDataTv.setVisibility(View.VISIBLE);
+                    bookmarkVideosFragment.videosRcv.setVisibility(View.GONE);
                     bookmarkVideosFragment.hideProgress();
                     return;
                 } else if (videoBookmarkResponse.getSuccess()) {
@@ -242,12 +243,12 @@ public final class TypedObserver implements Observer {
                     // same empty state.
                     if (videoBookmarkResponse.getData().size() == 0) {
                         Log.e("data", "emmpty");
-                        bookmarkVideosFragment.noDataTv.setVisibility(0);
-                        bookmarkVideosFragment.videosRcv.setVisibility(8);
+                        bookmarkVideosFragment.noDataTv.setVisibility(View.VISIBLE);
+                        bookmarkVideosFragment.videosRcv.setVisibility(View.GONE);
                         return;
                     }
-                    bookmarkVideosFragment.noDataTv.setVisibility(8);
-                    bookmarkVideosFragment.videosRcv.setVisibility(0);
+                    bookmarkVideosFragment.noDataTv.setVisibility(View.GONE);
+                    bookmarkVideosFragment.videosRcv.setVisibility(View.VISIBLE);
                     Log.e("data", "visible");
                     ArrayList<VideoBookmarkData> arrayList2 = new ArrayList<>();
                     for (VideoBookmarkData next2 : videoBookmarkResponse.getData()) {
@@ -260,8 +261,8 @@ public final class TypedObserver implements Observer {
                     }
                     Log.e("data", String.valueOf(arrayList2.size()));
                     if (arrayList2.size() == 0) {
-                        bookmarkVideosFragment.noDataTv.setVisibility(0);
-                        bookmarkVideosFragment.videosRcv.setVisibility(8);
+                        bookmarkVideosFragment.noDataTv.setVisibility(View.VISIBLE);
+                        bookmarkVideosFragment.videosRcv.setVisibility(View.GONE);
                         return;
                     }
                     // A new layout manager and adapter are built on every emission, replacing the

@@ -151,14 +151,14 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 12:
                 FragmentFeedDetail fragmentFeedDetail = (FragmentFeedDetail) this.target;
-                // 8 is View.GONE. A hidden send bar loads the first comment page; a shown one
-                // hides both send bar and comment list.
-                if (fragmentFeedDetail.sendLayout.getVisibility() == 8) {
+                // A hidden send bar loads the first comment page; a shown one hides both send bar
+                // and comment list.
+                if (fragmentFeedDetail.sendLayout.getVisibility() == View.GONE) {
                     fragmentFeedDetail.loadFirstCommentPage();
                     return;
                 }
-                fragmentFeedDetail.sendLayout.setVisibility(8);
-                fragmentFeedDetail.commentListLayout.setVisibility(8);
+                fragmentFeedDetail.sendLayout.setVisibility(View.GONE);
+                fragmentFeedDetail.commentListLayout.setVisibility(View.GONE);
                 return;
             case 13:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -179,14 +179,13 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 if (TextUtils.isEmpty(playerActionFragment.playerModel.getVideoDescription())) {
                     return;
                 }
-                // 0 is View.VISIBLE. The arrow icon is swapped with the visibility, so the two
-                // always agree.
-                if (playerActionFragment.desc.getVisibility() == 0) {
-                    playerActionFragment.desc.setVisibility(8);
+                // The arrow icon is swapped with the visibility, so the two always agree.
+                if (playerActionFragment.desc.getVisibility() == View.VISIBLE) {
+                    playerActionFragment.desc.setVisibility(View.GONE);
                     playerActionFragment.downArrow.setImageResource(R.drawable.ic_down_arrow_grey);
                     return;
                 }
-                playerActionFragment.desc.setVisibility(0);
+                playerActionFragment.desc.setVisibility(View.VISIBLE);
                 playerActionFragment.downArrow.setImageResource(R.drawable.ic_arrow_up);
                 return;
             default:
