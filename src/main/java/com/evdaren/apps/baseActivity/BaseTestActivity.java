@@ -196,7 +196,7 @@ public class BaseTestActivity extends BaseActivity {
     }
 
     // True for text that is not empty and reads as a number, e.g. "2.5".
-    public boolean nonEmptyNumStr(String text) {
+    public static boolean nonEmptyNumStr(String text) {
         if (TextUtils.isEmpty(text))
             return false;
         try {

@@ -30,6 +30,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.evdaren.apps.baseActivity.BaseTestActivity;
 import com.evdaren.network.models.ExercisePauseResponse;
 import com.evdaren.network.models.QuestionBookmarkPayload;
 import com.evdaren.network.models.QuestionsResponse;
@@ -522,13 +523,12 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
                         String correctAns2 = currentQuestion.getQuestion().getSolutionTextMax();
 
 
-                        Float ansMarked = parseFloatOrNull(markedAns);
-                        Float ansCorrect = parseFloatOrNull(correctAns);
-                        Float ansCorrect2 = parseFloatOrNull(correctAns2);
-
                         // Both bounds are inclusive: with solution 2.5 and max 3.0, a marked 2.5,
                         // 2.8 or 3.0 is shown as correct. A value that does not parse is incorrect.
-                        if (ansMarked != null && ansCorrect != null && ansCorrect2 != null && ansMarked >= ansCorrect && ansMarked <= ansCorrect2) {
+                        if (BaseTestActivity.nonEmptyNumStr(markedAns) && BaseTestActivity.nonEmptyNumStr(correctAns)
+                                && BaseTestActivity.nonEmptyNumStr(correctAns2)
+                                && Float.parseFloat(markedAns) >= Float.parseFloat(correctAns)
+                                && Float.parseFloat(markedAns) <= Float.parseFloat(correctAns2)) {
                             answerTv.setText("Correct : " + markedAns);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -542,9 +542,8 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
 
                         // Compared as floats, so "5" and "5.0" both count as the same answer; a
                         // value that does not parse is incorrect.
-                        Float ansMarked = parseFloatOrNull(markedAns);
-                        Float ansCorrect = parseFloatOrNull(correctAns);
-                        if (ansMarked != null && ansCorrect != null && ansMarked.floatValue() == ansCorrect.floatValue()) {
+                        if (BaseTestActivity.nonEmptyNumStr(markedAns) && BaseTestActivity.nonEmptyNumStr(correctAns)
+                                && Float.parseFloat(markedAns) == Float.parseFloat(correctAns)) {
                             answerTv.setText("Correct : " + markedAns);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -1013,13 +1012,5 @@ public class QBankQuestionsActivity extends BaseActivity implements QBankSingleO
         // Re-renders from storage so that changes made on another screen, such as the grid view,
         // show on return.
         setData();
-    }
-
-    private Float parseFloatOrNull(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return null;
-        }
     }
 }

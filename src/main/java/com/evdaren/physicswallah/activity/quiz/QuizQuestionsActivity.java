@@ -34,6 +34,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.evdaren.apps.baseActivity.BaseTestActivity;
 import com.evdaren.network.models.ExercisePauseResponse;
 import com.evdaren.network.models.QuestionBookmarkPayload;
 import com.evdaren.network.models.QuestionsResponse;
@@ -793,10 +794,10 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
                         String markedAnswer = currentQuestion.getMarkedSolutionText();
                         String answerMin = currentQuestion.getQuestion().getSolutionText();
                         String answerMax = currentQuestion.getQuestion().getSolutionTextMax();
-                        Float marked = parseFloatOrNull(markedAnswer);
-                        Float min = parseFloatOrNull(answerMin);
-                        Float max = parseFloatOrNull(answerMax);
-                        if (marked != null && min != null && max != null && (marked >= min) && (marked <= max)) {
+                        if (BaseTestActivity.nonEmptyNumStr(markedAnswer) && BaseTestActivity.nonEmptyNumStr(answerMin)
+                                && BaseTestActivity.nonEmptyNumStr(answerMax)
+                                && Float.parseFloat(markedAnswer) >= Float.parseFloat(answerMin)
+                                && Float.parseFloat(markedAnswer) <= Float.parseFloat(answerMax)) {
                             answerTv.setText("Correct : " + markedAnswer);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -810,9 +811,8 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
                         // Submit is only offered once the field holds text.
                         String markedAnswer = currentQuestion.getMarkedSolutionText();
                         String answer = currentQuestion.getQuestion().getSolutionText();
-                        Float marked = parseFloatOrNull(markedAnswer);
-                        Float ans = parseFloatOrNull(answer);
-                        if (marked != null && ans != null && marked.floatValue() == ans.floatValue()) {
+                        if (BaseTestActivity.nonEmptyNumStr(markedAnswer) && BaseTestActivity.nonEmptyNumStr(answer)
+                                && Float.parseFloat(markedAnswer) == Float.parseFloat(answer)) {
                             answerTv.setText("Correct : " + markedAnswer);
                             answerTv.setTextColor(getResources().getColor(R.color.darkGreenOptions));
                         } else {
@@ -1040,14 +1040,6 @@ public class QuizQuestionsActivity extends BaseActivity implements QBankSingleOp
         QBankCompletedDialog qBankCompletedDialog = QBankCompletedDialog.newInstance("quiz");
         qBankCompletedDialog.show(getSupportFragmentManager(), "CompletedDialog");
 
-    }
-
-    private Float parseFloatOrNull(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return null;
-        }
     }
 
     /**
