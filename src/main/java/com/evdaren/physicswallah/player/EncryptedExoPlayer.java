@@ -19,6 +19,7 @@ import com.evdaren.physicswallah.player.base.CommonPlayerBase;
 import com.evdaren.physicswallah.player.utils.LocalServer2;
 
 import java.io.EOFException;
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +136,7 @@ public class EncryptedExoPlayer extends CommonPlayerBase {
                 .getStatus().equals(FileDownloadManager.DownloadState.DOWNLOADED)) {
 
             // downloaded files are served to the player through a local HTTP server
-            localServer = new LocalServer2(8090);
+            localServer = new LocalServer2(8090, new File(FileUtils.getInternalStorageFile(activity)));
             // A start failure is only logged, and playback is still attempted against the local
             // URL.
             try {

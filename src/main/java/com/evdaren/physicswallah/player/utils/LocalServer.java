@@ -15,13 +15,24 @@ import unnamed.StringBuildFactory;
 
 public class LocalServer extends NanoHTTPD {
 
-    public LocalServer(int port) {
+    // The folder whose files are served; paths outside it are refused
+    public final File root;
+
+    public LocalServer(int port, File root) {
         super(port);
+        this.root = root;
     }
 
     @Override
     public Response serve(IHTTPSession session) {
         Log.d("LOCAL_SERVER_CALLED", session.getUri());
+        try {
+            if (!new File(session.getUri()).getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
+                return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+            }
+        } catch (IOException e) {
+            return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+        }
         FileReader fileReader = null;
         try {
             fileReader = new FileReader(session.getUri());

@@ -10,8 +10,12 @@ import java.util.Map;
 
 public class LocalServer2 extends NanoHTTPD {
 
-    public LocalServer2(int port) {
+    // The folder whose files are served; paths outside it are refused
+    public final File root;
+
+    public LocalServer2(int port, File root) {
         super(port);
+        this.root = root;
     }
 
     public final Response buildResponse(Response.Status httpStatus, String mimeType, String message) {
@@ -53,6 +57,9 @@ public class LocalServer2 extends NanoHTTPD {
         String mime = getMimeTypeForFile(uri);
         try {
             Response res;
+            if (!f.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
+                return buildResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+            }
 
             String etag = Integer.toHexString(
                     (
