@@ -132,8 +132,9 @@ public class BatchOverviewActivity extends BaseTestActivity implements PaymentRe
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Re-reads the batch and the payment flag from getIntent() so a reused instance can start
-        // payment again.
+        setIntent(intent);
+        // Re-reads the batch and the payment flag from the new intent so a reused instance can
+        // start payment again.
         batchViewModel = new ViewModelProvider(this).get(BatchViewModel.class);
         String batchString = getIntent().getStringExtra("batchOverview");
         batchData = (BatchData) JsonUtils.fromJson(batchString, BatchData.class);

@@ -174,6 +174,7 @@ public class HardBookDetailActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         eBookData = new Gson().fromJson(getIntent().getStringExtra("data"), ECommBookData.class);
         bookStatus = getIntent().getStringExtra("bookStatus");
         String orderResponseStr = getIntent().getStringExtra("orderResponse");
@@ -187,7 +188,9 @@ public class HardBookDetailActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     public final void populateViews() {
-        descTv.setText(android.text.Html.fromHtml((eBookData.getDescription())));
+        if (eBookData.getDescription() != null) {
+            descTv.setText(android.text.Html.fromHtml((eBookData.getDescription())));
+        }
 
         if (eBookData.getImage() != null) {
             Glide.with(this)
