@@ -65,7 +65,7 @@ public class SpeedAdapter extends RecyclerView.Adapter<SpeedAdapter.SpeedVH> {
                 holder.radioButton.setChecked(position == 1);
                 listener.speedSelectedPosition(1);
                 break;
-            case "0.75":
+            case "0.5":
                 holder.radioButton.setChecked(position == 0);
                 listener.speedSelectedPosition(0);
                 break;
