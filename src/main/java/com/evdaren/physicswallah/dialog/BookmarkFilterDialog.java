@@ -58,6 +58,12 @@ public class BookmarkFilterDialog extends DialogFragment implements ChapterFilte
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The system re-creates this dialog without its data after a rotation or a process
+        // restore, so it closes instead of showing empty.
+        if (networkManager == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.chapter_filter_dialog, container, false);
         ButterKnife.bind(this, v);
         // The reset button is styled here, before the chapter list exists in onViewCreated.

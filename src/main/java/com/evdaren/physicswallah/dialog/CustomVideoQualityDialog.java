@@ -58,6 +58,12 @@ public class CustomVideoQualityDialog extends DialogFragment implements QualityC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // The system re-creates this dialog without its data after a rotation or a process
+        // restore, so it closes instead of showing empty.
+        if (streams == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View mView = inflater.inflate(R.layout.custom_video_quality_dialog, container, false);
         ButterKnife.bind(this, mView);
         return mView;

@@ -73,6 +73,12 @@ public class DoubtThankYouDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        // The system re-creates this dialog without its data after a rotation or a process
+        // restore, so it closes instead of showing empty.
+        if (buttonClickListener == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.doubt_thank_you_dialog, container, false);
         requireActivity();

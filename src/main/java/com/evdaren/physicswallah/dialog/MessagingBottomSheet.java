@@ -68,8 +68,12 @@ public class MessagingBottomSheet extends BottomSheetDialogFragment implements N
     public InAppMessagingData messagingData;
 
     /**
-     * messagingData is held only in a field, and this class has no empty constructor.
+     * messagingData is held only in a field. The empty constructor, which the system uses to
+     * re-create the sheet, leaves it null.
      */
+    public MessagingBottomSheet() {
+    }
+
     public MessagingBottomSheet(InAppMessagingData messagingData) {
         this.messagingData = messagingData;
     }
@@ -85,6 +89,12 @@ public class MessagingBottomSheet extends BottomSheetDialogFragment implements N
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The system re-creates this sheet without its data after a rotation or a process
+        // restore, so it closes instead of showing empty.
+        if (messagingData == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.messaging_bottom_sheet, container, false);
         activity = requireActivity();

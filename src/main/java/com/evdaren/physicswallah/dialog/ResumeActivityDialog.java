@@ -80,6 +80,12 @@ public class ResumeActivityDialog extends DialogFragment implements RecentActivi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The system re-creates this dialog without its data after a rotation or a process
+        // restore, so it closes instead of showing empty.
+        if (recentActivities == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.resume_activity_dialog, container, false);
         activity = requireActivity();
         // The host must be a BaseActivity, or this cast throws. The exercise branch uses it for
