@@ -93,7 +93,7 @@ public class MoreDialog_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, R.id.pause_ll, "method 'pauseQBank'");
+    view = Utils.findRequiredView(source, R.id.pause_qbank_ll, "method 'pauseQBank'");
     pauseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class MoreDialog_ViewBinding implements Unbinder {
         target.pauseQBank(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.summary_ll, "method 'openSummary'");
+    view = Utils.findRequiredView(source, R.id.summ_ques_ll, "method 'openSummary'");
     summaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class MoreDialog_ViewBinding implements Unbinder {
         target.openSummary(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.re_attempt_ll, "method 'reAttemptQBank'");
+    view = Utils.findRequiredView(source, R.id.re_attempt_qbank_ll, "method 'reAttemptQBank'");
     reAttemptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
