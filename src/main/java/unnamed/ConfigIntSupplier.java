@@ -9,10 +9,10 @@ public final class ConfigIntSupplier implements ValueSupplier {
     public static final ValueSupplier INSTANCE = new ConfigIntSupplier();
 
     @Override
-    public final Object zza() {
+    public final Object get() {
         // Reading the field makes sure zzas is initialized.
         List list = zzas.a;
-        // The value from zzoi.zzb() is cast to int and boxed, since zza returns Object.
+        // The value from zzoi.zzb() is cast to int and boxed, since get returns Object.
         return Integer.valueOf((int) zzoi.zzb());
     }
 }

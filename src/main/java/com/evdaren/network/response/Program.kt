@@ -22,7 +22,7 @@ data class Program(
     @SerializedName("totalExercises") val totalExercises: Int,
     @SerializedName("status") val status: String,
     @SerializedName("name") val name: String,
-    @SerializedName("_class") val _class: String,
+    @SerializedName("class") val _class: String,
     @SerializedName("organizationId") val organizationId: String,
     @SerializedName("board") val board: String,
     @SerializedName("shortDescription") val shortDescription: String,

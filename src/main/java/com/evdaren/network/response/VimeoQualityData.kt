@@ -3,8 +3,7 @@ package com.evdaren.network.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * fps is Int, so Gson fails on a fractional rate such as 29.97. VimeoVideoQualityData takes Float
- * instead.
+ * fps is Float, so a fractional rate such as 29.97 parses, as in VimeoVideoQualityData.
  */
 data class VimeoQualityData(
     @SerializedName("quality")
@@ -20,7 +19,7 @@ data class VimeoQualityData(
     @SerializedName("created_time")
     val created_time:String,
     @SerializedName("fps")
-    val fps:Int,
+    val fps:Float,
     @SerializedName("size")
     val size:Long,
     @SerializedName("md5")

@@ -3,8 +3,8 @@ package com.evdaren.network.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Matches VimeoQualityData except that fps accepts fractions and public_name and size_short are
- * var, so they can change after parsing.
+ * Matches VimeoQualityData except that public_name and size_short are var, so they can change
+ * after parsing.
  */
 data class VimeoVideoQualityData(
     @SerializedName("quality")
