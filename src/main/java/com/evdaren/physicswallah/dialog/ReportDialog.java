@@ -76,7 +76,7 @@ public class ReportDialog extends DialogFragment implements EnquiryListener {
 
   /**
    * Only this constructor sets playerModel. A fragment recreated through the no-arg constructor
-   * has it null, and getPlayerInfo and submitReport dereference it.
+   * has it null, so it closes in onCreateView before getPlayerInfo or submitReport can run.
    */
   public ReportDialog(PlayerModel playerModel) {
     this.playerModel = playerModel;
@@ -310,6 +310,12 @@ public class ReportDialog extends DialogFragment implements EnquiryListener {
   @Override
   public View onCreateView(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    // The system re-creates this dialog without its data after a process restore, so it closes
+    // instead of showing empty.
+    if (playerModel == null) {
+      dismissAllowingStateLoss();
+      return null;
+    }
     View rootView = inflater.inflate(R.layout.report_dialog, container, false);
     // requireActivity throws if the fragment is detached. These fields are set only here, so
     // toggleIssue and submitReport work only after the view is created.
