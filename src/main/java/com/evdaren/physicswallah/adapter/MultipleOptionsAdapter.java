@@ -162,6 +162,11 @@ public class MultipleOptionsAdapter extends RecyclerView.Adapter<MultipleOptions
         // green with "you missed" for a correct option left unpicked, red for a wrong pick. No
         // click listener is set in this branch.
         if (correctIds.size() != 0 && selectedIds.size() != 0) {
+            // A reused row first drops the result it showed for another option, so an option that
+            // is neither picked nor correct is drawn unselected.
+            ViewBackgroundHelper.setBackgroundColorRes(activity, R.color.colorWhite, holder.optionLayout);
+            holder.optionNumberTv.setBackgroundResource(R.drawable.option_not_sel_bg);
+            holder.correctnessTv.setVisibility(View.GONE);
             if (selectedIds.contains(option.get_id()) && correctIds.contains(option.get_id())) {
                 ViewBackgroundHelper.setBackgroundColorRes(activity, R.color.greenOptions, holder.optionLayout);
                 holder.optionNumberTv.setBackgroundResource(R.drawable.option_correct_bg);
