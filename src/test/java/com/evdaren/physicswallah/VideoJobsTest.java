@@ -10,6 +10,7 @@ import static com.evdaren.physicswallah.BatchJobsTest.row;
 import static com.evdaren.physicswallah.BatchJobsTest.rowCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +95,21 @@ public class VideoJobsTest {
         idleUntil(() -> !vimeo.isClassJoined);
         openLecture();
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("You have consumed 00:00:0[1-9] from 04:30:00"));
+    }
+
+    @Test
+    public void j19_speedListShowsChosenHalfSpeedChecked() throws Exception {
+        signInEnrolled();
+        BasePlayerActivity player = openLecture();
+        idleUntil(() -> fragmentOrNull(player, VimeoPlayer.class) != null && fragmentOrNull(player, VimeoPlayer.class).exoPlayer != null);
+        VimeoPlayer vimeo = fragment(player, VimeoPlayer.class);
+        // what the settings' speed row runs (the stand-in player has no video format, so the settings panel stays shut)
+        vimeo.currentSpeedClickHandle();
+        row(vimeo.speedRcv, 0).findViewById(R.id.speed_layout).performClick();
+        assertEquals(View.GONE, vimeo.speedLayout.getVisibility());
+        // opened again, the list marks 0.5x as the current speed
+        vimeo.currentSpeedClickHandle();
+        assertTrue(((RadioButton) row(vimeo.speedRcv, 0).findViewById(R.id.speed_radioBtn)).isChecked());
     }
 
     @Test
@@ -257,6 +275,26 @@ public class VideoJobsTest {
         AppTestSupport.backend().answerDoubt(myDoubts(token).get(0).getAsJsonObject().get("_id").getAsString(), "They are measured.");
         PersonalAssistantActivity unhelpful = openDoubt(lectureDoubts(player));
         assertEquals(chat.getString(R.string.doubt_thank_you_negative_dialog_text), rate(unhelpful, unhelpful.noTv));
+    }
+
+    @Test
+    public void j25_thankYouDialogClosesWhenChatIsRecreated() throws Exception {
+        String token = signInEnrolled();
+        BasePlayerActivity player = openLecture();
+        sendDoubt(postDoubtScreen(lectureDoubts(player), 0), "What is a least count?");
+        AppTestSupport.backend().answerDoubt(myDoubts(token).get(0).getAsJsonObject().get("_id").getAsString(), "The smallest reading.");
+        LectureDoubtActivity doubts = lectureDoubts(player);
+        idleUntil(() -> rowCount(doubts.doubtRcv) == 1);
+        row(doubts.doubtRcv, 0).findViewById(R.id.layout_rl).performClick();
+        ActivityController<PersonalAssistantActivity> controller =
+                Robolectric.buildActivity(PersonalAssistantActivity.class, shadowOf(doubts).getNextStartedActivity()).setup();
+        idleUntil(() -> rowCount(controller.get().doubtChatRcv) == 2);
+        rate(controller.get(), controller.get().yesTv);
+
+        // rotated: the dialog the system re-creates has no message or listener, so it closes
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("ThankYouDialog"));
     }
 
     /** Ask doubt, above the student's doubts on the lecture, lists its slides to ask on. */
