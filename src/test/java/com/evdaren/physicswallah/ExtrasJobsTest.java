@@ -4,6 +4,7 @@ import static com.evdaren.physicswallah.AppTestSupport.backend;
 import static com.evdaren.physicswallah.AppTestSupport.call;
 import static com.evdaren.physicswallah.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import com.evdaren.physicswallah.adapter.EnquiryAdapter;
 import com.evdaren.physicswallah.adapter.NotificationAdapter;
 import com.evdaren.physicswallah.adapter.NotificationAdapter2;
 import com.evdaren.physicswallah.adapter.TermsAndConditionAdapter;
+import com.evdaren.physicswallah.dialog.BookmarkFilterDialog;
 import com.evdaren.physicswallah.fragments.extras.BookmarkQuestionsFragment;
 import com.evdaren.physicswallah.fragments.extras.BookmarkVideosFragment;
 import com.evdaren.physicswallah.fragments.feeds.FragmentFeedDetail;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Extras jobs J49-J53 and the drawer's e-books row: each reached from MainActivity's drawer, a push or a link. */
@@ -110,6 +113,25 @@ public class ExtrasJobsTest {
         BookmarkVideosFragment videos = (BookmarkVideosFragment) subject.getSupportFragmentManager().findFragmentById(R.id.bookmarks_container);
         idleUntil(() -> videos.adapter != null && videos.adapter.getItemCount() > 0 && row(videos.videosRcv, 0) != null);
         assertEquals("Speed and velocity", ((BookmarkVideoAdapter.QuestionVH) row(videos.videosRcv, 0)).videoName.getText().toString());
+    }
+
+    @Test
+    public void j50_theChapterFilterOpenDuringARotationClosesInsteadOfCrashing() throws Exception {
+        String token = AccountJobsTest.signIn();
+        call("POST", "v1/bookmarks/my-bookmarks", token,
+                "{\"questionId\":\"q-e1\",\"subjectId\":\"sub-phy\",\"chapterId\":\"ch-kin\",\"testId\":\"test-ex-kin\"}", true);
+        BookmarksActivity bookmarks = (BookmarksActivity) fromDrawer(R.id.nav_bookmarks);
+        idleUntil(() -> row(bookmarks.binding.bookmarkSubjectsRcv, 0) instanceof BookmarksSubjectAdapter.SubjectViewHolder);
+        ((BookmarksSubjectAdapter.SubjectViewHolder) row(bookmarks.binding.bookmarkSubjectsRcv, 0)).subjectCard.performClick();
+        ActivityController<BookmarksSubjectActivity> subject = Robolectric.buildActivity(BookmarksSubjectActivity.class, nextScreen(bookmarks)).setup();
+        subject.get().filterIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(subject.get().getSupportFragmentManager().findFragmentByTag("FilterDialog") instanceof BookmarkFilterDialog);
+
+        subject.recreate(); // a rotation with the filter open
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Physics", subject.get().subjectNameTv.getText().toString());
+        assertNull(subject.get().getSupportFragmentManager().findFragmentByTag("FilterDialog"));
     }
 
     @Test
@@ -203,6 +225,13 @@ public class ExtrasJobsTest {
 
     /** Builds the next screen that the activity starts (intents for other apps are passed over). */
     static Activity open(Activity from) throws Exception {
+        Intent next = nextScreen(from);
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The next Intent the activity starts for a screen of this app (intents for other apps are passed over). */
+    static Intent nextScreen(Activity from) throws Exception {
         Intent[] next = new Intent[1];
         idleUntil(() -> {
             for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
@@ -213,8 +242,7 @@ public class ExtrasJobsTest {
             }
             return false;
         });
-        Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
+        return next[0];
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {

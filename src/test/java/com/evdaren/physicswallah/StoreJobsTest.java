@@ -45,6 +45,7 @@ import com.evdaren.physicswallah.fragments.offers.StoreFragment;
 import com.evdaren.physicswallah.player.base.BasePlayerActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.paytm.pgsdk.TransactionManager;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.plugins.RxJavaErrorHandler;
@@ -137,6 +139,30 @@ public class StoreJobsTest {
         assertEquals(625, order.get("price").getAsInt());
         assertEquals("12 Lake Road", order.getAsJsonObject("address").get("line1").getAsString());
     }
+    /**
+     * J37: the book detail screen (singleTop) reused for another book shows that book; this one has no description,
+     * so the description block is hidden rather than the screen crashing.
+     */
+    @Test
+    public void reusedBookDetailShowsTheNewBookWithoutDescription() throws Exception {
+        AppTestSupport.signedInUser();
+        MainActivity main = mainScreen();
+        BooksFragment books = booksTab(main);
+        idleUntil(() -> books.hardBookRcv.getAdapter() == books.hardBooksAdapter && books.hardBooksAdapter.getItemCount() == 1);
+        row(books.hardBookRcv, 0).itemView.findViewById(R.id.constraintLayout).performClick();
+        Intent first = nextScreen(main);
+        ActivityController<HardBookDetailActivity> screen = Robolectric.buildActivity(HardBookDetailActivity.class, first).setup();
+        assertEquals("Physics problems vol. 1", screen.get().bookName.getText().toString());
+
+        JsonObject other = JsonParser.parseString(first.getStringExtra("data")).getAsJsonObject();
+        other.addProperty("_id", "book-hc-verma-2");
+        other.addProperty("name", "Physics problems vol. 2");
+        other.remove("description");
+        screen.newIntent(new Intent(app, HardBookDetailActivity.class).putExtra("data", other.toString()).putExtra("bookStatus", ""));
+        assertEquals("Physics problems vol. 2", screen.get().bookName.getText().toString());
+        assertEquals(View.GONE, screen.get().descTv.getVisibility());
+    }
+
     /** J38: my orders lists a paid book order; its detail shows the delivery address and paid state. */
     @Test
     public void trackMyBookOrders() throws Exception {
