@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,6 +92,18 @@ public class BatchJobsTest {
         idleUntil(() -> rowCount(description.faqRcv) == 1);
         assertEquals("₹ 0.0 /-", description.currentPriceTv.getText().toString());
         assertEquals("Can I watch recordings?", ((TextView) row(description.faqRcv, 0).findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    /** An open batch overview that is handed another batch (the screen reused for a new Intent) shows that batch. */
+    @Test
+    public void j15_aReusedBatchOverviewTakesTheNewBatch() throws Exception {
+        AppTestSupport.signedInUser();
+        MainActivity main = batchesTab();
+        ActivityController<BatchOverviewActivity> overview = Robolectric.buildActivity(BatchOverviewActivity.class, batchIntent(main, "Foundation")).setup();
+        assertEquals("Foundation crash course", overview.get().batchData.getName());
+
+        overview.newIntent(batchIntent(main, "Lakshya"));
+        assertEquals("Lakshya JEE 2025", overview.get().batchData.getName());
     }
 
     @Test
@@ -249,6 +262,14 @@ public class BatchJobsTest {
         for (int i = 0; i < rowCount(rows); i++)
             if (((TextView) row(rows, i).findViewById(R.id.batch_name_tv)).getText().toString().startsWith(name)) row(rows, i).performClick();
         return Robolectric.buildActivity(BatchOverviewActivity.class, ShopTestSupport.nextScreen(main)).setup().get();
+    }
+
+    /** The Intent a tap on the batch's row of the Batches tab starts. */
+    static Intent batchIntent(MainActivity main, String name) throws Exception {
+        RecyclerView rows = batches(main).batchesRv;
+        for (int i = 0; i < rowCount(rows); i++)
+            if (((TextView) row(rows, i).findViewById(R.id.batch_name_tv)).getText().toString().startsWith(name)) row(rows, i).performClick();
+        return ShopTestSupport.nextScreen(main);
     }
 
     /** Buy now on the Description tab: the cart is cleared and the order summary opens. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home tab jobs: browse subjects -> chapters -> topics, read notes, resume recent activity, in-app messages. */
@@ -225,6 +227,22 @@ public class HomeJobsTest {
         QuizQuestionsActivity quiz = follow(main, QuizQuestionsActivity.class);
         assertEquals(attempt, quiz.testMappingId);
         assertEquals("2", quiz.quesNotv.getText().toString());
+    }
+
+    /** The home screen re-created (a rotation) while the recent-activity dialog shows: it comes back without the dialog. */
+    @Test
+    public void j13_theResumeDialogClosesWhenHomeIsRecreated() throws Exception {
+        AppTestSupport.call("PUT", "v1/programs/prog-jee-11/subjects/sub-phy/chapters/ch-kin/topics/top-1d/contents/c-ex-1/complete",
+                token, "{}", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> home(main.get()) != null);
+        home(main.get()).resumeBtn.performClick();
+        idleUntil(() -> home(main.get()).getChildFragmentManager().findFragmentByTag("ResumeDialog") != null);
+
+        main.recreate();
+        idleUntil(() -> home(main.get()) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home(main.get()).getChildFragmentManager().findFragmentByTag("ResumeDialog"));
     }
 
     @Test

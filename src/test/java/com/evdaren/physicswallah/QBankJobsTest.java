@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Question bank: chapter by chapter practice, its results and a set bought with points (J34, J35, J36). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,21 @@ public class QBankJobsTest {
         JsonObject result = AppTestSupport.call("GET", "v1/tests/test-qb-kin-1/my-result", token, null, false).getAsJsonObject("data");
         assertEquals(4 - 2, result.get("userScore").getAsInt());
         assertEquals(1, result.get("correctQuestions").getAsInt());
+    }
+
+    /** Pause on the question's more-options sheet pauses the set on the backend and opens the paused summary. */
+    @Test
+    public void j34_pauseASetFromItsMoreOptions() throws Exception {
+        String token = signIn();
+        QBankQuestionsActivity questions = openSet1(openPhysicsQBank(token));
+        option(questions.optionsRcv, 0);
+        click(questions.moreLl);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pause_qbank_ll));
+
+        Intent paused = nextScreen(questions);
+        assertEquals(QBankSummaryActivity.class.getName(), paused.getComponent().getClassName());
+        assertEquals("QBank Paused", paused.getStringExtra("type"));
+        assertEquals(questions.testMappingId, paused.getStringExtra("testMappingId"));
     }
 
     @Test
