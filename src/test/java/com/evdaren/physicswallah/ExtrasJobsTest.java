@@ -123,7 +123,7 @@ public class ExtrasJobsTest {
         BookmarksActivity bookmarks = (BookmarksActivity) fromDrawer(R.id.nav_bookmarks);
         idleUntil(() -> row(bookmarks.binding.bookmarkSubjectsRcv, 0) instanceof BookmarksSubjectAdapter.SubjectViewHolder);
         ((BookmarksSubjectAdapter.SubjectViewHolder) row(bookmarks.binding.bookmarkSubjectsRcv, 0)).subjectCard.performClick();
-        ActivityController<BookmarksSubjectActivity> subject = Robolectric.buildActivity(BookmarksSubjectActivity.class, nextScreen(bookmarks)).setup();
+        ActivityController<BookmarksSubjectActivity> subject = Robolectric.buildActivity(BookmarksSubjectActivity.class, ShopTestSupport.nextScreen(bookmarks)).setup();
         subject.get().filterIv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(subject.get().getSupportFragmentManager().findFragmentByTag("FilterDialog") instanceof BookmarkFilterDialog);
@@ -225,24 +225,9 @@ public class ExtrasJobsTest {
 
     /** Builds the next screen that the activity starts (intents for other apps are passed over). */
     static Activity open(Activity from) throws Exception {
-        Intent next = nextScreen(from);
+        Intent next = ShopTestSupport.nextScreen(from);
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** The next Intent the activity starts for a screen of this app (intents for other apps are passed over). */
-    static Intent nextScreen(Activity from) throws Exception {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null) {
-                    next[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
